@@ -1,0 +1,19 @@
+package com.ralrotia.bamboo.base
+
+import com.ralrotia.bamboo.util.MmkvHelper
+import framework.base.request.HttpRequest
+
+class LaneHeaderDecorator(
+    private val laneId:Int) : RequestDecorator {
+    /**
+     * Read once at construction, so later stored changes are not seen. An empty value adds no
+     * header.
+     */
+    private var laneHeader = MmkvHelper.getString("lane_header_${laneId}")
+    override fun decorate(req: HttpRequest) {
+        if(laneHeader.isNotEmpty()){
+            req.addHeader("polaris-env",laneHeader)
+        }
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.ralrotia.bamboo.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a title bar layout with a password input. Six of the eight views passed in are
+ * exposed.
+ */
+public abstract class EditTitleBarBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.Button confirmButton;
+
+    @NonNull
+    public final android.widget.EditText passwordInput;
+
+    @NonNull
+    public final android.widget.ImageView closeIcon;
+    @NonNull
+    public final android.widget.TextView tipText;
+    @NonNull
+    public final com.ralrotia.bamboo.component.SimpleTitleBar titleBar;
+    @NonNull
+    public final android.widget.TextView titleText;
+
+    /**
+     * Arguments are positional. rootLayout and startText are accepted but not stored.
+     */
+    protected EditTitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.EditText passwordInput
+         , android.widget.ImageView closeIcon
+         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
+         , com.ralrotia.bamboo.component.SimpleTitleBar titleBar
+         , android.widget.Button confirmButton
+         , android.widget.TextView titleText
+         , android.widget.TextView startText
+            , android.widget.TextView tipText
+
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+
+        this.passwordInput = passwordInput;
+        this.closeIcon = closeIcon;
+
+        this.titleBar = titleBar;
+        this.titleText = titleText;
+        this.confirmButton = confirmButton;
+        this.tipText = tipText;
+
+    }
+}

@@ -1,0 +1,30 @@
+package com.ralrotia.bamboo.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes the layout's three text views as final fields, each set once by the constructor.
+ */
+public abstract class TextTripleBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final TextView thirdText;
+
+  protected TextTripleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView firstText, TextView secondText, Guideline textDivider, TextView thirdText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
+  }
+}

@@ -1,0 +1,11 @@
+package com.ralrotia.bamboo.goods.collect
+
+import android.view.View
+import androidx.annotation.DrawableRes
+
+data class OperationItem(
+    @DrawableRes
+    val icon: Int,
+    val text: String,
+    val operate: View.OnClickListener?
+)

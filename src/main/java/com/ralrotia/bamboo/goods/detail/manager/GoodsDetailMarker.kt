@@ -1,0 +1,6 @@
+package com.ralrotia.bamboo.goods.detail.manager
+
+/**
+ * 商品详情相关信息
+ */
+sealed interface GoodsDetailMarker {}

@@ -1,0 +1,12 @@
+package com.ralrotia.bamboo.goods.list
+
+import com.ralrotia.core_lib.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+@HiltViewModel
+class GoodsListReportViewModel : BaseViewModel() {
+    /**
+     * Starts empty and lives in the ViewModel, so it outlasts configuration changes.
+     */
+    var reportText: String = ""
+}

@@ -1,0 +1,9 @@
+package com.ralrotia.bamboo.init
+
+import android.app.Application
+
+object AppInitializer {
+
+    fun init(application: Application){
+    }
+}

@@ -1,0 +1,8 @@
+package com.ralrotia.bamboo.launch
+
+import com.google.gson.annotations.SerializedName
+
+data class LaunchLogoConfigData(
+    @SerializedName("currentLogo")
+    val currentLogo: String
+)

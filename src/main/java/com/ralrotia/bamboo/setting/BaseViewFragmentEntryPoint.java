@@ -1,0 +1,18 @@
+package com.ralrotia.bamboo.setting;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Lets HiltBaseViewFragment inject a SettingFragment from the fragment component.
+ */
+@OriginatingElement(
+    topLevelClass = SettingFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface BaseViewFragmentEntryPoint {
+  void inject(SettingFragment settingFragment);
+}

@@ -1,0 +1,16 @@
+package com.ralrotia.bamboo.setting;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+/**
+ * Must equal SettingSelfViewModel's fully qualified name, the key Hilt's view model map uses.
+ */
+@InstallIn(ActivityRetainedComponent.class)
+public final class SettingSelfViewModelKey {
+  @HiltViewModelMap.KeySet
+  public static String getKey() {
+    return "com.ralrotia.bamboo.setting.SettingSelfViewModel";
+  }
+}

@@ -1,0 +1,46 @@
+package com.ralrotia.bamboo.user.info
+
+import app.net.interceptor.InterceptorRegistry
+import foundation.base.network.NetworkClient
+import foundation.base.network.NetworkRequest
+import kotlin.coroutines.suspendCoroutine
+import xplan.zz.user.fcgi.FcgiZzUserInfo.QueryReceiverInfoReq
+import xplan.zz.user.fcgi.FcgiZzUserInfo.QueryReceiverInfoRsp
+
+class ZZUserInfoServerIml : ZZUserInfoServer {
+
+    override suspend fun getUserInfoByUidOrAddress(uidOrAddress: String): QueryReceiverInfoRsp =
+        suspendCoroutine { continuation ->
+
+            val request = NetworkRequest("zz/userwallet/QueryReceiverInfo").apply {
+                setRetryEnabled(false)
+
+                val receiverInfoReq = QueryReceiverInfoReq.newBuilder()
+                    .setUIDOrAddress(uidOrAddress)
+                    .build()
+                setRequestBody(receiverInfoReq)
+
+                // The coroutine stays suspended until this callback resumes it with a response or
+                // an error.
+                setCallback(ReceiverInfoCallback(continuation))
+            }
+
+            // Interceptors see the request before it is sent. This pairs with dispatchResponse and
+            // dispatchError in ReceiverInfoCallback.
+            InterceptorRegistry.dispatchRequest(request)
+            NetworkClient.send(request)
+
+        }
+
+    companion object {
+
+        /**
+         * Created eagerly, so getInstance always returns this same object.
+         */
+        private val instance: ZZUserInfoServer = ZZUserInfoServerIml()
+
+        fun getInstance() = instance
+
+    }
+
+}

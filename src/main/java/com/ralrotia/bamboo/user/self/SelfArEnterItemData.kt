@@ -1,0 +1,10 @@
+package com.ralrotia.bamboo.user.self
+
+import android.view.View
+import androidx.databinding.ObservableField
+
+/**
+ * The icon is observable, so it can change after the item is bound.
+ */
+data class SelfArEnterItemData(val imageRes: ObservableField<Int>,
+                               val click: View.OnClickListener)

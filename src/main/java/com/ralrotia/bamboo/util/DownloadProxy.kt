@@ -1,0 +1,180 @@
+package com.ralrotia.bamboo.util
+
+import android.content.Context
+import android.media.MediaScannerConnection
+import android.net.Uri
+import android.os.Environment
+import com.ralrotia.bamboo.util.ext.getString
+import com.ralrotia.commonutils.log.Logger
+import com.tencent.bamboo.R
+import download.DownloadTask
+import java.io.File
+import java.io.IOException
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+
+/**
+ * 下载管理
+ */
+class DownloadProxy {
+    /**
+     * Kept on the proxy because the scan callbacks must call scanFile and disconnect on the same
+     * connection they were handed to.
+     */
+    private var mediaScanner: MediaScannerConnection? = null
+
+    private fun getFileInFilesDir(context: Context, dirName: String): File {
+        // The directory sits inside the app's private files directory, so it needs no storage
+        // permission.
+        val path = context.filesDir.absoluteFile.toString() + File.separator + dirName
+        return File(path)
+    }
+
+    /**
+     * Returns everything from the first '.' in the url to its end, dot included, or "" when there
+     * is no dot.
+     */
+    private fun extractExtension(url: String): String {
+        val suffixIndex = url.indexOf('.')
+        return if (suffixIndex != -1) {
+            url.substring(suffixIndex, url.length)
+        } else {
+            ""
+        }
+    }
+
+    /**
+     * 下载文件
+     */
+    suspend fun downloadFile(url: String, dirName: String, fileName: String, context: Context): String {
+        return suspendCancellableCoroutine { cont ->
+            val dir = getFileInFilesDir(context, dirName)
+            // mkdirs() returns false when the directory already exists, so the isDirectory check
+            // keeps that case from being treated as a failure.
+            if (!dir.mkdirs() && !dir.isDirectory) {
+                if (cont.isActive) cont.cancel()
+                return@suspendCancellableCoroutine
+            }
+            val file = File(dir, fileName)
+            // An existing file is returned as is, with no download.
+            if (cont.isActive && file.exists()) {
+                cont.resume(file.absolutePath)
+                Logger.i("DownloadProxy", "file already exits, back")
+                return@suspendCancellableCoroutine
+            }
+            Logger.i("DownloadProxy", "file not exits, downloading")
+            try {
+                val download = DownloadTask(url, file)
+                // The callback resumes the continuation with the file path once the task reports
+                // state 3.
+                download.listener = FileDownloadCallback(file, cont)
+                download.start()
+            } catch (e: IOException) {
+                Logger.i("DownloadProxy", "io exception, e is $e")
+                if (cont.isActive) cont.cancel()
+            }
+        }
+    }
+
+    /**
+     * Resolves <external storage>/<package name>/<name> and resumes at once. No directory is
+     * created here.
+     */
+    private suspend fun getExternalFile(name: String, context: Context): File =
+        suspendCancellableCoroutine { cont ->
+            val dcimPath = Environment.getExternalStorageDirectory()
+            val appDir = File(dcimPath, context.packageName)
+            val collectionsDir = File(appDir, name)
+            cont.resume(collectionsDir)
+        }
+
+    /**
+     * 保存图片到相册
+     */
+    suspend fun saveImageToGallery(url: String, name: String, context: Context) {
+        val collectionsDir = getExternalFile("collect", context)
+        val suffix = extractExtension(url)
+        // The name keeps whatever extractExtension returns, so a url with no dot gives a file with
+        // no extension.
+        val fileName = "$name${suffix}"
+        suspendCancellableCoroutine<Unit> { cont ->
+            if (!collectionsDir.mkdirs() && !collectionsDir.isDirectory) {
+                if (cont.isActive) cont.cancel()
+                return@suspendCancellableCoroutine
+            }
+            val collection = File(collectionsDir, fileName)
+            try {
+                val download = DownloadTask(url, collection)
+                download.listener = SaveImageCallback(
+                    cont, collection, this@DownloadProxy, name, url, collectionsDir, context
+                )
+                download.start()
+            } catch (e: IOException) {
+                Logger.i("DownloadProxy", "io exception, e is $e")
+                if (cont.isActive) cont.cancel()
+            }
+        }
+    }
+
+    class SaveImageCallback(
+        private val cont: CancellableContinuation<Unit>,
+        private val file: File,
+        private val proxy: DownloadProxy,
+        name: String,
+        url: String,
+        dir: File,
+        private val context: Context
+    ) : DownloadTask.DownloadTaskListener {
+        override fun onProgress(task: DownloadTask?) {
+            Logger.i("DownloadProxy", "downloadProcessDidChange, progress is ${task?.progress}")
+        }
+
+        override fun onStateChanged(task: DownloadTask?) {
+            // 3: download complete
+            if (task?.state == 3) {
+                Logger.i("DownloadProxy", "download complete")
+                // scanFile may only be called after the connection is up, so the scan starts in
+                // onMediaScannerConnected rather than right after connect().
+                proxy.mediaScanner = MediaScannerConnection(context, object: MediaScannerConnection.MediaScannerConnectionClient{
+                    override fun onMediaScannerConnected() {
+                        Logger.i("DownloadProxy", "media scanner connected")
+                        proxy.mediaScanner?.scanFile(file.absolutePath, null)
+                    }
+
+                    override fun onScanCompleted(path: String?, uri: Uri?) {
+                        Logger.i("DownloadProxy", "media scan complete")
+                        ToastPoster.postToast(getString(R.string.save_success))
+                        // The caller resumes only after the scan, once the toast is posted and the
+                        // connection is closed. If the connection is already gone, nothing resumes
+                        // here.
+                        if (proxy.mediaScanner != null && proxy.mediaScanner!!.isConnected) {
+                            proxy.mediaScanner?.disconnect()
+                            if (cont.isActive) cont.resume(Unit)
+                        }
+                    }
+
+                })
+                proxy.mediaScanner?.connect()
+            }
+        }
+    }
+
+    class FileDownloadCallback(
+        private val file: File,
+        private val cont: CancellableContinuation<String>
+    ) : DownloadTask.DownloadTaskListener {
+        override fun onProgress(task: DownloadTask?) {
+            Logger.i("DownloadProxy", "downloadProcessDidChange, progress is ${task?.progress}")
+        }
+
+        override fun onStateChanged(task: DownloadTask?) {
+            // 3: download complete
+            if (task?.state == 3) {
+                Logger.i("DownloadProxy", "file absolute path ${file.absolutePath}")
+                // The isActive guard stops a resume after the caller was cancelled.
+                if (cont.isActive) cont.resume(file.absolutePath)
+            }
+        }
+    }
+}

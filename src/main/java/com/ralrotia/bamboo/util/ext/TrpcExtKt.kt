@@ -1,0 +1,94 @@
+package com.ralrotia.bamboo.util.ext
+
+import app.login.util.LoginUtils
+import app.net.interceptor.Interceptor
+import app.net.interceptor.InterceptorRegistry
+import app.core.stat.register
+import app.core.trpc.TrpcError
+import app.core.trpc.TrpcManager
+import app.core.trpc.TrpcRequest
+import app.core.trpc.TrpcRequestListener
+import app.core.trpc.TrpcResponse
+import com.ralrotia.bamboo.base.EnvironmentManager
+import com.ralrotia.bamboo.util.ToastPoster
+import com.ralrotia.commonutils.log.Logger
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+fun initTrpcHooks() {
+    TrpcManager.init()
+    TrpcManager.addListener(object : TrpcRequestListener {
+        override fun onResponse(
+            trpcReq: TrpcRequest?,
+            trpcRsp: TrpcResponse?
+        ) {}
+
+        /**
+         * 请求错误回调
+         */
+        override fun onError(
+            trpcReq: TrpcRequest?,
+            trpcErrRsp: TrpcError?,
+        ) {
+            Logger.d("trpc-err", "notifyRequestError serverName:${trpcReq?.serverName} reqId:${trpcReq?.reqId}  err:$trpcErrRsp")
+            // Only type 9005 with code 10000, 10001 or 10005 is acted on; every other error is
+            // only logged.
+            if (trpcErrRsp != null && trpcErrRsp.errType == 9005) {
+                if (isRetryableError(trpcErrRsp.errType, trpcErrRsp.errCode)) {
+                    // A missing server name becomes empty and is matched like any other name.
+                    val serverName = trpcReq?.serverName ?: ""
+                    // Matching services show the server's message directly; others post
+                    // AccountAbnormalEvent, keyed by its simple class name, with the type and
+                    // code.
+                    if (LoginUtils.matchesServerName(serverName)) {
+                        // 匹配的服务，显示错误信息
+                        ToastPoster.showToast(trpcErrRsp.errMsg)
+                    } else {
+                        // 其他服务，通过 LiveEventBus 发送事件
+                        LiveEventBus.get(AccountAbnormalEvent::class.simpleName)
+                            .post(AccountAbnormalEvent(type = trpcErrRsp.errType, code = trpcErrRsp.errCode))
+                    }
+                }
+            }
+        }
+    })
+    register(timeReporter = ReqTimeReporter, errorReporter = ReqErrorReporter)
+    InterceptorRegistry.register(object : Interceptor {
+        override fun onRequest(req: Any) {
+            super.onRequest(req)
+            // Requests that are not TrpcRequest skip the hook and are logged with null fields.
+            val trpcReq = req as? TrpcRequest
+            if (trpcReq != null) {
+                // The environment hook runs before logging, so the log shows the request as the
+                // hook left it.
+                EnvironmentManager.instance.requestHook.interceptor(trpcReq)
+            }
+            Logger.log(
+                "trpcReq",
+                "reqBefore id:${(req as? TrpcRequest)?.reqId} " +
+                    " serverName:${(req as? TrpcRequest)?.serverName} " +
+                    "req:${(req as? TrpcRequest)?.reqBody}"
+            )
+        }
+
+        override fun onError(req: Any, errRsp: Any) {
+            super.onError(req, errRsp)
+        }
+
+        override fun onResponse(req: Any, rsp: Any) {
+            super.onResponse(req, rsp)
+        }
+    })
+}
+
+/**
+ * 判断trpc错误类型是否为 9005 且错误码为 10005、10001 或 10000
+ *
+ * @param errorType trpc错误类型
+ * @param code 错误码
+ * @return 是否满足上述条件
+ */
+fun isRetryableError(errorType: Int, code: Int): Boolean {
+    // Despite the name, this only checks these three codes under type 9005, e.g. (9005, 10002)
+    // gives false.
+    return errorType == 9005 && (code == 10005 || code == 10001 || code == 10000)
+}

@@ -1,0 +1,19 @@
+package com.ralrotia.bamboo.wallet;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Called from HiltWalletFragment.inject(). It accepts IdentityVerifiedFragment, so the fragment
+ * passed in must be of that type.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = IdentityVerifiedFragment.class
+)
+public interface WalletFragmentEntryPoint {
+  void injectWalletFragment(IdentityVerifiedFragment arg0);
+}

@@ -1,0 +1,9 @@
+package com.ralrotia.boot.beacon;
+
+/**
+ * Receives qimei16, then qimei36. Callers may see either one empty.
+ */
+public interface QimeiCallback {
+
+    void onQimeiReady(String str, String str2);
+}

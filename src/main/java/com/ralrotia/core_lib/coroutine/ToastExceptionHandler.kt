@@ -1,0 +1,43 @@
+package com.ralrotia.core_lib.coroutine
+
+import app.net.ApiException
+import com.ralrotia.commonutils.log.Logger
+import com.ralrotia.core_lib.callback.LoadCallbacks
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * 协程统一异常拦截器，默认只进行toast操作
+ */
+class ToastExceptionHandler : AbstractCoroutineContextElement(Key),
+    CoroutineExceptionHandler {
+
+    /**
+     * Lets the handler be read back as coroutineContext[ToastExceptionHandler].
+     */
+    companion object Key : CoroutineContext.Key<ToastExceptionHandler>
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        Logger.d("FailToastContext", "handleException  $exception")
+        /**
+         * ApiException is matched first, so it never reaches the CodeException branch. With a
+         * callback unset, the exception is only logged.
+         */
+        when (exception) {
+            is ApiException -> when (exception.code) {
+                // Code 9002 shows a fixed message. Other codes pass the whole exception on.
+                9002 ->
+                    LoadCallbacks.tagCallback?.invoke("网络异常，请稍后再试")
+                else -> LoadCallbacks.bitmapCallback?.invoke(exception)
+            }
+
+            is CodeException -> LoadCallbacks.tagCallback?.invoke(exception.msg)
+
+            else -> {
+                // The message may be null and is passed on as is.
+                LoadCallbacks.tagCallback?.invoke(exception.message)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.ralrotia.groupx.user.login.mamanger
+
+/**
+ * @类名 LoginPlaceholder
+ */
+class LoginPlaceholder

@@ -1,0 +1,3 @@
+package com.ralrotia.groupx.user.manager
+
+interface UserFetcher : UserServerApi

@@ -1,0 +1,6 @@
+package com.ralrotia.groupx.user.quick.login
+
+/**
+ * Adds nothing to QuickLoginServerApi; callers depend on this type.
+ */
+interface QuickLoginServer : QuickLoginServerApi

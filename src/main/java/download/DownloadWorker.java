@@ -1,0 +1,204 @@
+package download;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.HashMap;
+
+import l.a0;
+import l.d0;
+import l.f0;
+import l.f_2;
+import l.v;
+
+/**
+ * doInBackground runs off the main thread, while the progress, post-execute and cancel callbacks
+ * run on the main thread.
+ */
+public class DownloadWorker extends AsyncTask {
+    private String url;
+    private v request;
+    private DownloadCallback callback;
+    private boolean append = false;
+    private boolean finished = false;
+    private File file;
+
+
+    public DownloadWorker(String url, v request, File file, boolean append) {
+        this.url = url;
+        this.request = request;
+        this.file = file;
+        this.append = append;
+    }
+
+    public void setCallback(DownloadCallback downloadCallback) {
+        this.callback = downloadCallback;
+    }
+
+    /**
+     * An AsyncTask can execute only once, so each attempt needs a new worker.
+     */
+    public boolean start() {
+        execute(new Object[0]);
+        return true;
+    }
+
+    @Override
+    protected Object doInBackground(Object[] params) {
+        Log.i("DownloadUnit", "doInBackground(Params... params) called");
+        this.finished = false;
+        a0 client = new a0();
+        d0 httpRequest;
+        if (this.request != null) {
+            d0.a builder = new d0.a();
+            builder.l(this.url);
+            builder.e(this.request);
+            httpRequest = builder.b();
+        } else {
+            d0.a builder = new d0.a();
+            builder.l(this.url);
+            httpRequest = builder.b();
+        }
+        f_2 call = client.a(httpRequest);
+        f0 response;
+        try {
+            response = call.execute();
+        } catch (IOException e) {
+            e.printStackTrace();
+            // Returning the exception makes onPostExecute report it through onError.
+            return e;
+        }
+        InputStream inputStream = null;
+        if (response != null) {
+            // Published before any data, so onResponse reaches the callback ahead of the first
+            // onData.
+            publishProgress(response);
+            FileOutputStream fileOutputStream;
+            try {
+                // Append mode keeps the bytes from a previous attempt when resuming.
+                fileOutputStream = new FileOutputStream(this.file, this.append);
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+                return e;
+            }
+            // The same buffer is reused for every chunk and handed to the progress callback
+            byte[] buffer = new byte[2048];
+            long downloaded = 0L;
+            try {
+                long contentLength = response.a().f();
+                Log.i("DownloadUnit", "contentLength------>" + contentLength);
+                inputStream = response.a().a();
+                while (true) {
+                    int read = inputStream.read(buffer);
+                    if (read == -1) {
+                        break;
+                    }
+                    // Counts only the bytes of this attempt, excluding any offset already on disk.
+                    downloaded += (long) read;
+                    Log.i("DownloadUnit", "current------>" + downloaded);
+                    fileOutputStream.write(buffer, 0, read);
+                    // These keys must match the ones read in onProgressUpdate.
+                    HashMap hashMap = new HashMap();
+                    hashMap.put("data", buffer);
+                    hashMap.put("contentSize", Long.valueOf(contentLength));
+                    hashMap.put("downloadSize", Long.valueOf(downloaded));
+                    publishProgress(hashMap);
+                }
+                // Set only after reading reaches end of stream. An exception in the loop leaves it
+                // false, which is later reported as "Unknown".
+                this.finished = true;
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                try {
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
+                    fileOutputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    // A close failure is returned as the result and reported through onError, even
+                    // if reading finished.
+                    return e;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    protected void onProgressUpdate(Object[] values) {
+        Log.i("DownloadUnit", "onProgressUpdate() called");
+        Object obj = values[0];
+        // Two kinds of progress arrive here: a map for each chunk, and the response object once
+        // before any chunk.
+        if (obj instanceof HashMap) {
+            HashMap hashMap = (HashMap) values[0];
+            byte[] data = (byte[]) hashMap.get("data");
+            long longValue = ((Long) hashMap.get("contentSize")).longValue();
+            long longValue2 = ((Long) hashMap.get("downloadSize")).longValue();
+            Log.i("DownloadUnit", "contentSize:" + longValue + ", downloadSize:" + longValue2);
+            DownloadCallback downloadCallback = this.callback;
+            if (downloadCallback != null) {
+                downloadCallback.onData(data, longValue, longValue2);
+            }
+        } else if (obj instanceof f0) {
+            f0 response = (f0) obj;
+            DownloadCallback downloadCallback = this.callback;
+            if (downloadCallback != null) {
+                downloadCallback.onResponse(response);
+            }
+        }
+    }
+
+    @Override
+    protected void onPreExecute() {
+        Log.i("DownloadUnit", "onPreExecute() called");
+    }
+
+    @Override
+    protected void onPostExecute(Object obj) {
+        Log.i("DownloadUnit", "onPostExecute() called");
+        if (obj != null && (obj instanceof Exception)) {
+            DownloadCallback downloadCallback = this.callback;
+            if (downloadCallback != null) {
+                downloadCallback.onError((Exception) obj);
+            }
+        } else if (this.finished) {
+            DownloadCallback downloadCallback = this.callback;
+            if (downloadCallback != null) {
+                downloadCallback.onFinish();
+            }
+        } else {
+            DownloadCallback downloadCallback = this.callback;
+            if (downloadCallback != null) {
+                downloadCallback.onError(new Exception("Unknown"));
+            }
+        }
+    }
+
+    @Override
+    protected void onCancelled() {
+        Log.i("DownloadUnit", "onCancelled() called");
+        DownloadCallback downloadCallback = this.callback;
+        if (downloadCallback != null) {
+            downloadCallback.onError(new Exception("Cancelled"));
+        }
+    }
+
+
+    public interface DownloadCallback {
+        void onData(byte[] data, long contentSize, long downloadSize);
+
+        void onResponse(f0 response);
+
+        void onError(Exception exc);
+
+        void onFinish();
+    }
+}
