@@ -4,8 +4,8 @@ import android.util.Log;
 
 import java.io.File;
 
-import l.f0;
-import l.v;
+import okhttp3.Headers;
+import okhttp3.Response;
 
 public class DownloadTask {
 
@@ -69,7 +69,7 @@ public class DownloadTask {
     private void startDownload() {
 
         DownloadWorker.DownloadCallback callback;
-        v request = null;
+        Headers request = null;
         cancelled = false;
 
         if (resumeSupported) {
@@ -78,11 +78,11 @@ public class DownloadTask {
                 startOffset = tempFile.length();
             }
             if (endOffset <= 0) {
-                request = v.d("Range", "bytes=" + startOffset + "-");
+                request = Headers.of("Range", "bytes=" + startOffset + "-");
             } else {
                 // The range end is inclusive, so endOffset is exclusive: offset 500 and end 1000
                 // give bytes=500-999.
-                request = v.d("Range", "bytes=" + startOffset + "-" + (endOffset - 1));
+                request = Headers.of("Range", "bytes=" + startOffset + "-" + (endOffset - 1));
             }
         }else {
             // Without resume the whole body is fetched again, so leftover bytes must be removed.
@@ -101,9 +101,9 @@ public class DownloadTask {
             }
 
             @Override
-            public void onResponse(f0 response) {
+            public void onResponse(Response response) {
                 DownloadTask.this.setState(2);
-                int code = response.f();
+                int code = response.code();
                 // A code outside 200–299 stops the worker. Code 416 restarts without resume, which
                 // deletes the temp file and sends no range.
                 if (code < 200 || code > 299) {

@@ -10,11 +10,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 
-import l.a0;
-import l.d0;
-import l.f0;
-import l.f_2;
-import l.v;
+import okhttp3.Call;
+import okhttp3.Headers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * doInBackground runs off the main thread, while the progress, post-execute and cancel callbacks
@@ -22,14 +22,14 @@ import l.v;
  */
 public class DownloadWorker extends AsyncTask {
     private String url;
-    private v request;
+    private Headers request;
     private DownloadCallback callback;
     private boolean append = false;
     private boolean finished = false;
     private File file;
 
 
-    public DownloadWorker(String url, v request, File file, boolean append) {
+    public DownloadWorker(String url, Headers request, File file, boolean append) {
         this.url = url;
         this.request = request;
         this.file = file;
@@ -52,20 +52,20 @@ public class DownloadWorker extends AsyncTask {
     protected Object doInBackground(Object[] params) {
         Log.i("DownloadUnit", "doInBackground(Params... params) called");
         this.finished = false;
-        a0 client = new a0();
-        d0 httpRequest;
+        OkHttpClient client = new OkHttpClient();
+        Request httpRequest;
         if (this.request != null) {
-            d0.a builder = new d0.a();
-            builder.l(this.url);
-            builder.e(this.request);
-            httpRequest = builder.b();
+            Request.Builder builder = new Request.Builder();
+            builder.url(this.url);
+            builder.headers(this.request);
+            httpRequest = builder.build();
         } else {
-            d0.a builder = new d0.a();
-            builder.l(this.url);
-            httpRequest = builder.b();
+            Request.Builder builder = new Request.Builder();
+            builder.url(this.url);
+            httpRequest = builder.build();
         }
-        f_2 call = client.a(httpRequest);
-        f0 response;
+        Call call = client.newCall(httpRequest);
+        Response response;
         try {
             response = call.execute();
         } catch (IOException e) {
@@ -90,9 +90,9 @@ public class DownloadWorker extends AsyncTask {
             byte[] buffer = new byte[2048];
             long downloaded = 0L;
             try {
-                long contentLength = response.a().f();
+                long contentLength = response.body().contentLength();
                 Log.i("DownloadUnit", "contentLength------>" + contentLength);
-                inputStream = response.a().a();
+                inputStream = response.body().byteStream();
                 while (true) {
                     int read = inputStream.read(buffer);
                     if (read == -1) {
@@ -147,8 +147,8 @@ public class DownloadWorker extends AsyncTask {
             if (downloadCallback != null) {
                 downloadCallback.onData(data, longValue, longValue2);
             }
-        } else if (obj instanceof f0) {
-            f0 response = (f0) obj;
+        } else if (obj instanceof Response) {
+            Response response = (Response) obj;
             DownloadCallback downloadCallback = this.callback;
             if (downloadCallback != null) {
                 downloadCallback.onResponse(response);
@@ -195,7 +195,7 @@ public class DownloadWorker extends AsyncTask {
     public interface DownloadCallback {
         void onData(byte[] data, long contentSize, long downloadSize);
 
-        void onResponse(f0 response);
+        void onResponse(Response response);
 
         void onError(Exception exc);
 

@@ -177,14 +177,14 @@ public class DeviceUtils {
 	 * judge whether the device is rooted by file
 	 */
 	public static boolean isRootByFile() {
-		TraceLog.trace("DeviceUtils", "getIsRootByFile");
+		Logger.log("DeviceUtils", "getIsRootByFile");
 		try {
 			// Looks for an "su" file in each directory; the first hit returns true.
 			final String[] paths = {"/system/bin/", "/system/xbin/", "/system/sbin/", "/sbin/", "/vendor/bin/"};
 			for (String path : paths) {
 				final File file = new File(path + "su");
 				if (file.exists()) {
-					TraceLog.trace("DeviceUtils", path);
+					Logger.log("DeviceUtils", path);
 					return true;
 				}
 			}

@@ -7,6 +7,10 @@ import android.content.pm.PackageManager;
 import android.util.SparseArray;
 
 import com.ralrotia.commonutils.log.Logger;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * 动态权限申请管理类
@@ -89,35 +93,35 @@ public class PermissionUtils {
                 }
             }
 
-            (new f.i.a.b(activity))
-                    .l(permissions)
-                    .q(new h.a.k.c<f.i.a.a>() {
+            (new RxPermissions(activity))
+                    .requestEach(permissions)
+                    .subscribe(new Consumer<Permission>() {
                         @Override
-                        public void accept(f.i.a.a permission) throws Exception {
+                        public void accept(Permission permission) throws Exception {
                             boolean result;
                             boolean lastOne;
                             // Each permission takes exactly one of three branches; the callback
                             // runs before the listener.
-                            if (permission.b) {
-                                Logger.info("PermissionUtil", permission.a + " request granted...");
+                            if (permission.granted) {
+                                Logger.info("PermissionUtil", permission.name + " request granted...");
                                 result = true;
                                 lastOne = false;
-                            } else if (permission.c) {
-                                Logger.info("PermissionUtil", permission.a + " request denied...");
+                            } else if (permission.shouldShowRequestPermissionRationale) {
+                                Logger.info("PermissionUtil", permission.name + " request denied...");
                                 result = false;
                                 lastOne = false;
                             } else {
-                                Logger.info("PermissionUtil", permission.a + " is denied and never ask again...");
+                                Logger.info("PermissionUtil", permission.name + " is denied and never ask again...");
                                 result = false;
                                 lastOne = true;
                             }
 
                             if (callback != null) {
-                                callback.onResult(result, lastOne, permission.a);
+                                callback.onResult(result, lastOne, permission.name);
                             }
 
                             if (PermissionUtils.permissionListener != null) {
-                                permissionListener.onPermissionChecked(permission.a, result);
+                                permissionListener.onPermissionChecked(permission.name, result);
                             }
                         }
                     });

@@ -31,13 +31,12 @@ open class CoreBaseActivity : BaseActivity(), CoroutineSupport {
         return super.async(context, start, block)
     }
 
-    override fun cancelCoroutine() {
-        super.cancelCoroutine()
+    override fun cancel() {
+        super.cancel()
     }
 
-    override fun getUiContext(): CoroutineContext {
-        return super.getUiContext()
-    }
+    override val uiContext: CoroutineContext
+        get() = super.uiContext
 
     override fun launch(
         context: CoroutineContext,

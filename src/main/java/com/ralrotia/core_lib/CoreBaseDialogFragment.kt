@@ -44,9 +44,8 @@ open class CoreBaseDialogFragment : DialogFragment(), CoroutineSupport {
         dismissAllowingStateLoss()
     }
 
-    override fun getUiContext(): CoroutineContext {
-        return super.getUiContext()
-    }
+    override val uiContext: CoroutineContext
+        get() = super.uiContext
 
     override fun launch(
         context: CoroutineContext,

@@ -31,9 +31,8 @@ open class CoreBaseFragment : Fragment(), CoroutineSupport {
         return super.async(context, start, block)
     }
 
-    override fun getUiContext(): CoroutineContext {
-        return super.getUiContext()
-    }
+    override val uiContext: CoroutineContext
+        get() = super.uiContext
 
     override fun launch(
         context: CoroutineContext,

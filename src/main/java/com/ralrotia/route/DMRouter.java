@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Parcelable;
 
 import com.ralrotia.commonutils.AppContextHolder;
-import com.ralrotia.commonutils.Logger.Logger;
+import com.ralrotia.commonutils.log.Logger;
 
 import deviceinfo.AppInfoProvider;
 import deviceinfo.DeviceInfoManager;

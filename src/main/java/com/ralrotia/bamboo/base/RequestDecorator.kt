@@ -1,10 +1,10 @@
 package com.ralrotia.bamboo.base
 
-import framework.base.request.HttpRequest
+import app.net.model.Request
 
 /**
  * Hook that changes an outgoing request, for example by adding headers.
  */
 interface RequestDecorator {
-    fun decorate(req: HttpRequest)
+    fun decorate(req: Request)
 }

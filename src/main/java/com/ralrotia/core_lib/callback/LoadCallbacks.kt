@@ -7,14 +7,14 @@ import app.net.ApiException
  */
 object LoadCallbacks {
 
-    var messageCallback: ((String) -> Unit)? = null
+    var messageCallback: ((String?) -> Unit)? = null
 
-    var pathCallback: ((String) -> Unit)? = null
+    var pathCallback: ((String?) -> Unit)? = null
 
     var bitmapCallback: ((ApiException) -> Unit)? = null
 
 
-    var tagCallback: ((String) -> Unit)? = null
+    var tagCallback: ((String?) -> Unit)? = null
 
 
 }

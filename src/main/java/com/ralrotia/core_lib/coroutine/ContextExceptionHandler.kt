@@ -26,11 +26,11 @@ class ContextExceptionHandler(context: Context? = null) : AbstractCoroutineConte
     }
 
     fun invokeContextCallback(){
-        ContextCallbacks.loadCallback?.invoke(contextRef?.get())
+        ContextCallbacks.initCallback?.invoke(contextRef?.get())
     }
 
     fun showMessage(msg: String = "", isError: Boolean = false) {
-        ContextCallbacks.initCallback?.invoke(contextRef?.get(), msg, isError)
+        ContextCallbacks.loadCallback?.invoke(contextRef?.get(), msg, isError)
     }
 
 }

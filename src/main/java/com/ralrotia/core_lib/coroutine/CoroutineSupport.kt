@@ -69,11 +69,11 @@ interface CoroutineSupport {
             // still closes the loading box.
             try {
                 //打开 加载框
-                context[ContextExceptionHandler.key]?.showMessage()
+                context[ContextExceptionHandler.Key]?.showMessage()
                 block()
             } finally {
                 //关闭进度条
-                context[ContextExceptionHandler.key]?.invokeContextCallback()
+                context[ContextExceptionHandler.Key]?.invokeContextCallback()
             }
         }
     }
@@ -101,10 +101,10 @@ interface CoroutineSupport {
         return mainScope.launch(context, start) {
             try {
                 //打开 加载框
-                context[ContextExceptionHandler.key]?.showMessage(loadTip, showLoading)
+                context[ContextExceptionHandler.Key]?.showMessage(loadTip, showLoading)
                 block()
             } catch (e: CodeException) {
-                context[ToastExceptionHandler.key]?.handleException(context, e)
+                context[ToastExceptionHandler.Key]?.handleException(context, e)
                 onError?.invoke(this, e)
             } catch (e: ApiException) {//服务器返回异常处理 例如：无法连接服务器
                 // msg only replaces the text shown in the toast; onError still receives the
@@ -113,11 +113,11 @@ interface CoroutineSupport {
                 if (msg != null) {
                     ex = ApiException(e.type, e.code, msg, e.data)
                 }
-                context[ToastExceptionHandler.key]?.handleException(context, ex)
+                context[ToastExceptionHandler.Key]?.handleException(context, ex)
                 onError?.invoke(this, e)
             } finally {
                 //关闭进度条
-                context[ContextExceptionHandler.key]?.invokeContextCallback()
+                context[ContextExceptionHandler.Key]?.invokeContextCallback()
                 //协程执行完成
                 onComplete?.invoke(this)
             }

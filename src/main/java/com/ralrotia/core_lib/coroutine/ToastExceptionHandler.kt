@@ -25,8 +25,8 @@ class ToastExceptionHandler : AbstractCoroutineContextElement(Key),
          * callback unset, the exception is only logged.
          */
         when (exception) {
-            is ApiException -> when (exception.code) {
-                // Code 9002 shows a fixed message. Other codes pass the whole exception on.
+            is ApiException -> when (exception.type) {
+                // Type 9002 (network) shows a fixed message. Other types pass the whole exception on.
                 9002 ->
                     LoadCallbacks.tagCallback?.invoke("网络异常，请稍后再试")
                 else -> LoadCallbacks.bitmapCallback?.invoke(exception)

@@ -1,6 +1,6 @@
 package com.ralrotia.core_lib.event
 
-import app.base.info.BaseInfo
+import deviceinfo.DeviceInfoManager
 
 object RegionUtil {
 
@@ -8,13 +8,13 @@ object RegionUtil {
      * Exact, case-sensitive match on appKey; any other key gives false.
      */
     fun isRegionCz(): Boolean {
-        val deviceInfo :BaseInfo= BaseInfo.getInstance()
+        val deviceInfo :DeviceInfoManager= DeviceInfoManager.getInstance()
         return deviceInfo.appKey == "CZ";
     }
 
 
     fun isRegionZz(): Boolean {
-        val deviceInfo :BaseInfo= BaseInfo.getInstance()
+        val deviceInfo :DeviceInfoManager= DeviceInfoManager.getInstance()
         return deviceInfo.appKey == "ZZ";
     }
 }
