@@ -85,3 +85,20 @@ fun launchFragment(
         CoroutineScope(Dispatchers.Main).launch(context, start, block)
     }
 }
+
+fun Activity.launchActivityWithDefaults(
+    context: CoroutineContext = EmptyCoroutineContext,
+    block: suspend CoroutineScope.() -> Unit
+): Job = launchActivity(this, context, block = block)
+
+fun Fragment.launchFragmentWithDefaults(
+    context: CoroutineContext = EmptyCoroutineContext,
+    block: suspend CoroutineScope.() -> Unit
+): Job = launchFragment(this, context, block = block)
+
+fun Fragment.launch(
+    context: CoroutineContext = EmptyCoroutineContext,
+    block: suspend CoroutineScope.() -> Unit
+): Job = launchFragment(this, context, block = block)
+
+fun Activity.resolveUiContext(): CoroutineContext = resolveUiContext(this)

@@ -5,9 +5,9 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
-import com.ralrotia.bamboo.databinding.ToastLayoutBinding
+import com.ralrotia.bamboo.databinding.ToastBinding
 import com.ralrotia.bamboo.util.ext.dpToPxInt
-import com.ralrotia.commonutils.ContextHolder
+import com.ralrotia.commonutils.AppContextHolder
 import com.tencent.bamboo.R
 
 class ToastUtils {
@@ -45,10 +45,10 @@ class ToastUtils {
                 return
             }
 
-            val context = ContextHolder.getAppContext()
+            val context = AppContextHolder.getAppContext()
             // createToastView stores the new toast as currentToast, so the show() below shows the
             // toast carrying this message.
-            val binding = ToastLayoutBinding.bind(createToastView(context, duration))
+            val binding = ToastBinding.bind(createToastView(context, duration))
             binding.toastText.text = message
             ToastUtils.getCurrentToast()?.show()
         }

@@ -14,8 +14,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.target.Target.SIZE_ORIGINAL
-import com.ralrotia.bamboo.image.ScreenWidth
-import f.a.a.u.k_2
+import com.ralrotia.bamboo.imagesize.ScreenWidth
 import jp.wasabeef.glide.transformations.BlurTransformation
 import kotlinx.coroutines.isActive
 import java.util.Locale
@@ -33,7 +32,7 @@ suspend fun RequestManager.awaitBitmap(
     width: Int = SIZE_ORIGINAL,
     height: Int = SIZE_ORIGINAL
 ): Bitmap? = suspendCoroutine { continuation: Continuation<Bitmap?> ->
-    asBitmap().B0(object : RequestListener<Bitmap> {
+    asBitmap().listener(object : RequestListener<Bitmap> {
         override fun onResourceReady(
             resource: Bitmap?,
             model: Any?,
@@ -60,12 +59,8 @@ suspend fun RequestManager.awaitBitmap(
             // Returning false lets Glide continue its normal failure handling.
             return false
         }
-    }).d().load(url).apply(requestOptions).K0(width, height)
+    }).load(url).apply(requestOptions).submit(width, height)
 
-}
-
-internal fun setupCacheKeyMapper() {
-    k_2.e = StringMapFunction
 }
 
 /**
@@ -95,7 +90,7 @@ fun ImageView.loadBlurImage(bit: Bitmap, radius: Int = 20, sampling: Int = 20) {
         return
     }
     Glide.with(this).load(bit).error(ColorDrawable(Color.TRANSPARENT))
-        .j0(BlurTransformation(radius, sampling)).into(this)
+        .transform(BlurTransformation(radius, sampling)).into(this)
 }
 
 fun ImageView.loadBlurColorImage(drawable: ColorDrawable, radius: Int = 20, sampling: Int = 20) {
@@ -104,7 +99,7 @@ fun ImageView.loadBlurColorImage(drawable: ColorDrawable, radius: Int = 20, samp
         return
     }
     Glide.with(this).load(drawable).error(ColorDrawable(Color.TRANSPARENT))
-        .j0(BlurTransformation(radius, sampling)).into(this)
+        .transform(BlurTransformation(radius, sampling)).into(this)
 }
 
 fun ImageView.loadBlurImageUrl(
@@ -122,7 +117,7 @@ fun ImageView.loadBlurImageUrl(
         .asBitmap()
         .load(url)
         .error(errDraw)
-        .j0(BlurTransformation(roundingRadius, blurRadius))
+        .transform(BlurTransformation(roundingRadius, blurRadius))
         .into(this)
 }
 
@@ -145,7 +140,7 @@ fun ImageView.loadImageRes(url: String, @DrawableRes errorDrawable: Int) {
     if (!canLoadImages()) {
         return
     }
-    Glide.with(context).load(url).Y(errorDrawable).into(this)
+    Glide.with(context).load(url).error(errorDrawable).into(this)
 }
 
 private fun canLoadImages(): Boolean {

@@ -16,7 +16,7 @@ fun <T> MutableLiveData<T>.notifyData(value: T) {
 
 fun <T> MutableLiveData<T>.observeWithoutCache(owner: LifecycleOwner, observer: Observer<T>) {
     this.observe(owner, object : Observer<T> {
-        override fun onChanged(t: T?) {
+        override fun onChanged(t: T) {
             t?.let {
                 observer.onChanged(it)
                 // Clearing stops later observers getting a stale replay; the null this dispatches

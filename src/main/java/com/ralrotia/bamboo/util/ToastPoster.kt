@@ -30,3 +30,17 @@ fun showToastFlagged(message: String?, defaultMessage: String = "",
                      duration: Int = Toast.LENGTH_SHORT) {
     postToast(message, defaultMessage, true, duration)
 }
+
+object ToastPoster {
+    fun postToast(message: String?, defaultMessage: String = "") =
+        com.ralrotia.bamboo.util.postToast(message, defaultMessage)
+
+    fun showToast(message: String?, defaultMessage: String = "") =
+        com.ralrotia.bamboo.util.showToast(message, defaultMessage)
+
+    fun showToastFlagged(message: String?) = com.ralrotia.bamboo.util.showToastFlagged(message)
+
+    fun showErrorToast(message: String?) = com.ralrotia.bamboo.util.postToast(message, flag = false)
+
+    fun showSuccessToast(message: String?) = com.ralrotia.bamboo.util.postToast(message, flag = true)
+}

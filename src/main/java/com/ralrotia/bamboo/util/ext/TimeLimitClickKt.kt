@@ -8,7 +8,7 @@ fun View.setSharedClickListener(
     block: View.() -> Unit
 ) {
     setOnClickListener(
-        ClickThrottleListener(sharedClickInfo, block)
+        ClickThrottleListener(sharedClickInfo) { it?.block() }
     )
 }
 

@@ -15,7 +15,7 @@ object ClipboardHelper {
         // The clip label is null, so only the text is stored.
         clipboardManager.setPrimaryClip(ClipData.newPlainText(null, text))
         if (showToast) {
-            ToastHelper.showToast(getString(R.string.copy_success))
+            ToastPoster.showToast(getString(R.string.copy_success))
         }
     }
 }

@@ -16,7 +16,8 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.bumptech.glide.Glide
-import com.ralrotia.commonutils.ContextHolder
+import com.bumptech.glide.request.RequestOptions
+import com.ralrotia.commonutils.AppContextHolder
 import com.ralrotia.commonutils.ResourceUtils
 import com.tencent.bamboo.R
 
@@ -31,7 +32,7 @@ fun @receiver:DrawableRes Int.getDrawable(): Drawable {
 
 @DrawableRes
 fun getDrawableId(name: String): Int {
-    val context = ContextHolder.getAppContext()
+    val context = AppContextHolder.getAppContext()
     return context.resources.getIdentifier(
         name, "drawable", context
             .applicationInfo.packageName
@@ -73,7 +74,7 @@ fun TextView.setImageSpan(
         .asBitmap()
         .listener(ImageSpanListener(this, content, replaceContent, start, end))
         .load(imagePath)
-        .apply(f.a.a.s.h_2.p0())
+        .apply(RequestOptions.fitCenterTransform())
         .submit(Int.MIN_VALUE, textSize.toInt())
 }
 
@@ -112,30 +113,50 @@ fun @receiver:StringRes Int.getFormattedString(vararg args: Any): String {
 }
 
 fun Int.pxToDp(): Int {
-    val context = ContextHolder.getAppContext()
+    val context = AppContextHolder.getAppContext()
     // Adding 0.5 before toInt rounds to nearest: 25 px at density 2.0 is 12.5 + 0.5 = 13 dp.
     return ((this / context.resources.displayMetrics.density) + 0.5f).toInt()
 }
 
 fun Float.dpToPx(): Float {
-    val context = ContextHolder.getAppContext()
+    val context = AppContextHolder.getAppContext()
     return this * context.resources.displayMetrics.density + 0.5f
 }
 
 fun Int.dpToPxInt(): Int {
-    val context = ContextHolder.getAppContext()
+    val context = AppContextHolder.getAppContext()
     // 10 dp at density 2.75 is 27.5 + 0.5, which truncates to 28 px.
     return ((this * context.resources.displayMetrics.density) + 0.5f).toInt()
 }
 
 fun Float.pxToSp(): Float {
-    val context = ContextHolder.getAppContext()
+    val context = AppContextHolder.getAppContext()
     val scaledDensity = context.resources.displayMetrics.scaledDensity
     return (this.dpToPx() / scaledDensity) + 0.5f
 }
 
 fun Float.spToPx(): Float {
-    val context = ContextHolder.getAppContext()
+    val context = AppContextHolder.getAppContext()
     val scaledDensity = context.resources.displayMetrics.scaledDensity
     return (this * scaledDensity) + 0.5f
 }
+
+@JvmName("getStringOf")
+fun getString(@StringRes id: Int): String = id.getString()
+
+fun getResString(@StringRes id: Int): String = id.getString()
+
+fun resString(@StringRes id: Int): String = id.getString()
+
+@JvmName("getFormattedStringOf")
+fun getFormattedString(@StringRes id: Int, vararg args: Any): String = id.getFormattedString(*args)
+
+@ColorInt
+@JvmName("getColorOf")
+fun getColor(@ColorRes id: Int): Int = id.getColor()
+
+@JvmName("getDrawableOf")
+fun getDrawable(@DrawableRes id: Int): Drawable = id.getDrawable()
+
+@JvmName("dpToPxIntOf")
+fun dpToPxInt(dp: Int): Int = dp.dpToPxInt()

@@ -3,7 +3,7 @@ package com.ralrotia.bamboo.util
 import android.graphics.Bitmap
 import android.provider.MediaStore
 import com.ralrotia.bamboo.util.ext.getString
-import com.ralrotia.commonutils.ContextHolder
+import com.ralrotia.commonutils.AppContextHolder
 import com.ralrotia.commonutils.log.Logger
 import com.ralrotia.core_lib.coroutine.CodeException
 import com.tencent.bamboo.R
@@ -19,7 +19,7 @@ object PhotoUtils {
      */
     private fun createImagePath(): String {
         val dictPath =
-            ContextHolder.getAppContext().filesDir.absolutePath + "/image/"
+            AppContextHolder.getAppContext().filesDir.absolutePath + "/image/"
 
         val dictFile = File(dictPath)
         if (!dictFile.exists()) {
@@ -36,7 +36,7 @@ object PhotoUtils {
                 // The path string is only the image title. insertImage stores the bitmap in the
                 // shared gallery and returns the entry's URI string.
                 MediaStore.Images.Media.insertImage(
-                    ContextHolder.getAppContext().contentResolver,
+                    AppContextHolder.getAppContext().contentResolver,
                     saveBit,
                     "${createImagePath()}.jpg",
                     ""
