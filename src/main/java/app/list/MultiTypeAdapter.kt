@@ -9,7 +9,7 @@ import kotlin.reflect.KClass
 open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val binders = ArrayMap<KClass<*>, ItemBinder<*, *>>()
     private val viewTypes = android.util.SparseArray<KClass<*>> ()
-    private val items = mutableListOf<Any>()
+    private var items: List<Any> = emptyList()
     private var inflater: LayoutInflater? = null
 
     fun registerBinder(dataClazz: KClass<*>, itemBinder: ItemBinder<*, *>) {
@@ -20,10 +20,9 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
     
     fun setItems(list: List<Any>) {
-        // The adapter is not notified here; the caller must trigger a refresh after replacing the
-        // items.
-        items.clear()
-        items.addAll(list)
+        // The caller's list itself is shown, so its later changes reach the adapter through the
+        // caller's notifications. The adapter is not notified here.
+        items = list
     }
 
     override fun getItemCount(): Int {

@@ -23,8 +23,8 @@ class LimitEditText(context: Context, attrs: AttributeSet) : AppCompatEditText(c
         FLAG_LETTER to  "[A-Za-z]",
         FLAG_CHINESE to  "[\u4E00-\u9FA5]",
         FLAG_EMOJI to  "[\u200D][\uD83C\uDC00-\uD83C\uDFFF]|[\uD83D\uDC00-\uD83D\uDFFF]|[\uD83E\uDC00-\uD83E\uDFFF]|[\u2600-\u27FF]",
-        FLAG_MIDDLE_DOT to  "/^[1-9]\\d{5}(18|19|20)\\d{2}((0[1-9])|(1[0-2]))(([0-2][1-9])|10|20|30|31)\\d{3}[0-9Xx]$/;",
-        FLAG_ID_CARD to  "[\u4E00-\u9FA5][\u00B7]"
+        FLAG_MIDDLE_DOT to  "[\u4E00-\u9FA5][\u00B7]",
+        FLAG_ID_CARD to  "/^[1-9]\\d{5}(18|19|20)\\d{2}((0[1-9])|(1[0-2]))(([0-2][1-9])|10|20|30|31)\\d{3}[0-9Xx]$/;"
     )
     private var typeMask: Int
     private var filterMode: Int
@@ -56,8 +56,8 @@ class LimitEditText(context: Context, attrs: AttributeSet) : AppCompatEditText(c
 
         val filters = arrayOf<InputFilter>(
             RegexInputFilter(pattern),
-            CaseInputFilter(maxLength),
-            MaxLengthInputFilter(filterMode)
+            CaseInputFilter(filterMode),
+            MaxLengthInputFilter(maxLength)
         )
         // Assigning filters replaces the whole array, including any set from XML.
         this.filters = filters

@@ -54,13 +54,13 @@ class LoadingDialogFragment : CoreBaseDialogFragment() {
 
         fun dismiss(context: Context) {
             if (context is FragmentActivity) {
-                context.supportFragmentManager.dismissDialogByTag(TAG)
+                dismissDialogByTag(context.supportFragmentManager, TAG)
             } else if (context is ViewComponentManager.FragmentContextWrapper) {
                 val fragment = context.fragment
                 // childFragmentManager throws once the fragment is detached, so a detached
                 // fragment is skipped.
                 if (fragment.isAdded) {
-                    fragment.childFragmentManager.dismissDialogByTag(TAG)
+                    dismissDialogByTag(fragment.childFragmentManager, TAG)
                 }
             }
         }
@@ -75,7 +75,7 @@ class LoadingDialogFragment : CoreBaseDialogFragment() {
         mirrorAnimator.duration = 1200L
         // An INFINITE animator never ends by itself, so it is handed over together with this
         // dialog's lifecycle.
-        autoCancelObject(mirrorAnimator, this.lifecycle)
+        mirrorAnimator.autoCancelObject(this.lifecycle)
         mirrorAnimator.start()
     }
 
