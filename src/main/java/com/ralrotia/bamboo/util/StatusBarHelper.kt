@@ -25,6 +25,8 @@ object StatusBarHelper {
         try {
             val resCls: Class<*> = Class.forName("com.android.internal.R\$dimen")
             val localObject = resCls.newInstance()
+            val heightId = resCls.getField("status_bar_height").get(localObject).toString().toInt()
+            cachedHeight = context.resources.getDimensionPixelSize(heightId)
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
         }
