@@ -23,7 +23,7 @@ class NetworkManager {
             // Subscribers must listen on the same qualified class name key; the posted info is
             // null when no network is active.
             LiveEventBus
-              .get(ConnectivityEvent::class.qualifiedName)
+              .get<Any>(ConnectivityEvent::class.qualifiedName!!)
               .post(ConnectivityEvent(connectivityManager.activeNetworkInfo))
           }
         }
