@@ -1,0 +1,33 @@
+package com.ralrotia.groupx.user.login.mamanger
+
+import common.login.mvp.MvpZtBaseLogin
+import app.net.ApiException
+import app.net.interceptor.InterceptorRegistry
+import app.net.model.ErrorResponse
+import app.net.model.Request
+import app.net.model.RequestCallback
+import app.net.model.Response
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+/**
+ * Each path resumes the continuation once. A second resume on the same continuation would throw
+ * IllegalStateException.
+ */
+class LoginWithCodeCallback(private val cont: Continuation<MvpZtBaseLogin.LoginAndRegistRsp>) :
+    RequestCallback {
+
+    override fun onSuccess(req: Request, response: Response) {
+        InterceptorRegistry.dispatchResponse(req, response)
+        val rsp = response.parse(MvpZtBaseLogin.LoginAndRegistRsp.getDefaultInstance()) as MvpZtBaseLogin.LoginAndRegistRsp
+        cont.resume(rsp)
+    }
+
+    override fun onFailure(req: Request, response: ErrorResponse) {
+        // Interceptors see the error before the caller gets the exception.
+        InterceptorRegistry.dispatchError(req, response)
+        cont.resumeWithException(ApiException(response.type, response.code, response.msg, response))
+    }
+
+}

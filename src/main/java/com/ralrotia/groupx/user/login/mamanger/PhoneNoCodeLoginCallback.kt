@@ -1,0 +1,32 @@
+package com.ralrotia.groupx.user.login.mamanger
+
+import common.login.mvp.MvpZtBaseLogin.LoginAndRegistRsp
+import app.net.ApiException
+import app.net.interceptor.InterceptorRegistry
+import app.net.model.RequestCallback
+import app.net.model.Request
+import app.net.model.ErrorResponse
+import app.net.model.Response
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+/**
+ * Resumes the suspended loginAndRegisterWithoutCode call exactly once, with the parsed response or
+ * an ApiException.
+ */
+class PhoneNoCodeLoginCallback(private val continuation: Continuation<LoginAndRegistRsp>) : RequestCallback {
+
+    override fun onSuccess(req: Request, body: Response) {
+        InterceptorRegistry.dispatchResponse(req, body)
+        // The default instance selects LoginAndRegistRsp as the type to parse.
+        val rsp = body.parse(LoginAndRegistRsp.getDefaultInstance()) as LoginAndRegistRsp
+        continuation.resume(rsp)
+    }
+
+    override fun onFailure(req: Request, response: ErrorResponse) {
+        InterceptorRegistry.dispatchError(req, response)
+        // Error interceptors run before the caller sees the ApiException.
+        continuation.resumeWithException(ApiException(response.type, response.code, response.msg, response))
+    }
+}

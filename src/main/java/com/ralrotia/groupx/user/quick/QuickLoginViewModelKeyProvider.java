@@ -1,0 +1,20 @@
+package com.ralrotia.groupx.user.quick;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class QuickLoginViewModelKeyProvider implements Factory<String> {
+    /**
+     * Returns the viewModelKey literal itself, so the provider and the key set always agree.
+     */
+    public static String getKey() {
+        String key = QuickLoginViewModelKeys.viewModelKey();
+        Preconditions.checkNotNullFromProvides(key);
+        return key;
+    }
+
+    @Override
+    public String get() {
+        return getKey();
+    }
+}
