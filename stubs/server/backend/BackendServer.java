@@ -90,6 +90,7 @@ public class BackendServer {
         this.data = data;
         GoodsEndpoints.register(this);
         ConfigEndpoints.register(this);
+        LoginEndpoints.register(this);
     }
 
     public void on(String path, Endpoint endpoint) {
