@@ -3,6 +3,7 @@ package com.ralrotia.groupx.user.login
 import androidx.databinding.ObservableField
 import com.ralrotia.commonutils.ResourceUtils
 import com.ralrotia.core_lib.BaseViewModel
+import com.ralrotia.core_lib.ext.coroutine.launch
 import com.ralrotia.groupx.user.login.mamanger.LoginExtInfo
 import com.ralrotia.groupx.user.login.mamanger.LoginManager
 import com.ralrotia.groupx.usermodule.StringResources

@@ -2,6 +2,7 @@ package com.ralrotia.groupx.user.quick
 
 import app.login.util.LoginUtils
 import com.ralrotia.core_lib.BaseViewModel
+import com.ralrotia.core_lib.coroutine.support.launchTask
 import com.ralrotia.groupx.user.login.mamanger.LoginExtInfo
 import com.ralrotia.groupx.user.login.mamanger.LoginManager
 import com.ralrotia.groupx.user.quick.login.QuickLoginManager
@@ -44,13 +45,13 @@ class QuickLoginViewModel constructor(
     fun startQuickInfoReq() {
         // quickInfoJob is cleared when the task finishes, so later calls read the cached value
         // without joining.
-        quickInfoJob = launch(onComplete = {
+        quickInfoJob = launchTask(onFinish = {
             quickInfoJob = null
         }) {
             val quickInfo = quickLoginManager.getQuickLoginInfo()
             quickLoginInfo = quickInfo
             // Request again once the current info expires
-            launch {
+            launchTask {
                 // delay takes milliseconds, so overdueTime is read as milliseconds. Each fetch
                 // schedules the next, so refreshing repeats for as long as the task scope lives.
                 delay(quickInfo.overdueTime)
