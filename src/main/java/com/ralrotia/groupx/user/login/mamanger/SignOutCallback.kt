@@ -12,7 +12,7 @@ import kotlin.coroutines.resumeWithException
 import xplan.zz.login.fcgi.FcgiZzLogin
 
 /**
- * Completes signOutAndClearSKey with the parsed FcgiSignOutRsp or an ApiException.
+ * Completes signOut with the parsed FcgiSignOutRsp or an ApiException.
  */
 class SignOutCallback(private val cont: Continuation<FcgiZzLogin.FcgiSignOutRsp>) :
     RequestCallback {
