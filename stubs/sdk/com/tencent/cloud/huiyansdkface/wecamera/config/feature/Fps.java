@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the face SDK camera's frame-rate range.
+ */
+package com.tencent.cloud.huiyansdkface.wecamera.config.feature;
+
+public class Fps {
+    public final int min;
+    public final int max;
+
+    public Fps(int min, int max) {
+        this.min = min;
+        this.max = max;
+    }
+}

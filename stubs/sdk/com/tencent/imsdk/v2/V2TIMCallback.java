@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the IM SDK's result callback.
+ */
+package com.tencent.imsdk.v2;
+
+public interface V2TIMCallback {
+    void onSuccess();
+
+    void onError(int code, String desc);
+}
