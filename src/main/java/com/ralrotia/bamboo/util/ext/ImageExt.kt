@@ -192,6 +192,13 @@ fun loadImageCore(
     requestBuilder.into(imageView)
 }
 
+fun loadImageWithPlaceholders(
+    url: String?,
+    imageView: ImageView,
+    errorDrawable: Drawable? = null,
+    placeholderDrawable: Drawable? = null
+) = loadImageCore(url, imageView, errorDrawable, placeholderDrawable)
+
 fun String.thumbnailUrl(
     width: Int, height: Int, withWebP: Boolean, quality: Int?
 ): String {

@@ -12,6 +12,9 @@ val userName: String get() = UserInfoHolder.userInfo.getUserName()
 
 val uid: Long get() = UserInfoHolder.userInfo.getUserId()
 
+@JvmName("uidValue")
+fun getUid(): Long = uid
+
 val phone: String get() = UserInfoHolder.userInfo.getPhoneNumber()
 
 val imSig: String get() = UserInfoHolder.userInfo.getUserSig()

@@ -1,7 +1,7 @@
 package com.ralrotia.bamboo.util
 
 import android.content.Context
-import com.ralrotia.commonutils.ContextHolder
+import com.ralrotia.commonutils.AppContextHolder
 import com.ralrotia.groupx.user.manager.getUid
 import report.ProgressListener
 import report.ReportData
@@ -48,7 +48,7 @@ class ShareHelper private constructor() {
      fun share(
         shareEntity: ReportData, 
         channel: Int, 
-        context: Context = ContextHolder.getAppContext(),
+        context: Context = AppContextHolder.getAppContext(),
          listener: ProgressListener? = null
     ) {
         // 调用分享SDK

@@ -7,10 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
-import com.ralrotia.bamboo.component.drawable.PolylineDrawableBuilder
+import com.ralrotia.bamboo.component.PolylineDrawable
 import com.ralrotia.bamboo.util.ext.dpToPx
 import com.ralrotia.bamboo.util.ext.getColor
 import com.ralrotia.bamboo.util.ext.getDrawable
@@ -136,7 +135,7 @@ object BindingAdapters {
         // Every branch must add exactly two colors, because indexes 0 and 1 are read after the
         // when. Points are fractions between 0 and 1. For example, (1, 0.38) to (0.92, 0) cuts off
         // the top-right corner.
-        val colorList: ArrayList<@ColorInt Int> = ArrayList(2)
+        val colorList: ArrayList<Int> = ArrayList(2)
         val points = ArrayList<PointF>()
         when (themeStyle) {
             BackgroundStyle.PINK_TO_LIGHT_GREEN -> {
@@ -225,7 +224,7 @@ object BindingAdapters {
                 )
             }
         }
-        val builder = PolylineDrawableBuilder()
+        val builder = PolylineDrawable.Builder()
         builder.setStroke(false)
         builder.setGradient(true)
         builder.setStartColor(colorList[0])
@@ -238,7 +237,7 @@ object BindingAdapters {
     @JvmStatic
     @BindingAdapter(value = ["theme_stroke"])
     fun bindThemeStroke(view: View, radius:Float) {
-        val builder = PolylineDrawableBuilder()
+        val builder = PolylineDrawable.Builder()
         // This draws a 1dp outline only, as a rectangle covering the whole view.
         builder.setStroke(true)
         builder.setStrokeWidth(1f.dpToPx())

@@ -43,7 +43,7 @@ fun PAGView.setPagUrl(url: String,isLoop: Boolean = true) {
             }
         }
     }else{
-        BindingAdapters.bindPagPath(this,url,isLoop = isLoop)
+        BindingAdapters.bindPagPath(this,url,loop = isLoop)
         this.play()
     }
 }

@@ -68,7 +68,7 @@ class DownloadProxy {
                 val download = DownloadTask(url, file)
                 // The callback resumes the continuation with the file path once the task reports
                 // state 3.
-                download.listener = FileDownloadCallback(file, cont)
+                download.setListener(FileDownloadCallback(file, cont))
                 download.start()
             } catch (e: IOException) {
                 Logger.i("DownloadProxy", "io exception, e is $e")
@@ -106,9 +106,9 @@ class DownloadProxy {
             val collection = File(collectionsDir, fileName)
             try {
                 val download = DownloadTask(url, collection)
-                download.listener = SaveImageCallback(
+                download.setListener(SaveImageCallback(
                     cont, collection, this@DownloadProxy, name, url, collectionsDir, context
-                )
+                ))
                 download.start()
             } catch (e: IOException) {
                 Logger.i("DownloadProxy", "io exception, e is $e")
@@ -156,6 +156,9 @@ class DownloadProxy {
 
                 })
                 proxy.mediaScanner?.connect()
+            } else if (task != null && task.state in 4..6) {
+                // 4 failed, 5 cancelled, 6 stopped: the caller is cancelled rather than left waiting.
+                if (cont.isActive) cont.cancel()
             }
         }
     }
@@ -174,6 +177,8 @@ class DownloadProxy {
                 Logger.i("DownloadProxy", "file absolute path ${file.absolutePath}")
                 // The isActive guard stops a resume after the caller was cancelled.
                 if (cont.isActive) cont.resume(file.absolutePath)
+            } else if (task != null && task.state in 4..6) {
+                if (cont.isActive) cont.cancel()
             }
         }
     }
