@@ -64,6 +64,7 @@ for dir in "$EXPLODED"/main/*/; do
 done
 # the app's own library modules, whose code reads its R class in its own package
 PKGS+=(com.ralrotia.core_lib)
+PKGS+=(com.ralrotia.report)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 python3 "$BASE/tools/res-compat.py" "$FRAMEWORK" "$COMPAT" "${PAIRS[@]}"
 
@@ -72,6 +73,7 @@ rm -rf "$GEN"; mkdir -p "$GEN"
   --auto-add-overlay \
   -M "$BASE/src/main/AndroidManifest.xml" \
   "${RES_ARGS[@]}" \
+  -A "$BASE/src/main/assets" \
   -I "$FRAMEWORK" \
   -J "$GEN" \
   --output-text-symbols "$OUT" \

@@ -31,6 +31,11 @@ public class BackendServer {
         MessageLite handle(Call call) throws ApiError;
     }
 
+    /** Answers one path with raw bytes: the outside services that speak JSON, and files. */
+    public interface RawEndpoint {
+        byte[] handle(Call call) throws ApiError;
+    }
+
     /** A refusal, sent back as err-type / err-code / err-msg. */
     public static class ApiError extends Exception {
         public final int type;
@@ -84,6 +89,7 @@ public class BackendServer {
 
     public final BackendData data;
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
+    private final Map<String, RawEndpoint> rawEndpoints = new ConcurrentHashMap<>();
     private HttpServer http;
 
     public BackendServer(BackendData data) {
@@ -91,10 +97,15 @@ public class BackendServer {
         GoodsEndpoints.register(this);
         ConfigEndpoints.register(this);
         LoginEndpoints.register(this);
+        ServiceEndpoints.register(this);
     }
 
     public void on(String path, Endpoint endpoint) {
         endpoints.put(path, endpoint);
+    }
+
+    public void onRaw(String path, RawEndpoint endpoint) {
+        rawEndpoints.put(path, endpoint);
     }
 
     /** Starts on a free loopback port and returns the base address, e.g. http://127.0.0.1:40123. */
@@ -129,6 +140,15 @@ public class BackendServer {
             if (path.startsWith("img/")) {
                 byte[] png = data.image(path.substring(4));
                 send(exchange, png == null ? 404 : 200, "image/png", png == null ? new byte[0] : png);
+                return;
+            }
+            RawEndpoint raw = rawEndpoints.get(path);
+            if (raw != null) {
+                byte[] out;
+                synchronized (data) {
+                    out = raw.handle(new Call(path, body, new ConcurrentHashMap<>()));
+                }
+                send(exchange, 200, path.endsWith(".apk") ? "application/vnd.android.package-archive" : "application/json", out);
                 return;
             }
             Endpoint endpoint = endpoints.get(path);

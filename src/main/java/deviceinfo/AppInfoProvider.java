@@ -39,4 +39,9 @@ public interface AppInfoProvider {
     String getDeviceModel();
 
     String getOsName();
+
+    /**
+     * 1 test, 2 dev, anything else release.
+     */
+    int getBuildType();
 }

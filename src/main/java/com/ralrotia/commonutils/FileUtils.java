@@ -1,0 +1,24 @@
+package com.ralrotia.commonutils;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public class FileUtils {
+
+	/**
+	 * 复制文件，目标存在时覆盖
+	 */
+	public static void copyFile(File src, File dest) throws IOException {
+		try (InputStream in = new FileInputStream(src); OutputStream out = new FileOutputStream(dest)) {
+			byte[] buffer = new byte[8192];
+			int read;
+			while ((read = in.read(buffer)) != -1) {
+				out.write(buffer, 0, read);
+			}
+		}
+	}
+}
