@@ -63,7 +63,7 @@ for dir in "$EXPLODED"/main/*/; do
   fi
 done
 # the app's own library modules, whose code reads its R class in its own package
-PKGS+=(com.ralrotia.core_lib)
+PKGS+=(com.ralrotia.core_lib com.ralrotia.mediaPicker com.ralrotia.croper com.ralrotia.qrcode)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 python3 "$BASE/tools/res-compat.py" "$FRAMEWORK" "$COMPAT" "${PAIRS[@]}"
 

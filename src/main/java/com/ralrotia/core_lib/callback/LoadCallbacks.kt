@@ -9,6 +9,7 @@ object LoadCallbacks {
 
     var messageCallback: ((String?) -> Unit)? = null
 
+    @JvmStatic
     var pathCallback: ((String?) -> Unit)? = null
 
     var bitmapCallback: ((ApiException) -> Unit)? = null
