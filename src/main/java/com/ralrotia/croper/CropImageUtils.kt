@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import java.io.File
+import java.io.FileOutputStream
 
 /**
  * Where a crop is written, and writing it.
@@ -17,6 +18,9 @@ object CropImageUtils {
         return Uri.fromFile(File(dir, "crop_${System.currentTimeMillis()}.jpg"))
     }
 
+    /**
+     * Writes to a file uri from createCropUri.
+     */
     fun saveBitmap(context: Context, bitmap: Bitmap, uri: Uri, format: Bitmap.CompressFormat, quality: Int): Boolean =
-        context.contentResolver.openOutputStream(uri)?.use { bitmap.compress(format, quality, it) } ?: false
+        FileOutputStream(File(uri.path!!)).use { bitmap.compress(format, quality, it) }
 }

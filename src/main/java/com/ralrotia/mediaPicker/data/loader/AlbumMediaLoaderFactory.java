@@ -68,13 +68,13 @@ public class AlbumMediaLoaderFactory {
                     String bucket = media.getString(9);
                     Object[] row = buckets.get(bucket);
                     if (row == null) {
-                        buckets.put(bucket, new Object[]{bucket, media.getString(10), path, 1L});
+                        buckets.put(bucket, new Object[]{bucket, media.getString(10), path, 1L, buckets.size() + 1});
                     } else {
                         row[3] = (Long) row[3] + 1;
                     }
                 }
                 if (media.getCount() > 0) {
-                    albums.addRow(new Object[]{Album.ALBUM_ID_ALL, null, cover, (long) media.getCount()});
+                    albums.addRow(new Object[]{Album.ALBUM_ID_ALL, null, cover, (long) media.getCount(), 0});
                 }
                 media.close();
                 for (Object[] row : buckets.values()) {

@@ -12,7 +12,8 @@ import com.ralrotia.mediaPicker.R;
  */
 public class Album implements Parcelable {
     public static final String ALBUM_ID_ALL = "-1";
-    public static final String[] COLUMNS = {"bucket_id", "bucket_display_name", "_data", "count"};
+    // _id: the row's number, which CursorAdapter needs
+    public static final String[] COLUMNS = {"bucket_id", "bucket_display_name", "_data", "count", "_id"};
 
     private final String id;
     private final String displayName;
