@@ -40,7 +40,7 @@ object EnvironmentManager {
     val isRelease: Boolean
         get() = currentEnvId == ENV_OFFICIAL
 
-    val requestHook = RequestHook(null)
+    val requestHook by lazy { RequestHook(LaneHeaderDecorator(currentEnvId)) }
 
     /** The backend's base address, without a trailing slash; empty when not set. */
     val serverUrl: String

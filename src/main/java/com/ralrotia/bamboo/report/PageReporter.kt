@@ -11,10 +11,10 @@ interface PageReporter {
     val pageEnterSuffix:String get() = PageReporterHelper.pageEnterSuffixDefault(this)
     val pageExitSuffix:String get() = PageReporterHelper.pageExitSuffixDefault(this)
 
-    val pageName:String get() = PageReporterHelper.pageNameDefault(this)
+    fun getPageName():String = PageReporterHelper.pageNameDefault(this)
 
-    val enterPageParam:Map<String,String>? get() = PageReporterHelper.enterPageParamDefault(this)
-    val exitPageParam:Map<String,String>? get() = PageReporterHelper.exitPageParamDefault(this)
+    fun getEnterPageParam():Map<String,String>? = PageReporterHelper.enterPageParamDefault(this)
+    fun getExitPageParam():Map<String,String>? = PageReporterHelper.exitPageParamDefault(this)
 
     fun applyPageDuration(param:MutableMap<String,String>) = PageReporterHelper.applyPageDurationDefault(this, param)
 
@@ -24,10 +24,10 @@ interface PageReporter {
     object PageReporterHelper {
         fun pageEnterEventDefault(self:PageReporter): String{
             // With pageName "home" and the default suffix this gives "home_enter".
-            return "${self.pageName}_${self.pageEnterSuffix}"
+            return "${self.getPageName()}_${self.pageEnterSuffix}"
         }
         fun pageExitEventDefault(self:PageReporter): String{
-            return "${self.pageName}_${self.pageExitSuffix}"
+            return "${self.getPageName()}_${self.pageExitSuffix}"
         }
 
         fun pageEnterSuffixDefault(self:PageReporter): String{
@@ -58,32 +58,32 @@ interface PageReporter {
         fun reportPageEnter(self:PageReporter){
             // A blank name sends nothing and leaves enter_from, pageName and the start time
             // untouched.
-            if(self.pageName.isBlank()) return
+            if(self.getPageName().isBlank()) return
             val map = ArrayMap<String,String>()
             // enter_from goes in first, so enterPageParam and then handleEnterParam can overwrite
             // it.
             ReportProxy.addEnterFrom(map)
-            self.enterPageParam?.let{
+            self.getEnterPageParam()?.let{
                 map.putAll(it)
             }
             self.handleEnterParam(map)
             ReportProxy.reportEvent(self.pageEnterEvent, map)
             // Runs after sending, so the duration on the next exit is measured from this enter.
-            ReportProxy.pageName = self.pageName
+            ReportProxy.pageName = self.getPageName()
             ReportProxy.markStartTime()
         }
         fun reportPageExit(self:PageReporter){
-            if(self.pageName.isBlank()) return
+            if(self.getPageName().isBlank()) return
             val map = ArrayMap<String,String>()
             // duration goes in first, so exitPageParam and handleExitParam can overwrite it.
             self.applyPageDuration(map)
-            self.exitPageParam?.let{
+            self.getExitPageParam()?.let{
                 map.putAll(it)
             }
             self.handleExitParam(map)
             ReportProxy.reportEvent(self.pageExitEvent, map)
             // This page becomes enter_from for the next page entered.
-            ReportProxy.enterFrom = self.pageName
+            ReportProxy.enterFrom = self.getPageName()
         }
     }
 }

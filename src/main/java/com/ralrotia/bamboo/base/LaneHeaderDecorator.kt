@@ -1,7 +1,7 @@
 package com.ralrotia.bamboo.base
 
 import com.ralrotia.bamboo.util.MmkvHelper
-import framework.base.request.HttpRequest
+import app.net.model.Request
 
 class LaneHeaderDecorator(
     private val laneId:Int) : RequestDecorator {
@@ -10,7 +10,7 @@ class LaneHeaderDecorator(
      * header.
      */
     private var laneHeader = MmkvHelper.getString("lane_header_${laneId}")
-    override fun decorate(req: HttpRequest) {
+    override fun decorate(req: Request) {
         if(laneHeader.isNotEmpty()){
             req.addHeader("polaris-env",laneHeader)
         }

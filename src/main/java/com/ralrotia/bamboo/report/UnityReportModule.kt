@@ -21,7 +21,7 @@ class UnityReportModule {
     private class UnityEventObserver :Observer<UnityReport>{
         override fun onChanged(value: UnityReport) {
             Logger.info("UnityReportModule","收到了来自unity的埋点消息")
-            ReportProxy.reportEvent(value.event,value.data)
+            ReportProxy.reportEvent(value.event ?: return, value.data ?: emptyMap())
         }
     }
 

@@ -3,60 +3,50 @@ package com.ralrotia.bamboo.util.ext
 import app.login.util.LoginUtils
 import app.net.interceptor.Interceptor
 import app.net.interceptor.InterceptorRegistry
-import app.core.stat.register
-import app.core.trpc.TrpcError
-import app.core.trpc.TrpcManager
-import app.core.trpc.TrpcRequest
-import app.core.trpc.TrpcRequestListener
-import app.core.trpc.TrpcResponse
+import app.net.model.ErrorResponse
+import app.net.model.Request
 import com.ralrotia.bamboo.base.EnvironmentManager
 import com.ralrotia.bamboo.util.ToastPoster
 import com.ralrotia.commonutils.log.Logger
 import com.jeremyliao.liveeventbus.LiveEventBus
+import elvera.register
 
 fun initTrpcHooks() {
-    TrpcManager.init()
-    TrpcManager.addListener(object : TrpcRequestListener {
-        override fun onResponse(
-            trpcReq: TrpcRequest?,
-            trpcRsp: TrpcResponse?
-        ) {}
-
+    // Every request's failure reaches the interceptors, which the callbacks dispatch to.
+    InterceptorRegistry.register(object : Interceptor {
         /**
          * 请求错误回调
          */
-        override fun onError(
-            trpcReq: TrpcRequest?,
-            trpcErrRsp: TrpcError?,
-        ) {
+        override fun onError(req: Any, errRsp: Any) {
+            val trpcReq = req as? Request
+            val trpcErrRsp = errRsp as? ErrorResponse
             Logger.d("trpc-err", "notifyRequestError serverName:${trpcReq?.serverName} reqId:${trpcReq?.reqId}  err:$trpcErrRsp")
             // Only type 9005 with code 10000, 10001 or 10005 is acted on; every other error is
             // only logged.
-            if (trpcErrRsp != null && trpcErrRsp.errType == 9005) {
-                if (isRetryableError(trpcErrRsp.errType, trpcErrRsp.errCode)) {
+            if (trpcErrRsp != null && trpcErrRsp.type == 9005) {
+                if (isRetryableError(trpcErrRsp.type, trpcErrRsp.code)) {
                     // A missing server name becomes empty and is matched like any other name.
                     val serverName = trpcReq?.serverName ?: ""
                     // Matching services show the server's message directly; others post
-                    // AccountAbnormalEvent, keyed by its simple class name, with the type and
-                    // code.
+                    // AccountAbnormalEvent, keyed by its class name, with the type and code.
                     if (LoginUtils.matchesServerName(serverName)) {
                         // 匹配的服务，显示错误信息
-                        ToastPoster.showToast(trpcErrRsp.errMsg)
+                        ToastPoster.showToast(trpcErrRsp.msg)
                     } else {
                         // 其他服务，通过 LiveEventBus 发送事件
-                        LiveEventBus.get(AccountAbnormalEvent::class.simpleName)
-                            .post(AccountAbnormalEvent(type = trpcErrRsp.errType, code = trpcErrRsp.errCode))
+                        LiveEventBus.get<Any>(AccountAbnormalEvent::class.qualifiedName!!)
+                            .post(AccountAbnormalEvent(type = trpcErrRsp.type, code = trpcErrRsp.code))
                     }
                 }
             }
         }
     })
-    register(timeReporter = ReqTimeReporter, errorReporter = ReqErrorReporter)
+    register(onReqSuccess = ReqTimeReporter, onReqFail = ReqErrorReporter)
     InterceptorRegistry.register(object : Interceptor {
         override fun onRequest(req: Any) {
             super.onRequest(req)
-            // Requests that are not TrpcRequest skip the hook and are logged with null fields.
-            val trpcReq = req as? TrpcRequest
+            // Requests that are not a Request skip the hook and are logged with null fields.
+            val trpcReq = req as? Request
             if (trpcReq != null) {
                 // The environment hook runs before logging, so the log shows the request as the
                 // hook left it.
@@ -64,9 +54,9 @@ fun initTrpcHooks() {
             }
             Logger.log(
                 "trpcReq",
-                "reqBefore id:${(req as? TrpcRequest)?.reqId} " +
-                    " serverName:${(req as? TrpcRequest)?.serverName} " +
-                    "req:${(req as? TrpcRequest)?.reqBody}"
+                "reqBefore id:${(req as? Request)?.reqId} " +
+                    " serverName:${(req as? Request)?.serverName} " +
+                    "req:${(req as? Request)?.reqBody}"
             )
         }
 

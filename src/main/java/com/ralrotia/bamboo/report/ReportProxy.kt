@@ -46,7 +46,7 @@ object ReportProxy {
      */
     init {
         LiveEventBus
-            .get(LoginSuccessEvent::class.simpleName!!, LoginSuccessEvent::class.java)
+            .get(LoginSuccessEvent::class.qualifiedName!!, LoginSuccessEvent::class.java)
             .observeForever(LoginChangeObserver)
     }
 
@@ -119,7 +119,7 @@ object ReportProxy {
         map.put("session_id", sessionId)
     }
 
-    private fun isUserLoggedIn() = UserProtocolChecker.isProtocolAgreed()
+    private fun isUserLoggedIn() = UserProtocolChecker.isAgreed()
 
     fun markStartTime() {
         startTimeMillis = SystemClock.elapsedRealtime()
@@ -134,7 +134,7 @@ object ReportProxy {
         BeaconReport.getInstance().setImei2(DeviceUtils.getOaid(application))
         BeaconReport.getInstance().setModel(DeviceUtils.getModel())
         BeaconReport.getInstance().setImsi(DeviceUtils.getUdid(application))
-        BeaconUploader.getInstance().userIdLong = getUid()
+        BeaconUploader.getInstance().setUserIdLong(getUid())
         UserAction.setUserID(getUid().toString())
         BeaconUploader.getInstance().waitForQimei(
             QimeiUpdateListener
@@ -186,7 +186,7 @@ object ReportProxy {
      */
     private object LoginChangeObserver : Observer<LoginSuccessEvent> {
         override fun onChanged(value: LoginSuccessEvent) {
-            BeaconUploader.getInstance().userIdLong = value.uid
+            BeaconUploader.getInstance().setUserIdLong(value.uid)
             UserAction.setUserID(value.uid.toString())
             // Zeroing this forces a new session id, containing the new uid, on the next event.
             lastSessionTimeMillis = 0
