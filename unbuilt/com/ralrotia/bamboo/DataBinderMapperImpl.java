@@ -15,7 +15,7 @@ import com.ralrotia.bamboo.databinding.RecentBuyBinding;
 import com.ralrotia.bamboo.databinding.CollectBinding;
 import com.ralrotia.bamboo.databinding.TraitRarityBinding;
 import com.ralrotia.bamboo.databinding.LoadingPagBinding;
-import com.ralrotia.bamboo.databinding.CollectVideoDetailBinding;
+import com.ralrotia.bamboo.databinding.MainPagerBinding;
 import com.ralrotia.bamboo.databinding.SettingBinding;
 import com.ralrotia.bamboo.databinding.CommItemBinding;
 import com.ralrotia.bamboo.databinding.GoodsDetailBinding;
@@ -46,7 +46,7 @@ import com.ralrotia.bamboo.databinding.FragmentTransactionPasswordBinding2;
 import com.ralrotia.bamboo.databinding.GoodsDetailItemBinding;
 import com.ralrotia.bamboo.databinding.GoodsVideoItemBinding;
 import com.ralrotia.bamboo.databinding.SelfInfoItemBinding;
-import com.ralrotia.bamboo.databinding.UserComponentItemBinding;
+import com.ralrotia.groupx.usermodule.databinding.LayoutLoginVerityBindingImpl;
 import com.ralrotia.bamboo.databinding.OperationAreaBinding;
 import com.ralrotia.bamboo.databinding.RowTitleContentBinding;
 import com.ralrotia.bamboo.databinding.ShareDialogBinding;
@@ -57,7 +57,7 @@ import com.ralrotia.bamboo.databinding.DescriptionBinding;
 import com.ralrotia.bamboo.databinding.TextFrameBinding;
 import com.ralrotia.bamboo.databinding.SettingItemBinding2;
 import com.ralrotia.bamboo.databinding.CardMenuBinding;
-import com.ralrotia.bamboo.databinding.IdentityVerifyBinding;
+import com.ralrotia.bamboo.databinding.WalletBindPhoneBinding;
 import com.ralrotia.bamboo.databinding.TradeListBinding;
 import com.ralrotia.bamboo.databinding.DialogCancelBinding;
 import com.ralrotia.bamboo.databinding.ContainerBinding2;
@@ -74,7 +74,7 @@ import com.ralrotia.bamboo.databinding.ClickableTextBinding;
 import com.ralrotia.bamboo.databinding.TestBinding;
 import com.ralrotia.bamboo.databinding.PasswordEditBinding;
 import com.ralrotia.bamboo.databinding.BrandDialogBinding;
-import com.ralrotia.bamboo.databinding.ChooseItemBinding;
+import com.ralrotia.bamboo.databinding.ChooseItemBindingImpl;
 import com.ralrotia.bamboo.databinding.ArGuideBindingImpl;
 import com.ralrotia.bamboo.databinding.PresentBindingImpl;
 import com.ralrotia.bamboo.databinding.BannerBindingImpl;
@@ -114,7 +114,7 @@ import com.ralrotia.bamboo.databinding.SupportLogoBindingImpl;
 import com.ralrotia.bamboo.databinding.LayoutCrossToastBindingImpl;
 import com.ralrotia.bamboo.databinding.FeedbackOptionsBindingImpl;
 import com.ralrotia.bamboo.databinding.ItemUserInfoBinding;
-import com.ralrotia.bamboo.databinding.SingleItemBinding;
+import com.ralrotia.bamboo.databinding.ItemTradeInfoBinding;
 import com.tencent.bamboo.R;
 
 import java.util.ArrayList;
@@ -615,7 +615,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // string, only fails the comparison and reaches the throw. It does not cause a
         // ClassCastException.
         if ("layout/activity_collect_detail_0".equals(tag)) {
-          return new CollectVideoDetailBinding(component, view);
+          return new MainPagerBinding(component, view);
         }
         // This throw is reached when the id and the tag of the root view disagree. That happens
         // when the view was not inflated from the file this id names.
@@ -812,7 +812,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTIDENTITYVERIFY: {
         if ("layout/fragment_identity_verify_0".equals(tag)) {
-          return new IdentityVerifyBinding(component, view);
+          return new WalletBindPhoneBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_identity_verify is invalid. Received: " + tag);
       }
@@ -902,7 +902,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBASESHARE: {
         if ("layout/item_base_share_0".equals(tag)) {
-          return new ChooseItemBinding(component, view);
+          return new ChooseItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_base_share is invalid. Received: " + tag);
       }
@@ -1204,7 +1204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTLOGINVERITY: {
         if ("layout/layout_login_verity_0".equals(tag)) {
-          return new UserComponentItemBinding(component, view);
+          return new LayoutLoginVerityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_login_verity is invalid. Received: " + tag);
       }
@@ -1271,7 +1271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSINGLEITEM: {
         if ("layout/layout_single_item_0".equals(tag)) {
-          return new SingleItemBinding(component, view);
+          return new ItemTradeInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_single_item is invalid. Received: " + tag);
       }

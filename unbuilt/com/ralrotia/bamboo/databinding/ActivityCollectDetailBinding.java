@@ -18,24 +18,24 @@ import com.tencent.bamboo.R;
  */
 public abstract class ActivityCollectDetailBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView operationList;
 
   @NonNull
   public final SimpleTitleBar titleBar;
 
   @NonNull
-  public final View contentView;
+  public final View viewDivide;
 
   @NonNull
   public final ViewPager2 viewPager;
 
   protected ActivityCollectDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, SimpleTitleBar titleBar, View tabLayout, View contentView,
+      RecyclerView operationList, SimpleTitleBar titleBar, View tabLayout, View viewDivide,
       ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.operationList = operationList;
     this.titleBar = titleBar;
-    this.contentView = contentView;
+    this.viewDivide = viewDivide;
     this.viewPager = viewPager;
   }
 

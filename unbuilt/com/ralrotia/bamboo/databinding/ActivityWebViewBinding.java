@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityWebViewBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.ralrotia.bamboo.component.SimpleTitleBar titleBar;
+    public final com.ralrotia.bamboo.component.SimpleTitleBar title;
     /**
      * WebView from the com.tencent.smtt.sdk package, not android.webkit.
      */
@@ -17,11 +17,11 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
     public final com.tencent.smtt.sdk.WebView webView;
 
     protected ActivityWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , com.ralrotia.bamboo.component.SimpleTitleBar titleBar
+            , com.ralrotia.bamboo.component.SimpleTitleBar title
             , com.tencent.smtt.sdk.WebView webView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleBar = titleBar;
+        this.title = title;
         this.webView = webView;
 
 

@@ -14,7 +14,7 @@ import com.tencent.bamboo.R;
  * Concrete binding for fragment_ar_guide. Its only expression applies the title's theme style,
  * once per full invalidation.
  */
-public class ArGuideBindingImpl extends ArGuideBinding {
+public class ArGuideBindingImpl extends FragmentArGuideBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -50,7 +50,7 @@ public class ArGuideBindingImpl extends ArGuideBinding {
             );
         // Clears the binding tag that mapBindings used to find the title, so the view's tag is
         // free for other uses.
-        this.title.setTag(null);
+        this.btnStart.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -99,7 +99,7 @@ public class ArGuideBindingImpl extends ArGuideBinding {
         // Only invalidateAll sets 0x1, so the style is applied on the first bind and after each
         // full invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.ralrotia.bamboo.util.BindingAdapters.bindThemeViewStyle(this.title, com.ralrotia.bamboo.util.BackgroundStyle.PINK_TO_LIGHT_GREEN);
+            com.ralrotia.bamboo.util.BindingAdapters.bindThemeViewStyle(this.btnStart, com.ralrotia.bamboo.util.BackgroundStyle.PINK_TO_LIGHT_GREEN);
         }
     }
 }

@@ -14,7 +14,7 @@ import com.tencent.bamboo.R;
  * Binds the brand dialog layout. It has no variables and no observed fields, so a rebind only
  * clears the dirty flag.
  */
-public class BrandDialogBinding extends GoodsBrandProtectDialogBinding {
+public class BrandDialogBinding extends DialogGoodsBrandProctectBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

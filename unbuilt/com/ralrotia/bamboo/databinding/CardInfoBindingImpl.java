@@ -15,7 +15,7 @@ import com.tencent.bamboo.R;
  * Binds one trade history row. The bean's title, subtitle, price and avatar fields are observed
  * and written to three text views and the avatar image.
  */
-public class CardInfoBindingImpl extends TradeHistoryItemBinding  {
+public class CardInfoBindingImpl extends LayoutTradeHistoryItemBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,7 +55,7 @@ public class CardInfoBindingImpl extends TradeHistoryItemBinding  {
         this.avatarImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.priceText.setTag(null);
+        this.tradePrice.setTag(null);
         this.timeText.setTag(null);
         this.statusText.setTag(null);
         setRootTag(root);
@@ -272,7 +272,7 @@ public class CardInfoBindingImpl extends TradeHistoryItemBinding  {
         // Each text view is written only when its field, the bean or invalidate-all changed. A
         // null bean writes null text.
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.setText(this.priceText, tradeItemTitle);
+            TextViewBindingAdapter.setText(this.tradePrice, tradeItemTitle);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             TextViewBindingAdapter.setText(this.timeText, tradeItemPrice);

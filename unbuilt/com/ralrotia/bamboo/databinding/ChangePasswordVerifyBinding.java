@@ -22,13 +22,13 @@ import com.tencent.bamboo.R;
  */
 public abstract class ChangePasswordVerifyBinding extends ViewDataBinding {
   @NonNull
-  public final FakeBoldTextView titleText;
+  public final FakeBoldTextView btnNext;
 
   @NonNull
   public final LimitEditText passwordInput;
 
   @NonNull
-  public final LimitEditText confirmInput;
+  public final LimitEditText etName;
 
   @NonNull
   public final SimpleTitleBar titleBar;
@@ -48,9 +48,9 @@ public abstract class ChangePasswordVerifyBinding extends ViewDataBinding {
       View divideLine, View partingLine, View parentContent, SimpleTitleBar titleBar,
       TextView cancelText, TextView submitText, TextView text, TextView tvDesc, TextView vCodeAcq) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.btnNext = titleText;
     this.passwordInput = passwordInput;
-    this.confirmInput = confirmInput;
+    this.etName = confirmInput;
     this.titleBar = titleBar;
     this.submitText = submitText;
   }
@@ -71,5 +71,10 @@ public abstract class ChangePasswordVerifyBinding extends ViewDataBinding {
     // root supplies layout params. The inflated view is added to it only when attachToRoot is
     // true.
     return ViewDataBinding.<ChangePasswordVerifyBinding>inflateInternal(inflater, R.layout.fragment_change_password_verify, root, attachToRoot, component);
+  }
+
+  @Nullable
+  public VerifyFormState getTransaction() {
+    return transaction;
   }
 }

@@ -28,7 +28,7 @@ public abstract class CollectTradeHistoryInfoBinding extends ViewDataBinding {
      * Set through setCollectDetailItem.
      */
     @Bindable
-    protected TradeHistoryUiBean mCollectDetailItem;
+    protected TradeHistoryUiBean collectDetailItem;
     @NonNull
     public final TradeHistoryItemContainer historyContainer;
     @NonNull
@@ -58,5 +58,10 @@ public abstract class CollectTradeHistoryInfoBinding extends ViewDataBinding {
     public static CollectTradeHistoryInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses DataBindingUtil's default component, if any was set.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public TradeHistoryUiBean getCollectDetailItem() {
+        return collectDetailItem;
     }
 }

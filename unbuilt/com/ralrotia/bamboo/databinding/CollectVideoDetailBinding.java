@@ -23,21 +23,21 @@ public abstract class CollectVideoDetailBinding extends ViewDataBinding {
   public final FrameLayout container;
 
   @NonNull
-  public final ImageView play;
+  public final ImageView playButton;
 
   @NonNull
   public final SimpleTitleBar titleBar;
 
   @NonNull
-  public final View videoClick;
+  public final View videoClickArea;
 
   protected CollectVideoDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container, ImageView play, SimpleTitleBar titleBar, View videoClick) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.play = play;
+    this.playButton = play;
     this.titleBar = titleBar;
-    this.videoClick = videoClick;
+    this.videoClickArea = videoClick;
   }
 
   @NonNull

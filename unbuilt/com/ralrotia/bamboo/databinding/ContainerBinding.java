@@ -15,26 +15,26 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ContainerBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout fragmentContainer;
+  public final FrameLayout mainContent;
 
   @NonNull
-  public final LinearLayout llContainer;
+  public final LinearLayout llHomeBottom;
 
   @NonNull
-  public final ConstraintLayout rootContainer;
+  public final ConstraintLayout rootHome;
 
   @NonNull
-  public final Space spaceStatusBar;
+  public final Space spaceHomeCenter;
 
   protected ContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout llContainer, FrameLayout fragmentContainer, ConstraintLayout root,
-      Space spaceStatusBar) {
+      LinearLayout llHomeBottom, FrameLayout mainContent, ConstraintLayout root,
+      Space spaceHomeCenter) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.fragmentContainer = fragmentContainer;
-    this.llContainer = llContainer;
-    // The ConstraintLayout passed as root is stored as rootContainer and kept apart from the _root
+    this.mainContent = mainContent;
+    this.llHomeBottom = llHomeBottom;
+    // The ConstraintLayout passed as root is stored as rootHome and kept apart from the _root
     // given to the superclass.
-    this.rootContainer = root;
-    this.spaceStatusBar = spaceStatusBar;
+    this.rootHome = root;
+    this.spaceHomeCenter = spaceHomeCenter;
   }
 }

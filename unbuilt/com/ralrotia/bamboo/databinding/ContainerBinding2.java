@@ -36,7 +36,7 @@ public class ContainerBinding2 extends UserPhoneChangeBinding {
       , (android.widget.FrameLayout) bindings[0]
       );
     this.dirtyFlags = -1L;
-    this.container.setTag(null);
+    this.flChangePhoneRoot.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -15,7 +15,7 @@ import com.tencent.bamboo.R;
  * Binds a DialogTextState (variable id 1) to three text views. Each of its three ObservableFields
  * has its own dirty bit, so a change to one resets only its view.
  */
-public class DialogCancelBinding extends ComplianceAuthorizationBinding {
+public class DialogCancelBinding extends DialogSimpleComplianceAuthorizationBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includedLayouts;
 
@@ -58,7 +58,7 @@ public class DialogCancelBinding extends ComplianceAuthorizationBinding {
     this.dirtyFlags = -1L;
     this.rootLayout3 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout3.setTag(null);
-    this.confirmButton.setTag(null);
+    this.tvEnter.setTag(null);
     this.messageText.setTag(null);
     this.agreeText.setTag(null);
     setRootTag(root);
@@ -220,7 +220,7 @@ public class DialogCancelBinding extends ComplianceAuthorizationBinding {
     // field shows null text.
     if ((dirtyFlags & 0x1cL) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, complianceInfoActionTextGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEnter, complianceInfoActionTextGet);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -22,30 +22,30 @@ import com.tencent.bamboo.R;
  */
 public abstract class DialogGoodsRecentPurchaseBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView dialogClose;
+  public final ImageView dialogDismiss;
 
   @NonNull
-  public final RecyclerView purchaseList;
+  public final RecyclerView list;
 
   @NonNull
-  public final TextView dialogTitle;
+  public final TextView purchaseTitle;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView tvPrivacyEnter;
 
   protected DialogGoodsRecentPurchaseBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView dialogClose, RecyclerView purchaseList, FrameLayout bottomBar,
       TextView dialogTitle, FrameLayout mask, SmartRefreshLayout refreshLayout, TextView emptyText,
       TextView retryText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dialogClose = dialogClose;
-    this.purchaseList = purchaseList;
-    this.dialogTitle = dialogTitle;
+    this.dialogDismiss = dialogClose;
+    this.list = purchaseList;
+    this.purchaseTitle = dialogTitle;
     this.refreshLayout = refreshLayout;
-    this.emptyText = emptyText;
+    this.tvPrivacyEnter = emptyText;
   }
 
   @NonNull

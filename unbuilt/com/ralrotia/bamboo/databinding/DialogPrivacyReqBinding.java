@@ -50,4 +50,9 @@ public abstract class DialogPrivacyReqBinding extends ViewDataBinding {
     // goes.
     return ViewDataBinding.<DialogPrivacyReqBinding>inflateInternal(inflater, R.layout.dialog_privacy_req, null, false, component);
   }
+
+  @Nullable
+  public PrivacyReqBean getPrivacy() {
+    return mPrivacy;
+  }
 }

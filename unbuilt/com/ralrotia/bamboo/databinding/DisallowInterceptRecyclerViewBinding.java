@@ -13,7 +13,7 @@ public abstract class DisallowInterceptRecyclerViewBinding extends androidx.data
 
 // views
     @NonNull
-    public final com.ralrotia.bamboo.component.DisallowInterceptEventRecyclerView recyclerView;
+    public final com.ralrotia.bamboo.component.DisallowInterceptEventRecyclerView detail;
 
 
     /**
@@ -27,6 +27,6 @@ public abstract class DisallowInterceptRecyclerViewBinding extends androidx.data
         // _localFieldCount sizes the slots for observable-field listeners.
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.recyclerView = recyclerView;
+        this.detail = recyclerView;
     }
 }

@@ -12,19 +12,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class EditTitleBarBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.Button confirmButton;
+    public final android.widget.Button tvSettingDetailButton;
 
     @NonNull
-    public final android.widget.EditText passwordInput;
+    public final android.widget.EditText etSettingDetailContent;
 
     @NonNull
-    public final android.widget.ImageView closeIcon;
+    public final android.widget.ImageView ivSettingDetailIcon;
     @NonNull
     public final android.widget.TextView tipText;
     @NonNull
     public final com.ralrotia.bamboo.component.SimpleTitleBar titleBar;
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView tvSettingDetailContent;
 
     /**
      * Arguments are positional. rootLayout and startText are accepted but not stored.
@@ -42,12 +42,12 @@ public abstract class EditTitleBarBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.passwordInput = passwordInput;
-        this.closeIcon = closeIcon;
+        this.etSettingDetailContent = passwordInput;
+        this.ivSettingDetailIcon = closeIcon;
 
         this.titleBar = titleBar;
-        this.titleText = titleText;
-        this.confirmButton = confirmButton;
+        this.tvSettingDetailContent = titleText;
+        this.tvSettingDetailButton = confirmButton;
         this.tipText = tipText;
 
     }

@@ -14,16 +14,17 @@ import com.tencent.bamboo.R;
 
 /**
  * Base binding for layout_page_err. The icon and text views passed in are not kept as fields. Only
- * root is.
+ * the reload click area is.
  */
 public abstract class ErrorPageBinding extends ViewDataBinding {
   @NonNull
-  public final View root;
+  public final View viewReloadClick;
 
   protected ErrorPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, FakeBoldTextView titleText, FakeBoldTextView subtitleText, View root) {
+      ImageView icon, FakeBoldTextView titleText, FakeBoldTextView subtitleText,
+      View viewReloadClick) {
     super( _bindingComponent,  _root,  _localFieldCount);
-    this.root =root;
+    this.viewReloadClick =viewReloadClick;
   }
 
   @NonNull

@@ -23,16 +23,16 @@ import org.libpag.PAGView;
  */
 public abstract class FragmentCollectHeaderBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView collectBackground;
+  public final ImageView background;
 
   @NonNull
-  public final ImageView collectEffect;
+  public final ImageView collectLevel;
 
   @NonNull
-  public final TextView collectLevel;
+  public final TextView collectName;
 
   @NonNull
-  public final PAGView webView3d;
+  public final PAGView effect;
 
   @NonNull
   public final ShapeableImageView ownerAvatar;
@@ -41,20 +41,20 @@ public abstract class FragmentCollectHeaderBinding extends ViewDataBinding {
   public final TextView ownerName;
 
   @NonNull
-  public final Card3DWebView ownerTag;
+  public final Card3DWebView webview3d;
 
   protected FragmentCollectHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView collectBackground, ImageView collectEffect, TextView collectLevel,
       PAGView webView3d, ShapeableImageView ownerAvatar, TextView ownerName, TextView collectName,
       Card3DWebView ownerTag) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.collectBackground = collectBackground;
-    this.collectEffect = collectEffect;
-    this.collectLevel = collectLevel;
-    this.webView3d = webView3d;
+    this.background = collectBackground;
+    this.collectLevel = collectEffect;
+    this.collectName = collectLevel;
+    this.effect = webView3d;
     this.ownerAvatar = ownerAvatar;
     this.ownerName = ownerName;
-    this.ownerTag = ownerTag;
+    this.webview3d = ownerTag;
   }
 
   @NonNull

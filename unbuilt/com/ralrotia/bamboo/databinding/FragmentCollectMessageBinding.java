@@ -21,10 +21,10 @@ import com.tencent.bamboo.R;
  */
 public abstract class FragmentCollectMessageBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivBackground;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView recyclerMessage;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -36,8 +36,8 @@ public abstract class FragmentCollectMessageBinding extends ViewDataBinding {
       ImageView imageView, RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
       SimpleTitleBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
-    this.recyclerView = recyclerView;
+    this.ivBackground = imageView;
+    this.recyclerMessage = recyclerView;
     this.refreshLayout = refreshLayout;
     this.titleBar = titleBar;
   }

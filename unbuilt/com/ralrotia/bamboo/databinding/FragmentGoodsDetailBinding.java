@@ -19,9 +19,9 @@ public abstract class FragmentGoodsDetailBinding extends ViewDataBinding {
     protected GoodsDetailViewModel mViewModel;
 
     @NonNull
-    public final android.widget.ImageView imageView;
+    public final android.widget.ImageView placeHolder;
     @NonNull
-    public final com.ralrotia.bamboo.component.FakeBoldTextView titleView;
+    public final com.ralrotia.bamboo.component.FakeBoldTextView btnBuy;
 
     @NonNull
     public final android.widget.TextView textView;
@@ -29,7 +29,7 @@ public abstract class FragmentGoodsDetailBinding extends ViewDataBinding {
     public final com.ralrotia.bamboo.component.SimpleTitleBar titleBar;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView detail;
 
     /**
      * Arguments are positional. GoodsDetailBindingImpl passes its views in exactly this order, so
@@ -46,9 +46,9 @@ public abstract class FragmentGoodsDetailBinding extends ViewDataBinding {
 
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleView = titleView;
-        this.recyclerView = recyclerView;
-        this.imageView = imageView;
+        this.btnBuy = titleView;
+        this.detail = recyclerView;
+        this.placeHolder = imageView;
         this.textView = textView;
         this.titleBar = titleBar;
 
@@ -71,5 +71,10 @@ public abstract class FragmentGoodsDetailBinding extends ViewDataBinding {
         // Inflates fragment_goods_detail. The cast holds only if that layout's binding extends
         // this class.
         return (FragmentGoodsDetailBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.tencent.bamboo.R.layout.fragment_goods_detail, root, attachToRoot, bindingComponent);
+    }
+
+    @Nullable
+    public GoodsDetailViewModel getViewModel() {
+        return mViewModel;
     }
 }

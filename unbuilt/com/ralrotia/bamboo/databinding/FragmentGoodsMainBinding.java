@@ -38,11 +38,20 @@ public class FragmentGoodsMainBinding extends GoodsMainBinding {
             , (com.ralrotia.bamboo.component.FakeBoldTextView) bindings[5]
             );
         // Clears the tag used for slot mapping so the view's tag is free again.
-        this.rootLayout.setTag(null);
+        this.constraintRoot.setTag(null);
         this.loadingView = (org.libpag.PAGView) bindings[1];
         this.loadingView.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /**
+     * Typed form of GoodsMainBinding.inflate, for callers that hold this class.
+     */
+    @NonNull
+    public static FragmentGoodsMainBinding inflate(@NonNull android.view.LayoutInflater inflater,
+            @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (FragmentGoodsMainBinding) GoodsMainBinding.inflate(inflater, root, attachToRoot);
     }
 
     @Override

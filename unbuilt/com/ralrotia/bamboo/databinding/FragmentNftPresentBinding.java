@@ -1,45 +1,70 @@
 package com.ralrotia.bamboo.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrotia.bamboo.component.FakeBoldTextView;
 import com.ralrotia.bamboo.component.SimpleTitleBar;
-import com.ralrotia.bamboo.goods.present.NFTPresentViewModel;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ralrotia.bamboo.goods.present.NftPresentBean;
+import com.tencent.bamboo.R;
 
 /**
- * Holds the views of the NFT present fragment layout. The subclass supplies setViewModel.
+ * Views of fragment_nft_present, plus the bindable presentData. The targetDivider and tvTip
+ * arguments are accepted but not stored.
  */
 public abstract class FragmentNftPresentBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FakeBoldTextView btnNext;
 
   @NonNull
-  public final RecyclerView recyclerView;
-
-  @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final EditText etTargetId;
 
   @NonNull
   public final SimpleTitleBar titleBar;
 
+  /**
+   * Changes reach the views only through setBean, which marks the binding dirty. Assigning
+   * this field directly schedules nothing.
+   */
+  @Bindable
+  protected NftPresentBean mPresentData;
+
   protected FragmentNftPresentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameLayout, RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
-      SimpleTitleBar titleBar) {
+      FakeBoldTextView title, EditText presentInput, View targetDivider, SimpleTitleBar titleBar,
+      TextView tvTip) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameLayout = frameLayout;
-    this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
+    this.btnNext = title;
+    this.etTargetId = presentInput;
     this.titleBar = titleBar;
   }
 
-  /**
-   * Null is accepted; the subclass decides what the layout shows without a model.
-   */
-  public abstract void setViewModel(@Nullable NFTPresentViewModel viewModel);
+  public abstract void setBean(@Nullable NftPresentBean bean);
+
+  @NonNull
+  public static FragmentNftPresentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    // Same as the four-argument overload, with the default DataBindingComponent filled in.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentNftPresentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentNftPresentBinding>inflateInternal(inflater, R.layout.fragment_nft_present, root, attachToRoot, component);
+  }
+
+  @Nullable
+  public NftPresentBean getBean() {
+    return mPresentData;
+  }
 }

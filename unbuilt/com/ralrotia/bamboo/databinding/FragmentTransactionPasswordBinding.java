@@ -22,22 +22,22 @@ import com.tencent.bamboo.R;
  */
 public abstract class FragmentTransactionPasswordBinding extends ViewDataBinding {
   @NonNull
-  public final FakeBoldTextView titleText;
+  public final FakeBoldTextView btnNext;
 
   @NonNull
-  public final EditorBinding passwordEditOne;
+  public final EditorBinding layoutAffirmPassword;
 
   @NonNull
-  public final EditorBinding passwordEditTwo;
+  public final EditorBinding layoutNewPassword;
 
   @NonNull
-  public final EditorBinding passwordEditThree;
+  public final EditorBinding layoutOldPassword;
 
   @NonNull
   public final SimpleTitleBar titleBar;
 
   @NonNull
-  public final TextView forgetText;
+  public final TextView tvForget;
 
   @Bindable
   protected PasswordBean mViewModel;
@@ -51,18 +51,18 @@ public abstract class FragmentTransactionPasswordBinding extends ViewDataBinding
       EditorBinding passwordEditTwo, EditorBinding passwordEditThree, SimpleTitleBar titleBar,
       TextView forgetText, TextView ttTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.passwordEditOne = passwordEditOne;
-    this.passwordEditTwo = passwordEditTwo;
-    this.passwordEditThree = passwordEditThree;
+    this.btnNext = titleText;
+    this.layoutAffirmPassword = passwordEditOne;
+    this.layoutNewPassword = passwordEditTwo;
+    this.layoutOldPassword = passwordEditThree;
     this.titleBar = titleBar;
-    this.forgetText = forgetText;
+    this.tvForget = forgetText;
   }
 
   /**
    * Implementations store the bean, mark it dirty and schedule a rebind. Null is accepted.
    */
-  public abstract void setViewModel(@Nullable PasswordBean viewModel);
+  public abstract void setPasswordBeans(@Nullable PasswordBean passwordBeans);
 
   @NonNull
   public static FragmentTransactionPasswordBinding inflate(@NonNull LayoutInflater inflater,
@@ -77,5 +77,10 @@ public abstract class FragmentTransactionPasswordBinding extends ViewDataBinding
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates fragment_transaction_password. The mapped binding must subclass this type.
     return ViewDataBinding.<FragmentTransactionPasswordBinding>inflateInternal(inflater, R.layout.fragment_transaction_password, root, attachToRoot, component);
+  }
+
+  @Nullable
+  public PasswordBean getPasswordBeans() {
+    return mViewModel;
   }
 }

@@ -37,7 +37,7 @@ public class FragmentTransactionPasswordBinding2 extends FragmentTransactionPass
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentTransactionPasswordBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 4 becomes passwordEditOne and slot 2 passwordEditThree, the reverse of include
+        // Slot 4 becomes layoutAffirmPassword and slot 2 layoutOldPassword, the reverse of include
         // order. Local field count 5 covers the three editors (0, 1, 3) and the two observed
         // fields (2, 4).
         super(bindingComponent, root, 5
@@ -49,12 +49,12 @@ public class FragmentTransactionPasswordBinding2 extends FragmentTransactionPass
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[6]
             );
-        this.titleText.setTag(null);
+        this.btnNext.setTag(null);
         // Each editor is registered as a child, so it executes through this binding instead of on
         // its own.
-        setContainedBinding(this.passwordEditOne);
-        setContainedBinding(this.passwordEditTwo);
-        setContainedBinding(this.passwordEditThree);
+        setContainedBinding(this.layoutAffirmPassword);
+        setContainedBinding(this.layoutNewPassword);
+        setContainedBinding(this.layoutOldPassword);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -70,9 +70,9 @@ public class FragmentTransactionPasswordBinding2 extends FragmentTransactionPass
         }
         // The children are invalidated too. The executeBindingsOn calls at the end of
         // executeBindings flush them.
-        passwordEditThree.invalidateAll();
-        passwordEditTwo.invalidateAll();
-        passwordEditOne.invalidateAll();
+        layoutOldPassword.invalidateAll();
+        layoutNewPassword.invalidateAll();
+        layoutAffirmPassword.invalidateAll();
         requestRebind();
     }
 
@@ -84,13 +84,13 @@ public class FragmentTransactionPasswordBinding2 extends FragmentTransactionPass
             }
         }
         // The screen counts as pending while any editor still has pending bindings.
-        if (passwordEditThree.hasPendingBindings()) {
+        if (layoutOldPassword.hasPendingBindings()) {
             return true;
         }
-        if (passwordEditTwo.hasPendingBindings()) {
+        if (layoutNewPassword.hasPendingBindings()) {
             return true;
         }
-        if (passwordEditOne.hasPendingBindings()) {
+        if (layoutAffirmPassword.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public class FragmentTransactionPasswordBinding2 extends FragmentTransactionPass
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setViewModel((com.ralrotia.bamboo.wallet.transaction.PasswordBean) variable);
+            setPasswordBeans((com.ralrotia.bamboo.wallet.transaction.PasswordBean) variable);
         }
         else {
             variableSet = false;
@@ -109,7 +109,7 @@ public class FragmentTransactionPasswordBinding2 extends FragmentTransactionPass
     }
 
     @Override
-    public void setViewModel(@Nullable com.ralrotia.bamboo.wallet.transaction.PasswordBean ViewModel) {
+    public void setPasswordBeans(@Nullable com.ralrotia.bamboo.wallet.transaction.PasswordBean ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x20 falls in both 0x64 and 0x70. A new bean re-reads hasOldPassword and enabled,
@@ -125,9 +125,9 @@ public class FragmentTransactionPasswordBinding2 extends FragmentTransactionPass
         super.setLifecycleOwner(lifecycleOwner);
         // The editors share the same lifecycle owner, so their observers follow the same lifecycle
         // as this screen.
-        passwordEditThree.setLifecycleOwner(lifecycleOwner);
-        passwordEditTwo.setLifecycleOwner(lifecycleOwner);
-        passwordEditOne.setLifecycleOwner(lifecycleOwner);
+        layoutOldPassword.setLifecycleOwner(lifecycleOwner);
+        layoutNewPassword.setLifecycleOwner(lifecycleOwner);
+        layoutAffirmPassword.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -268,35 +268,35 @@ public class FragmentTransactionPasswordBinding2 extends FragmentTransactionPass
                 // setAlpha needs API 11, and this check keeps older SDKs from calling it.
                 if(getBuildSdkInt() >= 11) {
 
-                    this.titleText.setAlpha(titleTextAlpha);
+                    this.btnNext.setAlpha(titleTextAlpha);
                 }
-            this.titleText.setEnabled(enabled);
+            this.btnNext.setEnabled(enabled);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
                 // Runs only on a full pass, because only invalidateAll sets 0x40. The theme style
                 // is not reapplied on field changes.
-                com.ralrotia.bamboo.util.BindingAdapters.bindThemeViewStyle(this.titleText, com.ralrotia.bamboo.util.BackgroundStyle.PINK_TO_LIGHT_GREEN);
+                com.ralrotia.bamboo.util.BindingAdapters.bindThemeViewStyle(this.btnNext, com.ralrotia.bamboo.util.BackgroundStyle.PINK_TO_LIGHT_GREEN);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-                // Only the editor in slot 2 (passwordEditThree) is toggled by hasOldPassword. A
+                // Only the editor in slot 2 (layoutOldPassword) is toggled by hasOldPassword. A
                 // null value reaches the adapter as null.
-                com.ralrotia.bamboo.util.BindingAdapters.bindVisibility(this.passwordEditThree.getRoot(), flag);
+                com.ralrotia.bamboo.util.BindingAdapters.bindVisibility(this.layoutOldPassword.getRoot(), flag);
         }
         // The children run after this binding's own views, in three, two, one order, even when no
         // parent flag was set.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(passwordEditThree);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(passwordEditTwo);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(passwordEditOne);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(layoutOldPassword);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(layoutNewPassword);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(layoutAffirmPassword);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): passwordEditOne
-        flag 1 (0x2L): passwordEditTwo
+        flag 0 (0x1L): layoutAffirmPassword
+        flag 1 (0x2L): layoutNewPassword
         flag 2 (0x4L): viewModel.hasOldPassword
-        flag 3 (0x8L): passwordEditThree
+        flag 3 (0x8L): layoutOldPassword
         flag 4 (0x10L): viewModel.enabled
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null

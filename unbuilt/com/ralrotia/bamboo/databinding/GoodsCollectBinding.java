@@ -17,7 +17,7 @@ public abstract class GoodsCollectBinding extends ViewDataBinding {
 
 
     @Bindable
-    protected CollectSubItemInfo mModel;
+    protected CollectSubItemInfo viewModel;
 
 // views
     @NonNull

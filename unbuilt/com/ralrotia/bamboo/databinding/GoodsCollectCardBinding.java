@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.ralrotia.bamboo.component.GradientBindingAdapters;
+import com.ralrotia.bamboo.component.GradientBindingAdaptersKt;
 import com.ralrotia.bamboo.goods.collect.CollectSubItemInfo;
 import com.ralrotia.bamboo.goods.rarity.GoodsRarityConfig;
 import com.ralrotia.bamboo.util.BindingAdapters;
@@ -279,7 +279,7 @@ public class GoodsCollectCardBinding extends GoodsCollectBinding {
             BindingAdapters.bindImageSrcWithPlaceholder(this.backgroundImage, viewModelImageUrl, AppCompatResources.getDrawable(this.backgroundImage.getContext(), R.drawable.icon_goods_main_empty), AppCompatResources.getDrawable(this.backgroundImage.getContext(), R.drawable.icon_goods_main_empty));
             BindingAdapters.bindImageSrc(this.checkImage, viewModelRareImage);
             this.mboundView1.setOnClickListener((viewModelOnClickListener));
-            GradientBindingAdapters.setGradientColors(this.gradientText, (viewModelStartColor), (viewModelEndColor));
+            GradientBindingAdaptersKt.setGradientColors(this.gradientText, (viewModelStartColor), (viewModelEndColor));
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
             TextViewBindingAdapter.setText(this.gradientText, viewModelRarityTextGet);

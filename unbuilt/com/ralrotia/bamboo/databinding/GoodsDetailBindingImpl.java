@@ -53,7 +53,7 @@ public class GoodsDetailBindingImpl extends FragmentGoodsDetailBinding  {
                 , (android.view.View) bindings[4], (android.widget.ImageView) bindings[3]
                 , (android.widget.TextView) bindings[1], (com.ralrotia.bamboo.component.SimpleTitleBar) bindings[6]
                 );
-        this.titleView.setTag(null);
+        this.btnBuy.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.textView.setTag(null);
@@ -182,7 +182,7 @@ public class GoodsDetailBindingImpl extends FragmentGoodsDetailBinding  {
         }
         // Applied only on invalidate-all, with the fixed PINK_TO_LIGHT_GREEN style.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.ralrotia.bamboo.util.BindingAdapters.bindThemeViewStyle(this.titleView, com.ralrotia.bamboo.util.BackgroundStyle.PINK_TO_LIGHT_GREEN);
+            com.ralrotia.bamboo.util.BindingAdapters.bindThemeViewStyle(this.btnBuy, com.ralrotia.bamboo.util.BackgroundStyle.PINK_TO_LIGHT_GREEN);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText(this.textView, viewModelCountDownText);

@@ -11,7 +11,7 @@ import com.tencent.bamboo.R;
  * Binds GoodsExchangeSuccessViewData (variable id 1). Dirty bit 0x1 means exchangeInfo was
  * replaced, and 0x2 means invalidate all.
  */
-public class GoodsExchangeBindingImpl extends ExchangeSuccessDialogBinding {
+public class GoodsExchangeBindingImpl extends DialogGoodsExchangeSuccessBinding {
 
 
     @Nullable
@@ -59,7 +59,7 @@ public class GoodsExchangeBindingImpl extends ExchangeSuccessDialogBinding {
             );
         // Only the tagged views carry a binding tag to clear. The id-only views never had one.
         this.titleText.setTag(null);
-        this.imageView.setTag(null);
+        this.goodsImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.priceText.setTag(null);
@@ -170,7 +170,7 @@ public class GoodsExchangeBindingImpl extends ExchangeSuccessDialogBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, actionStrTitleTextResourcesGetStringRPAndroidStringCheckGoods);
-            com.ralrotia.bamboo.util.BindingAdapters.bindImageSrc(this.imageView, previewUrl);
+            com.ralrotia.bamboo.util.BindingAdapters.bindImageSrc(this.goodsImage, previewUrl);
             this.priceText.setVisibility(priceTextVInvisible);
             // The exchangeInfo title goes into countText, not titleText.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, title);

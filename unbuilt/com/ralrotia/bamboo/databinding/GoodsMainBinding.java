@@ -22,13 +22,13 @@ import com.tencent.bamboo.R;
  */
 public abstract class GoodsMainBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout constraintRoot;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView ivHomeLogo;
 
   @NonNull
-  public final FlingRecyclerView goodsList;
+  public final FlingRecyclerView recyclerGoodsMain;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -40,9 +40,9 @@ public abstract class GoodsMainBinding extends ViewDataBinding {
       ConstraintLayout rootLayout, ImageView logoImage, FlingRecyclerView goodsList,
       SmartRefreshLayout refreshLayout, FakeBoldTextView tvHomeTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.logoImage = logoImage;
-    this.goodsList = goodsList;
+    this.constraintRoot = rootLayout;
+    this.ivHomeLogo = logoImage;
+    this.recyclerGoodsMain = goodsList;
     this.refreshLayout = refreshLayout;
   }
 

@@ -12,7 +12,7 @@ public abstract class GoodsMainBinding2 extends ViewDataBinding {
 
 
     @Bindable
-    protected com.ralrotia.bamboo.goods.main.JumpActionItem mModel;
+    protected com.ralrotia.bamboo.goods.main.JumpActionItem model;
 
 
     /**

@@ -41,12 +41,12 @@ public class GoodsMainImageBinding extends GoodsMainItemBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private GoodsMainImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three watched fields: 0 headerBar, 1 alphaObservable, 2 showShieldSelect.
+        // Three watched fields: 0 layoutShield, 1 alphaObservable, 2 showShieldSelect.
         super(bindingComponent, root, 3
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.FrameLayout) bindings[11]
             , (android.widget.ImageView) bindings[4]
-            , (com.ralrotia.bamboo.databinding.LayoutShieldSelectBinding) bindings[10]
+            , (com.ralrotia.bamboo.databinding.FeedbackOptionsBinding) bindings[10]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
@@ -57,7 +57,7 @@ public class GoodsMainImageBinding extends GoodsMainItemBinding {
         this.rootLayout.setTag(null);
         this.imageView.setTag(null);
         // Lets changes in the included binding reach onChangeHeaderBar as local field 0.
-        setContainedBinding(this.headerBar);
+        setContainedBinding(this.layoutShield);
         this.infoContainer.setTag(null);
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         this.cardView.setTag(null);
@@ -65,8 +65,8 @@ public class GoodsMainImageBinding extends GoodsMainItemBinding {
         this.goodsImageView.setTag(null);
         this.priceText.setTag(null);
         this.originalPriceText.setTag(null);
-        this.stockText.setTag(null);
-        this.nameText.setTag(null);
+        this.tvGoodsCount.setTag(null);
+        this.tvGoodsName.setTag(null);
         this.tagText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -80,7 +80,7 @@ public class GoodsMainImageBinding extends GoodsMainItemBinding {
             }
         }
         // Also pending while the included header still has unbound changes.
-        if (headerBar.hasPendingBindings()) {
+        if (layoutShield.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,14 +90,14 @@ public class GoodsMainImageBinding extends GoodsMainItemBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding needs the same owner for any LiveData it observes.
-        headerBar.setLifecycleOwner(lifecycleOwner);
+        layoutShield.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeaderBar(((com.ralrotia.bamboo.databinding.LayoutShieldSelectBinding) object), fieldId);
+                return onChangeHeaderBar(((com.ralrotia.bamboo.databinding.FeedbackOptionsBinding) object), fieldId);
             case 1 :
                 return onChangeImageInfoAlphaObservable(((androidx.databinding.ObservableField<java.lang.Float>) object), fieldId);
             case 2 :
@@ -105,7 +105,7 @@ public class GoodsMainImageBinding extends GoodsMainItemBinding {
         }
         return false;
     }
-    private boolean onChangeHeaderBar(com.ralrotia.bamboo.databinding.LayoutShieldSelectBinding HeaderBar, int fieldId) {
+    private boolean onChangeHeaderBar(com.ralrotia.bamboo.databinding.FeedbackOptionsBinding HeaderBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // No mask in executeBindings contains 0x1. A header change only schedules a
@@ -152,7 +152,7 @@ public class GoodsMainImageBinding extends GoodsMainItemBinding {
                 // header is invalidated as well.
                 mDirtyFlags = 0x10L;
         }
-        headerBar.invalidateAll();
+        layoutShield.invalidateAll();
         requestRebind();
     }
 
@@ -293,13 +293,13 @@ public class GoodsMainImageBinding extends GoodsMainItemBinding {
 
         if ((dirtyFlags & 0x18L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, imageInfoBrandName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoodsName, imageInfoBrandName);
             com.ralrotia.bamboo.util.BindingAdapters.bindImageSrc(this.imageView, imageInfoBrandLogoUrl);
             com.ralrotia.bamboo.util.BindingAdapters.bindImageSrc(this.goodsImageView, imageInfoLevelImageUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceText, imageInfoGoodsCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, imageInfoActionContent);
             com.ralrotia.bamboo.util.BindingAdapters.bindVisibility(this.originalPriceText, imageInfoGoodsCountJavaLangObjectNull);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stockText, imageInfoName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoodsCount, imageInfoName);
             com.ralrotia.bamboo.util.BindingAdapters.bindVisibility(this.tagText, tagTextJavaLangObjectAndroidDatabindingAdapterStringNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, imageInfoScaleUnit);
             // A null listener removes the click handler from rootLayout.
@@ -319,7 +319,7 @@ public class GoodsMainImageBinding extends GoodsMainItemBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            com.ralrotia.bamboo.util.BindingAdapters.bindVisibility(this.headerBar.getRoot(), imageInfoShowShieldSelectGet);
+            com.ralrotia.bamboo.util.BindingAdapters.bindVisibility(this.layoutShield.getRoot(), imageInfoShowShieldSelectGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
@@ -327,6 +327,6 @@ public class GoodsMainImageBinding extends GoodsMainItemBinding {
         }
         // Runs on every pass so the header's own pending changes are applied after its visibility
         // is set.
-        executeBindingsOn(headerBar);
+        executeBindingsOn(layoutShield);
     }
 }

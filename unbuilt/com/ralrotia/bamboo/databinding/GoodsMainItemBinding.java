@@ -24,13 +24,13 @@ public abstract class GoodsMainItemBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final FrameLayout imageContainer;
+  public final FrameLayout flGoodsMainContent;
 
   @NonNull
   public final ImageView imageView;
 
   @NonNull
-  public final IncludedTitleBar headerBar;
+  public final FeedbackOptionsBinding layoutShield;
 
   @NonNull
   public final LinearLayout infoContainer;
@@ -42,10 +42,10 @@ public abstract class GoodsMainItemBinding extends ViewDataBinding {
   public final TextView originalPriceText;
 
   @NonNull
-  public final TextView stockText;
+  public final TextView tvGoodsCount;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvGoodsName;
 
   @NonNull
   public final TextView tagText;
@@ -59,18 +59,18 @@ public abstract class GoodsMainItemBinding extends ViewDataBinding {
    */
   protected GoodsMainItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, FrameLayout imageContainer, ImageView imageView,
-      IncludedTitleBar headerBar, LinearLayout infoContainer, TextView priceText,
+      FeedbackOptionsBinding headerBar, LinearLayout infoContainer, TextView priceText,
       TextView originalPriceText, TextView stockText, TextView nameText, TextView codeText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.imageContainer = imageContainer;
+    this.flGoodsMainContent = imageContainer;
     this.imageView = imageView;
-    this.headerBar = headerBar;
+    this.layoutShield = headerBar;
     this.infoContainer = infoContainer;
     this.priceText = priceText;
     this.originalPriceText = originalPriceText;
-    this.stockText = stockText;
-    this.nameText = nameText;
+    this.tvGoodsCount = stockText;
+    this.tvGoodsName = nameText;
     this.tagText = codeText;
   }
 
@@ -87,5 +87,10 @@ public abstract class GoodsMainItemBinding extends ViewDataBinding {
   public static GoodsMainItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from item_goods_main, since the result is cast to this type.
     return (GoodsMainItemBinding)bind(component, view, R.layout.item_goods_main);
+  }
+
+  @Nullable
+  public GoodsMainImageInfo getImageInfo() {
+    return imageInfo;
   }
 }

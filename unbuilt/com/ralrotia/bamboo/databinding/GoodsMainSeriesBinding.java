@@ -26,7 +26,7 @@ import com.tencent.bamboo.R;
 
 /**
  * Binds one GoodsMainSeriesInfo to a series card. The included layout_shield_select is held as
- * seriesPag and is invalidated, owned and rebound together with this binding.
+ * layoutShield and is invalidated, owned and rebound together with this binding.
  */
 public class GoodsMainSeriesBinding extends ItemGoodsMainSeriesBinding  {
 
@@ -56,13 +56,13 @@ public class GoodsMainSeriesBinding extends ItemGoodsMainSeriesBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private GoodsMainSeriesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 3 local fields match onFieldChange: 0 is seriesPag, 1 is alphaObservable and 2 is
+        // The 3 local fields match onFieldChange: 0 is layoutShield, 1 is alphaObservable and 2 is
         // showShieldSelect. Argument order follows the superclass constructor, not slot order.
         super(bindingComponent, root, 3
             , (ConstraintLayout) bindings[1]
             , (FrameLayout) bindings[9]
             , (ImageView) bindings[4]
-            , (IncludedTitleBar) bindings[8]
+            , (FeedbackOptionsBinding) bindings[8]
             , (LinearLayout) bindings[6]
             , (FakeBoldTextView) bindings[7]
             , (FakeBoldTextView) bindings[3]
@@ -73,13 +73,13 @@ public class GoodsMainSeriesBinding extends ItemGoodsMainSeriesBinding  {
         this.seriesRoot.setTag(null);
         this.seriesImage.setTag(null);
         // Registers the include so it follows this binding's lifecycle owner and rebinds.
-        setContainedBinding(this.seriesPag);
+        setContainedBinding(this.layoutShield);
         this.seriesList.setTag(null);
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (ShapeableImageView) bindings[2];
         this.mboundView2.setTag(null);
-        this.seriesTitle.setTag(null);
+        this.tvGoodsName.setTag(null);
         this.seriesSubtitle.setTag(null);
         this.seriesCount.setTag(null);
         setRootTag(root);
@@ -95,7 +95,7 @@ public class GoodsMainSeriesBinding extends ItemGoodsMainSeriesBinding  {
                 // pending flag 0.
                 mDirtyFlags = 0x10L;
         }
-        seriesPag.invalidateAll();
+        layoutShield.invalidateAll();
         requestRebind();
     }
 
@@ -107,7 +107,7 @@ public class GoodsMainSeriesBinding extends ItemGoodsMainSeriesBinding  {
             }
         }
         // The include can hold its own pending work while this binding's flags are 0.
-        if (seriesPag.hasPendingBindings()) {
+        if (layoutShield.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -142,7 +142,7 @@ public class GoodsMainSeriesBinding extends ItemGoodsMainSeriesBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        seriesPag.setLifecycleOwner(lifecycleOwner);
+        layoutShield.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class GoodsMainSeriesBinding extends ItemGoodsMainSeriesBinding  {
         // Ids follow updateRegistration. Returning true makes the base class schedule a rebind.
         switch (localFieldId) {
             case 0 :
-                return onShieldChanged((IncludedTitleBar) object, fieldId);
+                return onShieldChanged((FeedbackOptionsBinding) object, fieldId);
             case 1 :
                 return onAlphaChanged((ObservableField<Float>) object, fieldId);
             case 2 :
@@ -158,7 +158,7 @@ public class GoodsMainSeriesBinding extends ItemGoodsMainSeriesBinding  {
         }
         return false;
     }
-    private boolean onShieldChanged(IncludedTitleBar ShieldChanged, int fieldId) {
+    private boolean onShieldChanged(FeedbackOptionsBinding ShieldChanged, int fieldId) {
         // fieldId 0 means the whole object changed. Other property ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -264,14 +264,14 @@ public class GoodsMainSeriesBinding extends ItemGoodsMainSeriesBinding  {
             }
         }
 
-        // Fields do not land on the same-named views. seriesTitle shows buttonText, seriesSubtitle
+        // Fields do not land on the same-named views. tvGoodsName shows buttonText, seriesSubtitle
         // shows title and seriesCount shows brandName.
         if ((dirtyFlags & 0x18L) != 0) {
 
                 this.seriesRoot.setOnClickListener(seriesInfoJumpListener);
                 BindingAdapters.bindImageSrc(this.seriesImage, seriesInfoBrandLogoUrl);
                 BindingAdapters.bindImageSrc(this.mboundView2, seriesInfoLevelImgUrl);
-                TextViewBindingAdapter.setText(this.seriesTitle, seriesInfoButtonText);
+                TextViewBindingAdapter.setText(this.tvGoodsName, seriesInfoButtonText);
                 TextViewBindingAdapter.setText(this.seriesSubtitle, seriesInfoTitle);
                 TextViewBindingAdapter.setText(this.seriesCount, seriesInfoBrandName);
             // View.setAlpha exists from API 11.
@@ -282,7 +282,7 @@ public class GoodsMainSeriesBinding extends ItemGoodsMainSeriesBinding  {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-                BindingAdapters.bindVisibility(this.seriesPag.getRoot(), seriesInfoShowShieldSelectGet);
+                BindingAdapters.bindVisibility(this.layoutShield.getRoot(), seriesInfoShowShieldSelectGet);
         }
         // Only invalidateAll sets 0x10, so this fixed style is applied once per full invalidation
         // and not on seriesInfo changes.
@@ -299,12 +299,12 @@ public class GoodsMainSeriesBinding extends ItemGoodsMainSeriesBinding  {
         }
         // Runs the include's pending bindings in the same pass, after its visibility was set
         // above.
-        executeBindingsOn(seriesPag);
+        executeBindingsOn(layoutShield);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): seriesPag
+        flag 0 (0x1L): layoutShield
         flag 1 (0x2L): seriesInfo.alphaObservable
         flag 2 (0x4L): seriesInfo.showShieldSelect
         flag 3 (0x8L): seriesInfo

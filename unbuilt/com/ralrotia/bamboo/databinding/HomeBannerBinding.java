@@ -27,4 +27,9 @@ public abstract class HomeBannerBinding extends ViewDataBinding {
    * Banner with a single image view. The HomeTabBean is supplied here and may be null.
    */
   public abstract void setHomeItem(@Nullable HomeTabBean homeItem);
+
+  @Nullable
+  public HomeTabBean getHomeItem() {
+    return mHomeItem;
+  }
 }

@@ -48,7 +48,7 @@ public class HomeBottomTabsBindingImpl extends ContainerBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.Space) bindings[5]
             );
-        this.linearContainer.setTag(null);
+        this.llHomeBottom.setTag(null);
 
         this.mboundView2 = (com.ralrotia.bamboo.databinding.HomeBannerBinding) bindings[2];
         setContainedBinding(this.mboundView2);
@@ -56,7 +56,7 @@ public class HomeBottomTabsBindingImpl extends ContainerBinding  {
         this.mboundView3 = (com.ralrotia.bamboo.databinding.HomeBannerBinding) bindings[3];
         setContainedBinding(this.mboundView3);
 
-        this.rootContainer.setTag(null);
+        this.rootHome.setTag(null);
 
         setRootTag(root);
         invalidateAll();

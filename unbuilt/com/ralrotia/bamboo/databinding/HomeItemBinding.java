@@ -117,7 +117,7 @@ public class HomeItemBinding extends HomeBannerBinding  {
 
     @Override
     public void setHomeItem(@Nullable com.ralrotia.bamboo.home.HomeTabBean HomeItem) {
-        this.homeItem = HomeItem;
+        this.mHomeItem = HomeItem;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -134,7 +134,7 @@ public class HomeItemBinding extends HomeBannerBinding  {
         }
         int homeItemIconResGet = 0;
         androidx.databinding.ObservableField<java.lang.Integer> homeItemIconRes1 = null;
-        com.ralrotia.bamboo.home.HomeTabBean homeItem = this.homeItem;
+        com.ralrotia.bamboo.home.HomeTabBean homeItem = this.mHomeItem;
         int homeItemTextColorGet1 = 0;
         java.lang.String homeItemText = null;
         androidx.databinding.ObservableField<java.lang.Integer> homeItemTextColor1 = null;

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.media.R;
 
 /**
- * Binds a VerifyFormState to this layout. canNext drives titleText's enabled state and alpha. id
- * is two-way bound to passwordInput and phone is two-way bound to confirmInput. name is shown in
+ * Binds a VerifyFormState to this layout. canNext drives btnNext's enabled state and alpha. id
+ * is two-way bound to passwordInput and name is two-way bound to etName. phone is shown in
  * submitText. The view names do not match the fields they show, so go by the bindings below.
  */
 public class IdentityVerifyBinding2 extends ChangePasswordVerifyBinding {
@@ -74,23 +74,23 @@ public class IdentityVerifyBinding2 extends ChangePasswordVerifyBinding {
         }
     };
     /**
-     * Copies confirmInput's text into transaction.phone. If transaction or phone is null, the text
+     * Copies etName's text into transaction.name. If transaction or name is null, the text
      * is dropped.
      */
     private androidx.databinding.InverseBindingListener secondInputListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of transaction.phone.get()
-            //         is transaction.phone.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmInput);
+            // Inverse of transaction.name.get()
+            //         is transaction.name.set((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etName);
             // localize variables for thread safety
             // transaction
             com.ralrotia.bamboo.wallet.transaction.VerifyFormState transaction = IdentityVerifyBinding2.this.transaction;
-            // transaction.phone
-            androidx.databinding.ObservableField<java.lang.String> transactionPhone = null;
+            // transaction.name
+            androidx.databinding.ObservableField<java.lang.String> transactionName = null;
             // transaction != null
             boolean transactionJavaLangObjectNull = false;
-            // transaction.phone != null
+            // transaction.name != null
             boolean transactionJavaLangObjectNull1 = false;
             // transaction != null
             transactionJavaLangObjectNull = (transaction) != (null);
@@ -98,15 +98,15 @@ public class IdentityVerifyBinding2 extends ChangePasswordVerifyBinding {
 
 
 
-                transactionPhone = transaction.getPhone();
+                transactionName = transaction.getName();
 
-                transactionJavaLangObjectNull1 = (transactionPhone) != (null);
+                transactionJavaLangObjectNull1 = (transactionName) != (null);
                 if (transactionJavaLangObjectNull1) {
 
 
 
 
-                    transactionPhone.set(((java.lang.String) (callbackArg_0)));
+                    transactionName.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -140,9 +140,9 @@ public class IdentityVerifyBinding2 extends ChangePasswordVerifyBinding {
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[6]
             );
-        this.titleText.setTag(null);
+        this.btnNext.setTag(null);
         this.passwordInput.setTag(null);
-        this.confirmInput.setTag(null);
+        this.etName.setTag(null);
         // Slot 0 is always the layout root.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -364,19 +364,19 @@ public class IdentityVerifyBinding2 extends ChangePasswordVerifyBinding {
                 // View.setAlpha exists only from API 11.
                 if(getBuildSdkInt() >= 11) {
 
-                        this.titleText.setAlpha(transactionEnabledViewAlphaTransactionEnabledGet1);
+                        this.btnNext.setAlpha(transactionEnabledViewAlphaTransactionEnabledGet1);
                 }
-                this.titleText.setEnabled(transactionEnabledGetJavaLangObjectNull);
+                this.btnNext.setEnabled(transactionEnabledGetJavaLangObjectNull);
         }
         // Runs only on a full rebind, so styles and text watchers are attached once. The watchers
         // are attached before the setText calls below. Text pushed into the inputs therefore
         // passes through them and writes the same string back into its field.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            com.ralrotia.bamboo.util.BindingAdapters.bindThemeViewStyle(this.titleText, com.ralrotia.bamboo.util.BackgroundStyle.PINK_TO_LIGHT_GREEN);
+            com.ralrotia.bamboo.util.BindingAdapters.bindThemeViewStyle(this.btnNext, com.ralrotia.bamboo.util.BackgroundStyle.PINK_TO_LIGHT_GREEN);
             com.ralrotia.bamboo.util.BindingAdapters.bindFrontStyle(this.passwordInput, "fonts/DINNextLTPro-Medium.ttf");
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, firstInputListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmInput, null, null, null, secondInputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etName, null, null, null, secondInputListener);
             com.ralrotia.bamboo.util.BindingAdapters.bindFrontStyle(this.submitText, "fonts/DINNextLTPro-Medium.ttf");
         }
         if ((dirtyFlags & 0x68L) != 0) {
@@ -385,11 +385,11 @@ public class IdentityVerifyBinding2 extends ChangePasswordVerifyBinding {
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmInput, transactionPhoneGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitText, transactionPhoneGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitText, transactionNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etName, transactionNameGet);
         }
     }
 }

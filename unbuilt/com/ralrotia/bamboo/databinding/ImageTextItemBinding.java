@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImageTextItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView iconView;
+  public final ImageView chooseIcon;
 
   @NonNull
-  public final TextView labelView;
+  public final TextView chooseName;
 
   protected ImageTextItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconView, TextView labelView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = iconView;
-    this.labelView = labelView;
+    this.chooseIcon = iconView;
+    this.chooseName = labelView;
   }
 }

@@ -172,7 +172,7 @@ public class InputFieldBinding extends UserEditBinding   {
             this.input.setEnabled(androidxDatabindingViewDataBindingSafeUnboxUserInfoIsEnableGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters.setVisible(this.contentView, contentViewViewVISIBLEContentViewViewGONE);
+            BindingAdapters.bindVisibility(this.contentView, contentViewViewVISIBLEContentViewViewGONE);
         }
     }
     // dirty flag

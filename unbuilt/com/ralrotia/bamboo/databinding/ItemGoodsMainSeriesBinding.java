@@ -26,7 +26,7 @@ public abstract class ItemGoodsMainSeriesBinding extends ViewDataBinding {
   public final ConstraintLayout seriesRoot;
 
   @NonNull
-  public final FrameLayout seriesContainer;
+  public final FrameLayout flGoodsMainContent;
 
   @NonNull
   public final ImageView seriesImage;
@@ -36,13 +36,13 @@ public abstract class ItemGoodsMainSeriesBinding extends ViewDataBinding {
    * binding's own fields.
    */
   @NonNull
-  public final IncludedTitleBar seriesPag;
+  public final FeedbackOptionsBinding layoutShield;
 
   @NonNull
   public final LinearLayout seriesList;
 
   @NonNull
-  public final FakeBoldTextView seriesTitle;
+  public final FakeBoldTextView tvGoodsName;
 
   @NonNull
   public final FakeBoldTextView seriesSubtitle;
@@ -55,15 +55,15 @@ public abstract class ItemGoodsMainSeriesBinding extends ViewDataBinding {
 
   protected ItemGoodsMainSeriesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout seriesRoot, FrameLayout seriesContainer, ImageView seriesImage,
-      IncludedTitleBar seriesPag, LinearLayout seriesList, FakeBoldTextView seriesTitle,
+      FeedbackOptionsBinding seriesPag, LinearLayout seriesList, FakeBoldTextView seriesTitle,
       FakeBoldTextView seriesSubtitle, TextView seriesCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.seriesRoot = seriesRoot;
-    this.seriesContainer = seriesContainer;
+    this.flGoodsMainContent = seriesContainer;
     this.seriesImage = seriesImage;
-    this.seriesPag = seriesPag;
+    this.layoutShield = seriesPag;
     this.seriesList = seriesList;
-    this.seriesTitle = seriesTitle;
+    this.tvGoodsName = seriesTitle;
     this.seriesSubtitle = seriesSubtitle;
     this.seriesCount = seriesCount;
   }
@@ -85,5 +85,10 @@ public abstract class ItemGoodsMainSeriesBinding extends ViewDataBinding {
     // The cast assumes the binding found for this view is of this class, so the view must come
     // from item_goods_main_series.
     return (ItemGoodsMainSeriesBinding)bind(component, view, R.layout.item_goods_main_series);
+  }
+
+  @Nullable
+  public GoodsMainSeriesInfo getSeriesInfo() {
+    return mSeriesInfo;
   }
 }

@@ -12,7 +12,7 @@ import com.tencent.bamboo.R;
  * Binds the user info item layout. It has no variables, so binding does nothing except clear the
  * dirty flag.
  */
-public class ItemUserInfoBinding extends DialogNftPresentUserBinding  {
+public class ItemUserInfoBinding extends DialogNftPresntUserBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

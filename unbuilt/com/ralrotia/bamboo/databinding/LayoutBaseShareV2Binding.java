@@ -18,7 +18,7 @@ import com.tencent.bamboo.R;
  */
 public abstract class LayoutBaseShareV2Binding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout shareRoot;
+  public final FrameLayout dismissArea;
 
   /**
    * A binding of an included layout, so content views are reached as fields of shareContent.
@@ -29,7 +29,7 @@ public abstract class LayoutBaseShareV2Binding extends ViewDataBinding {
   protected LayoutBaseShareV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout shareRoot, OperationListBinding shareContent) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.shareRoot = shareRoot;
+    this.dismissArea = shareRoot;
     this.shareContent = shareContent;
   }
 

@@ -19,12 +19,12 @@ import com.tencent.bamboo.R;
 public abstract class LayoutCrossToastBinding extends ViewDataBinding {
 
   @NonNull
-  public final VerticalTextView text;
+  public final VerticalTextView toastText;
 
   protected LayoutCrossToastBinding(Object _bindingComponent, View _root, int _localFieldCount,
       VerticalTextView text) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.text = text;
+    this.toastText = text;
   }
 
   @NonNull

@@ -36,10 +36,10 @@ public abstract class LayoutShareCollectCardBinding extends ViewDataBinding {
   public final TextView cardLevel;
 
   @NonNull
-  public final ImageView cardBadge;
+  public final ImageView qrCode;
 
   @NonNull
-  public final TextView cardName;
+  public final TextView seeDetail;
 
   @NonNull
   public final ImageView cardAvatar;
@@ -74,8 +74,8 @@ public abstract class LayoutShareCollectCardBinding extends ViewDataBinding {
     this.cardSubtitle = cardSubtitle;
     this.cardQrCode = cardQrCode;
     this.cardLevel = cardLevel;
-    this.cardBadge = cardBadge;
-    this.cardName = cardName;
+    this.qrCode = cardBadge;
+    this.seeDetail = cardName;
     this.cardAvatar = cardAvatar;
     this.cardDivider = cardDivider;
     this.cardContainer = cardContainer;

@@ -17,17 +17,17 @@ public abstract class LoginBinding extends ViewDataBinding {
 
 
     @Bindable
-    protected PhoneBean mModel;
+    protected PhoneBean viewModel;
 
 // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
-    public final android.widget.EditText editText;
+    public final android.widget.EditText etPhone;
     @NonNull
     public final android.widget.ImageView imageView;
     @NonNull
-    public final com.ralrotia.bamboo.user.login.LoginProtocolLayout protocolLayout;
+    public final com.ralrotia.bamboo.user.login.LoginProtocolLayout protocol;
     @NonNull
     public final com.ralrotia.bamboo.component.SimpleTitleBar titleBar;
     @NonNull
@@ -56,9 +56,9 @@ public abstract class LoginBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.rootLayout = rootLayout;
-        this.editText = editText;
+        this.etPhone = editText;
         this.imageView = imageView;
-        this.protocolLayout = protocolLayout;
+        this.protocol = protocolLayout;
         this.titleBar = titleBar;
         this.loginButton = loginButton;
         this.hintText = hintText;
@@ -68,4 +68,9 @@ public abstract class LoginBinding extends ViewDataBinding {
      * A subclass supplies the body. Per the annotation, null is an allowed argument.
      */
     public abstract void setViewModel(@Nullable PhoneBean viewModel);
+
+    @Nullable
+    public PhoneBean getViewModel() {
+        return viewModel;
+    }
 }

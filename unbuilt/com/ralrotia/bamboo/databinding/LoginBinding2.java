@@ -42,7 +42,7 @@ public class LoginBinding2 extends LoginBinding {
         public void onChange() {
             // Runs when the user edits the field. If there is no view model or no phone field, the
             // typed text is not stored anywhere.
-            String editTextText = TextViewBindingAdapter.getTextString(LoginBinding2.this.editText);
+            String editTextText = TextViewBindingAdapter.getTextString(LoginBinding2.this.etPhone);
             PhoneBean viewModel = LoginBinding2.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelPhone = viewModel.getPhone();
@@ -165,7 +165,7 @@ public class LoginBinding2 extends LoginBinding {
             );
         // Clears the tags the layout used to locate bound views in mapBindings.
         this.rootLayout.setTag(null);
-        this.editText.setTag(null);
+        this.etPhone.setTag(null);
         this.imageView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -227,7 +227,7 @@ public class LoginBinding2 extends LoginBinding {
                     viewModelPhoneGet = null;
                 }
                 if ((dirtyFlags & 0xcL) != 0L) {
-                    viewModelCanEditTextColor = ViewDataBinding.getColorFromResource(this.editText,
+                    viewModelCanEditTextColor = ViewDataBinding.getColorFromResource(this.etPhone,
                             viewModelCanEdit ? com.tencent.bamboo.R.color.text_main : com.tencent.bamboo.R.color.id_phone_can_not_edit);
                 } else {
                     viewModelCanEditTextColor = 0;
@@ -296,19 +296,19 @@ public class LoginBinding2 extends LoginBinding {
         // once per full rebind, not on each view model change.
         if ((dirtyFlags & 0x8L) != 0L) {
             BindingAdapters.bindThemeViewStyle(this.rootLayout, BackgroundStyle.PINK_TO_LIGHT_GREEN);
-            BindingAdapters.bindFrontStyle(this.editText, "fonts/DINNextLTPro-Medium.ttf");
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
+            BindingAdapters.bindFrontStyle(this.etPhone, "fonts/DINNextLTPro-Medium.ttf");
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPhone, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
-            this.editText.setEnabled(viewModelCanEdit);
-            this.editText.setTextColor(viewModelCanEditTextColor);
+            this.etPhone.setEnabled(viewModelCanEdit);
+            this.etPhone.setTextColor(viewModelCanEditTextColor);
             TextViewBindingAdapter.setText(this.loginButton, viewModelPhoneTitle);
             TextViewBindingAdapter.setText(this.hintText, viewModelPhoneHint);
         }
         if (phoneDirtyFlags != 0L) {
             // TextViewBindingAdapter.setText skips text equal to what the field already shows, so
             // echoing the user's input back does not reset it.
-            TextViewBindingAdapter.setText(this.editText, viewModelPhoneGet);
+            TextViewBindingAdapter.setText(this.etPhone, viewModelPhoneGet);
             BindingAdapters.bindVisibility(this.imageView, showImageView);
         }
     }

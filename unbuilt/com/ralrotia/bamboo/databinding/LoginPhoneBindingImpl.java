@@ -64,14 +64,14 @@ public class LoginPhoneBindingImpl extends LoginProtocolBinding {
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[10]
         );
-    // rootLayout is the superclass field cast from bindings[3]. Clearing the tags drops the
+    // constraintLogin is the superclass field cast from bindings[3]. Clearing the tags drops the
     // markers that mapBindings matched on.
-    this.rootLayout.setTag(null);
+    this.constraintLogin.setTag(null);
     this.rootLayout6 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout6.setTag(null);
     this.loadingIndicator = (CircularProgressIndicator) bindings[4];
     this.loadingIndicator.setTag(null);
-    this.primaryText.setTag(null);
+    this.tvLoginPhone.setTag(null);
     this.secondaryText.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -244,8 +244,8 @@ public class LoginPhoneBindingImpl extends LoginProtocolBinding {
     // The theme background and font are constants, applied only when bit 4 is set.
     if ((dirtyFlags & 0x10L) != 0) {
 
-      com.ralrotia.bamboo.util.BindingAdapters.bindThemeViewStyle(this.rootLayout, com.ralrotia.bamboo.util.BackgroundStyle.PINK_TO_LIGHT_GREEN);
-      com.ralrotia.bamboo.util.BindingAdapters.bindFrontStyle(this.primaryText, "fonts/DINNextLTPro-Medium.ttf");
+      com.ralrotia.bamboo.util.BindingAdapters.bindThemeViewStyle(this.constraintLogin, com.ralrotia.bamboo.util.BackgroundStyle.PINK_TO_LIGHT_GREEN);
+      com.ralrotia.bamboo.util.BindingAdapters.bindFrontStyle(this.tvLoginPhone, "fonts/DINNextLTPro-Medium.ttf");
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -256,7 +256,7 @@ public class LoginPhoneBindingImpl extends LoginProtocolBinding {
     if ((dirtyFlags & 0x1aL) != 0) {
 
       // primaryText shows the phone number. A missing state or field passes null.
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, loginProtocolShowPhoneGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLoginPhone, loginProtocolShowPhoneGet);
     }
     if ((dirtyFlags & 0x19L) != 0) {
 

@@ -23,7 +23,7 @@ import com.ralrotia.bamboo.user.login.QuickLoginState;
 public abstract class LoginProtocolBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout constraintLogin;
     @NonNull
     public final ImageView logoImage;
     @NonNull
@@ -34,9 +34,9 @@ public abstract class LoginProtocolBinding extends ViewDataBinding {
      * Set through setLoginProtocol. Annotated so that changes can be notified.
      */
     @Bindable
-    protected QuickLoginState mLoginProtocol;
+    protected QuickLoginState loginProtocol;
     @NonNull
-    public final TextView primaryText;
+    public final TextView tvLoginPhone;
     @NonNull
     public final TextView secondaryText;
 
@@ -45,13 +45,18 @@ public abstract class LoginProtocolBinding extends ViewDataBinding {
      */
     protected LoginProtocolBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, ImageView logoImage, Guideline guideline, LoginProtocolLayout protocolLayout, SimpleTitleBar titleBar, FakeBoldTextView primaryText, TextView secondaryText, TextView thirdText, TextView fourthText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.constraintLogin = rootLayout;
         this.logoImage = logoImage;
         this.protocolLayout = protocolLayout;
         this.titleBar = titleBar;
-        this.primaryText = secondaryText;
+        this.tvLoginPhone = secondaryText;
         this.secondaryText = thirdText;
     }
 
     public abstract void setLoginProtocol(@Nullable QuickLoginState loginProtocol);
+
+    @Nullable
+    public QuickLoginState getLoginProtocol() {
+        return loginProtocol;
+    }
 }

@@ -25,10 +25,10 @@ public abstract class LoginVerityCodeBinding extends ViewDataBinding {
   public final SimpleTitleBar titleBar;
 
   @NonNull
-  public final TextView verityPhone;
+  public final TextView tvVerityBottomTip;
 
   @NonNull
-  public final TextView loginTitle;
+  public final TextView tvVerityPhone;
 
   @Bindable
   protected LoginVerityCodeViewModel mViewModel;
@@ -39,8 +39,8 @@ public abstract class LoginVerityCodeBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.verityInput = verityInput;
     this.titleBar = titleBar;
-    this.verityPhone = verityPhone;
-    this.loginTitle = loginTitle;
+    this.tvVerityBottomTip = verityPhone;
+    this.tvVerityPhone = loginTitle;
   }
 
   /**
@@ -48,4 +48,9 @@ public abstract class LoginVerityCodeBinding extends ViewDataBinding {
    * null text.
    */
   public abstract void setViewModel(@Nullable LoginVerityCodeViewModel viewModel);
+
+  @Nullable
+  public LoginVerityCodeViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -51,7 +51,7 @@ public class LoginVerityCodeBindingImpl extends LoginVerityCodeBinding {
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     // Removes the binding tag that mapBindings used to find this view.
-    this.verityPhone.setTag(null);
+    this.tvVerityBottomTip.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -151,11 +151,11 @@ public class LoginVerityCodeBindingImpl extends LoginVerityCodeBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null view model or null field yields null text.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.verityPhone, viewModelPhoneGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVerityBottomTip, viewModelPhoneGet);
         }
         // the font is applied only on the initial full bind
         if ((dirtyFlags & 0x4L) != 0) {
-            com.ralrotia.bamboo.util.BindingAdapters.bindFrontStyle(this.verityPhone, "fonts/DINNextLTPro-Medium.ttf");
+            com.ralrotia.bamboo.util.BindingAdapters.bindFrontStyle(this.tvVerityBottomTip, "fonts/DINNextLTPro-Medium.ttf");
         }
   }
   // dirty flag

@@ -13,7 +13,7 @@ import androidx.media.R;
  * Binds NftPresentBean to the present form. targetId is two-way bound with the input, and
  * actionEnable drives the title's alpha and enabled state.
  */
-public class PresentBindingImpl extends PresentBinding {
+public class PresentBindingImpl extends FragmentNftPresentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,7 +38,7 @@ public class PresentBindingImpl extends PresentBinding {
         public void onChange() {
             // Inverse of presentData.targetId.get()
             //         is presentData.targetId.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(presentInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etTargetId);
             // localize variables for thread safety
             // presentData
             com.ralrotia.bamboo.goods.present.NftPresentBean presentData = mPresentData;
@@ -85,8 +85,8 @@ public class PresentBindingImpl extends PresentBinding {
             , (com.ralrotia.bamboo.component.SimpleTitleBar) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
-        this.title.setTag(null);
-        this.presentInput.setTag(null);
+        this.btnNext.setTag(null);
+        this.etTargetId.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -119,7 +119,7 @@ public class PresentBindingImpl extends PresentBinding {
         // Variable id 1 is presentData. Any other id returns false to show the layout has no such
         // variable.
         if (1 == variableId) {
-            setPresentData((com.ralrotia.bamboo.goods.present.NftPresentBean) variable);
+            setBean((com.ralrotia.bamboo.goods.present.NftPresentBean) variable);
         }
         else {
             variableSet = false;
@@ -128,7 +128,7 @@ public class PresentBindingImpl extends PresentBinding {
     }
 
     @Override
-    public void setPresentData(@Nullable com.ralrotia.bamboo.goods.present.NftPresentBean PresentData) {
+    public void setBean(@Nullable com.ralrotia.bamboo.goods.present.NftPresentBean PresentData) {
         this.mPresentData = PresentData;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -237,20 +237,20 @@ public class PresentBindingImpl extends PresentBinding {
         if ((dirtyFlags & 0xeL) != 0) {
             // setAlpha needs API 11. Below that level only the enabled state changes.
             if(getBuildSdkInt() >= 11) {
-                this.title.setAlpha(androidxDatabindingViewDataBindingSafeUnboxPresentDataActionEnablePresentDataActionEnableGetFloat);
+                this.btnNext.setAlpha(androidxDatabindingViewDataBindingSafeUnboxPresentDataActionEnablePresentDataActionEnableGetFloat);
             }
-            this.title.setEnabled(presentDataActionEnable);
+            this.btnNext.setEnabled(presentDataActionEnable);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            com.ralrotia.bamboo.util.BindingAdapters.bindThemeViewStyle(this.title, com.ralrotia.bamboo.util.BackgroundStyle.PINK_TO_LIGHT_GREEN);
+            com.ralrotia.bamboo.util.BindingAdapters.bindThemeViewStyle(this.btnNext, com.ralrotia.bamboo.util.BackgroundStyle.PINK_TO_LIGHT_GREEN);
             // The inverse listener is installed only on a full invalidation, not on every text
             // change.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.presentInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, presentInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etTargetId, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, presentInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // presentDataTargetIdGet stays null when presentData or targetId is null, and is
             // passed to setText as it is.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.presentInput, presentDataTargetIdGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etTargetId, presentDataTargetIdGet);
         }
     }
 }

@@ -29,7 +29,7 @@ public abstract class RecentBuyInfoBinding extends ViewDataBinding {
   public final TextView nameText;
 
   @Bindable
-  protected GoodsRecentPurchaseUiBeanV2 mItem;
+  protected GoodsRecentPurchaseUiBeanV2 item;
 
   protected RecentBuyInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatar, AvatarLayout avatarLayout, TextView badge, Guideline guideline,

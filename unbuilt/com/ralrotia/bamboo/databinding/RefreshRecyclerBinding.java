@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * Has no variables and no observed fields. The only binding starts the loading PAG animation once.
  */
-public class RefreshRecyclerBinding extends OtherProfileBinding {
+public class RefreshRecyclerBinding extends FragmentOtherProfileBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

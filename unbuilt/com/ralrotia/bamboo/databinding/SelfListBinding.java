@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tencent.bamboo.R;
 
-public class SelfListBinding extends FragmentNftPresentBinding {
+public class SelfListBinding extends FragmentSelfBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -99,6 +99,8 @@ public class SelfListBinding extends FragmentNftPresentBinding {
 
     @Override
     public void setViewModel(@Nullable com.ralrotia.bamboo.goods.present.NFTPresentViewModel viewModel) {
+        // No expression reads the view model, so it is only held.
+        this.mViewModel = viewModel;
     }
 
 

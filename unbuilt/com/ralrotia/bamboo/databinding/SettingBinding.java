@@ -18,7 +18,7 @@ import com.tencent.bamboo.R;
  * plus plain views looked up by id. It holds no variables of its own, and all binding work is
  * handed to the nine included bindings.
  */
-public class SettingBinding extends ProductDetailBinding  {
+public class SettingBinding extends FragmentSettingBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sSettingIncludes;
@@ -100,27 +100,27 @@ public class SettingBinding extends ProductDetailBinding  {
 
         // Registering each cell as contained routes its rebind requests through this binding, so
         // the whole screen updates in one pass.
-        setContainedBinding(this.cellOne);
-        setContainedBinding(this.cellTwo);
-        setContainedBinding(this.cellThree);
-        setContainedBinding(this.cellFour);
-        setContainedBinding(this.cellFive);
-        setContainedBinding(this.cellSix);
-        setContainedBinding(this.cellSeven);
-        setContainedBinding(this.cellEight);
+        setContainedBinding(this.layoutFeedback);
+        setContainedBinding(this.layoutWallet);
+        setContainedBinding(this.layoutSelfInfo);
+        setContainedBinding(this.layoutCode);
+        setContainedBinding(this.layoutClearWebCache);
+        setContainedBinding(this.layoutSelfHeader);
+        setContainedBinding(this.layoutLogout);
+        setContainedBinding(this.layoutSecurity);
 
         // The layout marks bound views with tags for mapBindings to find. Once the views are
         // mapped, those tags are cleared.
-        this.leftColumn.setTag(null);
-        this.centerColumn.setTag(null);
-        this.rightColumn.setTag(null);
-        setContainedBinding(this.cellNine);
+        this.cellGroupOne.setTag(null);
+        this.cellGroupTwo.setTag(null);
+        this.cellGroupThree.setTag(null);
+        setContainedBinding(this.layoutContactUs);
 
         // rootLayout is declared in this class, so it can only be assigned after super() returns.
         // Slot 1 is also the first include container.
         this.rootLayout = (ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
-        this.scrollContent.setTag(null);
+        this.scrollView.setTag(null);
 
         setRootTag(root);
         // This runs last so every field above is set before the first rebind is requested.
@@ -135,15 +135,15 @@ public class SettingBinding extends ProductDetailBinding  {
             // The flags are replaced, not ORed, so earlier partial marks are dropped.
             dirtyFlags = 0x200L;
         }
-        cellSeven.invalidateAll();
-        cellEight.invalidateAll();
-        cellNine.invalidateAll();
-        cellThree.invalidateAll();
-        cellTwo.invalidateAll();
-        cellSix.invalidateAll();
-        cellFour.invalidateAll();
-        cellOne.invalidateAll();
-        cellFive.invalidateAll();
+        layoutLogout.invalidateAll();
+        layoutSecurity.invalidateAll();
+        layoutContactUs.invalidateAll();
+        layoutSelfInfo.invalidateAll();
+        layoutWallet.invalidateAll();
+        layoutSelfHeader.invalidateAll();
+        layoutCode.invalidateAll();
+        layoutFeedback.invalidateAll();
+        layoutClearWebCache.invalidateAll();
 
         requestRebind();
     }
@@ -159,31 +159,31 @@ public class SettingBinding extends ProductDetailBinding  {
                 return true;
             }
         }
-        if (cellSeven.hasPendingBindings()) {
+        if (layoutLogout.hasPendingBindings()) {
             return true;
         }
-        if (cellEight.hasPendingBindings()) {
+        if (layoutSecurity.hasPendingBindings()) {
             return true;
         }
-        if (cellNine.hasPendingBindings()) {
+        if (layoutContactUs.hasPendingBindings()) {
             return true;
         }
-        if (cellThree.hasPendingBindings()) {
+        if (layoutSelfInfo.hasPendingBindings()) {
             return true;
         }
-        if (cellTwo.hasPendingBindings()) {
+        if (layoutWallet.hasPendingBindings()) {
             return true;
         }
-        if (cellSix.hasPendingBindings()) {
+        if (layoutSelfHeader.hasPendingBindings()) {
             return true;
         }
-        if (cellFour.hasPendingBindings()) {
+        if (layoutCode.hasPendingBindings()) {
             return true;
         }
-        if (cellOne.hasPendingBindings()) {
+        if (layoutFeedback.hasPendingBindings()) {
             return true;
         }
-        if (cellFive.hasPendingBindings()) {
+        if (layoutClearWebCache.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -201,15 +201,15 @@ public class SettingBinding extends ProductDetailBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        cellSeven.setLifecycleOwner(lifecycleOwner);
-        cellEight.setLifecycleOwner(lifecycleOwner);
-        cellNine.setLifecycleOwner(lifecycleOwner);
-        cellThree.setLifecycleOwner(lifecycleOwner);
-        cellTwo.setLifecycleOwner(lifecycleOwner);
-        cellSix.setLifecycleOwner(lifecycleOwner);
-        cellFour.setLifecycleOwner(lifecycleOwner);
-        cellOne.setLifecycleOwner(lifecycleOwner);
-        cellFive.setLifecycleOwner(lifecycleOwner);
+        layoutLogout.setLifecycleOwner(lifecycleOwner);
+        layoutSecurity.setLifecycleOwner(lifecycleOwner);
+        layoutContactUs.setLifecycleOwner(lifecycleOwner);
+        layoutSelfInfo.setLifecycleOwner(lifecycleOwner);
+        layoutWallet.setLifecycleOwner(lifecycleOwner);
+        layoutSelfHeader.setLifecycleOwner(lifecycleOwner);
+        layoutCode.setLifecycleOwner(lifecycleOwner);
+        layoutFeedback.setLifecycleOwner(lifecycleOwner);
+        layoutClearWebCache.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -337,14 +337,14 @@ public class SettingBinding extends ProductDetailBinding  {
             this.dirtyFlags = 0L;
         }
         // the included layouts bind themselves
-        ViewDataBinding.executeBindingsOn(cellSeven);
-        ViewDataBinding.executeBindingsOn(cellEight);
-        ViewDataBinding.executeBindingsOn(cellNine);
-        ViewDataBinding.executeBindingsOn(cellThree);
-        ViewDataBinding.executeBindingsOn(cellTwo);
-        ViewDataBinding.executeBindingsOn(cellSix);
-        ViewDataBinding.executeBindingsOn(cellFour);
-        ViewDataBinding.executeBindingsOn(cellOne);
-        ViewDataBinding.executeBindingsOn(cellFive);
+        ViewDataBinding.executeBindingsOn(layoutLogout);
+        ViewDataBinding.executeBindingsOn(layoutSecurity);
+        ViewDataBinding.executeBindingsOn(layoutContactUs);
+        ViewDataBinding.executeBindingsOn(layoutSelfInfo);
+        ViewDataBinding.executeBindingsOn(layoutWallet);
+        ViewDataBinding.executeBindingsOn(layoutSelfHeader);
+        ViewDataBinding.executeBindingsOn(layoutCode);
+        ViewDataBinding.executeBindingsOn(layoutFeedback);
+        ViewDataBinding.executeBindingsOn(layoutClearWebCache);
     }
 }

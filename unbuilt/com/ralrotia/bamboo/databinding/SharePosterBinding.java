@@ -81,9 +81,9 @@ public class SharePosterBinding extends LayoutShareCollectCardBinding  {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        // mboundView1 is the superclass field filled from slot 1. Its tag is cleared like the
+        // cardDivider is the superclass field filled from slot 1. Its tag is cleared like the
         // root's.
-        this.mboundView1.setTag(null);
+        this.cardDivider.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -132,7 +132,7 @@ public class SharePosterBinding extends LayoutShareCollectCardBinding  {
         // own.
         if ((dirtyFlags & 0x1L) != 0) {
 
-                BindingAdapters.bindThemeStroke(this.mboundView1, 0.025f);
+                BindingAdapters.bindThemeStroke(this.cardDivider, 0.025f);
         }
     }
     // dirty flag

@@ -15,7 +15,7 @@ import com.ralrotia.bamboo.component.ActionItemUiBean;
  */
 public abstract class SimpleTextBinding extends ViewDataBinding {
   @Bindable
-  protected ActionItemUiBean mItemModel;
+  protected ActionItemUiBean itemModel;
 
   @NonNull
   public final TextView titleText;

@@ -13,7 +13,7 @@ import com.tencent.bamboo.R;
  * Binding for the tech dialog layout. It has no variables or observables and only resolves its
  * views.
  */
-public class TechDialogBinding extends NftInfoDialogBinding {
+public class TechDialogBinding extends DialogGoodsNftInfoBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;

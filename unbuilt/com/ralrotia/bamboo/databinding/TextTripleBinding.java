@@ -12,19 +12,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TextTripleBinding extends ViewDataBinding {
   @NonNull
-  public final TextView firstText;
+  public final TextView content;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView explanation;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView title;
 
   protected TextTripleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView firstText, TextView secondText, Guideline textDivider, TextView thirdText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.content = firstText;
+    this.explanation = secondText;
+    this.title = thirdText;
   }
 }

@@ -13,7 +13,7 @@ import com.tencent.bamboo.R;
  * Binding with no variables. The title bar and image are exposed only as views, so executeBindings
  * has nothing to write.
  */
-public class TitleBarImageBinding extends GoodsImageDetailBinding  {
+public class TitleBarImageBinding extends FragmentGoodsImageDetailBinding  {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;

@@ -15,7 +15,7 @@ import com.tencent.bamboo.R;
  * Has no variables or observables. Every view is static, so executeBindings only clears the dirty
  * flag.
  */
-public class TradeListBinding extends TradeHistoryDialogBinding {
+public class TradeListBinding extends DialogCollectTradeHistoryBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includedLayouts;
 

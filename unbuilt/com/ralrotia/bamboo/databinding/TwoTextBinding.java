@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TwoTextBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.TextView subtitleText;
+    public final android.widget.TextView desc;
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView name;
 
     protected TwoTextBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.TextView content
@@ -19,9 +19,9 @@ public abstract class TwoTextBinding extends ViewDataBinding {
 
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.subtitleText = subtitleText;
-        // The view passed as content is exposed under the name titleText; arrow is not stored.
-        this.titleText = content;
+        this.desc = subtitleText;
+        // The view passed as content is exposed under the name name; arrow is not stored.
+        this.name = content;
 
     }
 

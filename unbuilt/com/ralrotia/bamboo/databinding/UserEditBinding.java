@@ -18,7 +18,7 @@ public abstract class UserEditBinding extends ViewDataBinding {
   public final EditText input;
 
   @Bindable
-  protected VerityInputBean mUserInfo;
+  protected VerityInputBean userInfo;
 
   protected UserEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText input) {

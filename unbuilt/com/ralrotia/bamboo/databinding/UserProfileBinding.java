@@ -18,7 +18,7 @@ public abstract class UserProfileBinding extends ViewDataBinding {
   public final TextView nameText;
 
   @Bindable
-  protected SelfClickItemData mProfileUser;
+  protected SelfClickItemData profileUser;
 
   protected UserProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatarImage, TextView nameText, TextView subtitleText, TextView valueText) {

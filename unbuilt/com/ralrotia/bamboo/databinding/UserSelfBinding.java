@@ -14,7 +14,7 @@ import com.ralrotia.bamboo.user.self.SelfArEnterItemData;
  */
 public abstract class UserSelfBinding extends ViewDataBinding {
   @Bindable
-  protected SelfArEnterItemData mUserInfo;
+  protected SelfArEnterItemData userInfo;
 
   @NonNull
   public final ImageView userAvatar;

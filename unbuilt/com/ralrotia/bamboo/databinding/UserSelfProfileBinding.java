@@ -18,7 +18,7 @@ public abstract class UserSelfProfileBinding extends ViewDataBinding {
     @NonNull
     public final ImageView iconImage;
     @Bindable
-    protected SelfTipItemData mProfileViewModel;
+    protected SelfTipItemData profileViewModel;
 
     /**
      * contentSubtitle is accepted but not stored.

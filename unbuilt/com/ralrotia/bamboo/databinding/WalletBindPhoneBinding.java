@@ -17,10 +17,10 @@ import com.ralrotia.bamboo.user.self.UserViewModel;
 import com.tencent.bamboo.R;
 
 /**
- * Binds walletState (variable id 2) and userViewModel (id 4). headerText is enabled only when both
+ * Binds walletState (variable id 2) and userViewModel (id 4). btnNext is enabled only when both
  * userName and cardNumber are non-empty.
  */
-public class WalletBindPhoneBinding extends IdentityVerifyBinding {
+public class WalletBindPhoneBinding extends FragmentIdentityVerifyBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includedLayouts;
 
@@ -72,8 +72,8 @@ public class WalletBindPhoneBinding extends IdentityVerifyBinding {
       , (android.widget.TextView) bindings[7]
       );
     this.dirtyFlags = -1L;
-    this.headerText.setTag(null);
-    this.nameInput.setTag(null);
+    this.btnNext.setTag(null);
+    this.etName.setTag(null);
     this.idInput.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -287,21 +287,21 @@ public class WalletBindPhoneBinding extends IdentityVerifyBinding {
         // View.setAlpha exists only from API 11.
         if(getBuildSdkInt() >= 11) {
 
-            this.headerText.setAlpha(headerTextAlpha);
+            this.btnNext.setAlpha(headerTextAlpha);
         }
-        this.headerText.setClickable(headerTextClickable);
+        this.btnNext.setClickable(headerTextClickable);
     }
     if ((dirtyFlags & 0x29L) != 0) {
 
         // TextViewBindingAdapter.setText skips unchanged text, so the value written back by the
         // watcher does not reset the field or loop.
-        TextViewBindingAdapter.setText(this.nameInput, walletStateUserNameGet);
+        TextViewBindingAdapter.setText(this.etName, walletStateUserNameGet);
     }
     // 0x20 is set only by invalidateAll, so the watchers and fonts are installed after
     // construction and on each later full invalidate.
     if ((dirtyFlags & 0x20L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneWatcher);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneWatcher);
         com.ralrotia.bamboo.util.BindingAdapters.bindFrontStyle(this.idInput, "fonts/DINNextLTPro-Medium.ttf");
         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.idInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameWatcher);
         com.ralrotia.bamboo.util.BindingAdapters.bindFrontStyle(this.submitText, "fonts/DINNextLTPro-Medium.ttf");
@@ -319,7 +319,7 @@ public class WalletBindPhoneBinding extends IdentityVerifyBinding {
   @Override
   public void onChange() {
     // writes the edited text back into walletState.userName
-    java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
+    java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etName);
     com.ralrotia.bamboo.wallet.IdentityVerifiedFragment walletState = WalletBindPhoneBinding.this.walletState;
     boolean walletStateJavaLangObjectNull = false;
     walletStateJavaLangObjectNull = (walletState) != (null);

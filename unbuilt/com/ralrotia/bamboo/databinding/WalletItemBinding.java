@@ -25,7 +25,7 @@ public abstract class WalletItemBinding extends ViewDataBinding {
   public final TextView subtitleText;
 
   @Bindable
-  protected WalletChainInfo walletInfo;
+  protected WalletChainInfo wallet;
 
   protected WalletItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconView, TextView titleText, TextView subtitleText) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.tencent.bamboo.R;
 
 /**
- * Binds a WalletChainBean (variable id 1) to the wallet row. It has no observable fields, so the
+ * Binds a WalletChainInfo (variable id 1) to the wallet row. It has no observable fields, so the
  * local field count is 0. Dirty bit 0x1 means the wallet was replaced, and 0x2 means invalidate
  * all.
  */
@@ -81,7 +81,7 @@ public class WalletVerifyBindingImpl2 extends WalletItemBinding {
         // Only id 1 is accepted. Any other id returns false so the caller can tell the variable
         // was not taken.
         if (1 == variableId) {
-            setWallet((com.ralrotia.bamboo.wallet.WalletChainBean) variable);
+            setWallet((com.ralrotia.bamboo.wallet.WalletChainInfo) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class WalletVerifyBindingImpl2 extends WalletItemBinding {
         return variableSet;
     }
 
-    public void setWallet(@Nullable com.ralrotia.bamboo.wallet.WalletChainBean Wallet) {
+    public void setWallet(@Nullable com.ralrotia.bamboo.wallet.WalletChainInfo Wallet) {
         this.wallet = Wallet;
         synchronized(this) {
             // The bit is set before the rebind request so the scheduled pass sees it.
@@ -113,7 +113,7 @@ public class WalletVerifyBindingImpl2 extends WalletItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.ralrotia.bamboo.wallet.WalletChainBean wallet = this.wallet;
+        com.ralrotia.bamboo.wallet.WalletChainInfo wallet = this.wallet;
         java.lang.String textViewTextColorAndroidColorWhiteAlpha30 = null;
         android.view.View.OnClickListener walletClick = null;
         java.lang.String tVerifySuccess = null;

@@ -15,33 +15,33 @@ import com.ralrotia.bamboo.component.SimpleTitleBar;
  * scroll view and text views. cellSix is a SettingItemBinding3; the other eight cells are
  * SettingItemBinding.
  */
-public abstract class ProductDetailBinding extends ViewDataBinding {
+public abstract class FragmentSettingBinding extends ViewDataBinding {
   @NonNull
-  public final TextView centerShortLine;
+  public final TextView collectPersonalInfoList;
 
   @NonNull
-  public final SettingItemBinding cellFive;
+  public final SettingItemBinding layoutClearWebCache;
 
   @NonNull
-  public final SettingItemBinding cellFour;
+  public final SettingItemBinding layoutCode;
 
   @NonNull
-  public final SettingItemBinding cellNine;
+  public final SettingItemBinding layoutContactUs;
 
   @NonNull
-  public final SettingItemBinding cellOne;
+  public final SettingItemBinding layoutFeedback;
 
   @NonNull
-  public final SettingItemBinding cellSeven;
+  public final SettingItemBinding layoutLogout;
 
   @NonNull
-  public final SettingItemBinding cellEight;
+  public final SettingItemBinding layoutSecurity;
 
   @NonNull
-  public final SettingItemBinding3 cellSix;
+  public final SettingItemBinding3 layoutSelfHeader;
 
   @NonNull
-  public final SettingItemBinding cellThree;
+  public final SettingItemBinding layoutSelfInfo;
 
   @NonNull
   public final LinearLayout cellGroupOne;
@@ -53,32 +53,32 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
   public final LinearLayout cellGroupThree;
 
   @NonNull
-  public final SettingItemBinding cellTwo;
+  public final SettingItemBinding layoutWallet;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView privacyPolicy;
 
   @NonNull
   public final ScrollView scrollView;
 
   @NonNull
-  public final TextView footerNote;
+  public final TextView thirdInfoShared;
 
   @NonNull
   public final SimpleTitleBar titleBar;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView tvSettingVersion;
 
   @NonNull
-  public final TextView tipText;
+  public final TextView userProtocol;
 
   /**
    * The argument order must match what subclasses pass. Swapping cellSix with another cell will
    * not compile, but swapping two SettingItemBinding cells compiles silently and wires the wrong
    * cells.
    */
-  protected ProductDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout layout, TextView centerShortLine, SettingItemBinding cellFive,
       SettingItemBinding cellFour, SettingItemBinding cellNine, SettingItemBinding cellOne,
       SettingItemBinding cellSeven, SettingItemBinding cellEight, SettingItemBinding3 cellSix,
@@ -87,24 +87,24 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
       ScrollView scrollView, TextView footerNote, SimpleTitleBar titleBar, TextView footerText,
       TextView tipText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.centerShortLine = centerShortLine;
-    this.cellFive = cellFive;
-    this.cellFour = cellFour;
-    this.cellNine = cellNine;
-    this.cellOne = cellOne;
-    this.cellSeven = cellSeven;
-    this.cellEight = cellEight;
-    this.cellSix = cellSix;
-    this.cellThree = cellThree;
+    this.collectPersonalInfoList = centerShortLine;
+    this.layoutClearWebCache = cellFive;
+    this.layoutCode = cellFour;
+    this.layoutContactUs = cellNine;
+    this.layoutFeedback = cellOne;
+    this.layoutLogout = cellSeven;
+    this.layoutSecurity = cellEight;
+    this.layoutSelfHeader = cellSix;
+    this.layoutSelfInfo = cellThree;
     this.cellGroupOne = cellGroupOne;
     this.cellGroupTwo = cellGroupTwo;
     this.cellGroupThree = cellGroupThree;
-    this.cellTwo = cellTwo;
-    this.descriptionText = descriptionText;
+    this.layoutWallet = cellTwo;
+    this.privacyPolicy = descriptionText;
     this.scrollView = scrollView;
-    this.footerNote = footerNote;
+    this.thirdInfoShared = footerNote;
     this.titleBar = titleBar;
-    this.footerText = footerText;
-    this.tipText = tipText;
+    this.tvSettingVersion = footerText;
+    this.userProtocol = tipText;
   }
 }

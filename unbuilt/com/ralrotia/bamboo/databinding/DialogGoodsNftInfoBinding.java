@@ -15,7 +15,7 @@ import com.tencent.bamboo.R;
  * Binding for R.layout.dialog_goods_nft_info. It exposes icon and recyclerView but not
  * description.
  */
-public abstract class NftInfoDialogBinding extends ViewDataBinding {
+public abstract class DialogGoodsNftInfoBinding extends ViewDataBinding {
 
 
 // views
@@ -27,7 +27,7 @@ public abstract class NftInfoDialogBinding extends ViewDataBinding {
      * This constructor is used by the generated code when
      * local variables binding each view that has ids or expressions attached to variables.
      **/
-    protected NftInfoDialogBinding(Object _bindingComponent, View _root
+    protected DialogGoodsNftInfoBinding(Object _bindingComponent, View _root
         , int _localFieldCount
         , android.widget.ImageView icon
         , androidx.recyclerview.widget.RecyclerView recyclerView
@@ -41,15 +41,15 @@ public abstract class NftInfoDialogBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static NftInfoDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static DialogGoodsNftInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component, which may be null.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
-    public static NftInfoDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static DialogGoodsNftInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is true the view joins root. With a null root there is nothing to
         // attach to.
-        return (NftInfoDialogBinding)inflateInternal(inflater, R.layout.dialog_goods_nft_info, root, attachToRoot, component);
+        return (DialogGoodsNftInfoBinding)inflateInternal(inflater, R.layout.dialog_goods_nft_info, root, attachToRoot, component);
     }
 }

@@ -18,9 +18,9 @@ import com.tencent.bamboo.R;
  * Binding for fragment_other_profile: a list, its refresh wrapper and the title bar. It has no
  * variables.
  */
-public abstract class OtherProfileBinding extends ViewDataBinding {
+public abstract class FragmentOtherProfileBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView recyclerProfile;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -28,16 +28,16 @@ public abstract class OtherProfileBinding extends ViewDataBinding {
   @NonNull
   public final SimpleTitleBar titleBar;
 
-  protected OtherProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentOtherProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, SmartRefreshLayout refreshLayout, SimpleTitleBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.recyclerProfile = recyclerView;
     this.refreshLayout = refreshLayout;
     this.titleBar = titleBar;
   }
 
   @NonNull
-  public static OtherProfileBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentOtherProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with the default component set through DataBindingUtil.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -45,9 +45,9 @@ public abstract class OtherProfileBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static OtherProfileBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentOtherProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root supplies layout params. The view is added to it only when attachToRoot is true.
-    return ViewDataBinding.<OtherProfileBinding>inflateInternal(inflater, R.layout.fragment_other_profile, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentOtherProfileBinding>inflateInternal(inflater, R.layout.fragment_other_profile, root, attachToRoot, component);
   }
 }

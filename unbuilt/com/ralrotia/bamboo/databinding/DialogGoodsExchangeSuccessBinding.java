@@ -24,7 +24,7 @@ import org.libpag.PAGView;
 /**
  * Binding for dialog_goods_exchange_success_v2, tied to one GoodsExchangeSuccessViewData.
  */
-public abstract class ExchangeSuccessDialogBinding extends ViewDataBinding {
+public abstract class DialogGoodsExchangeSuccessBinding extends ViewDataBinding {
   @NonNull
   public final ImageView iconView;
 
@@ -32,10 +32,10 @@ public abstract class ExchangeSuccessDialogBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout goodsBack;
 
   @NonNull
-  public final ShapeableImageView imageView;
+  public final ShapeableImageView goodsImage;
 
   @NonNull
   public final TextView descText;
@@ -44,7 +44,7 @@ public abstract class ExchangeSuccessDialogBinding extends ViewDataBinding {
   public final Group group;
 
   @NonNull
-  public final PAGView pagView;
+  public final PAGView ribbonAnim;
 
   @NonNull
   public final TextView priceText;
@@ -59,7 +59,7 @@ public abstract class ExchangeSuccessDialogBinding extends ViewDataBinding {
    * layoutRoot, adaptiveBottomBarrier and infoContainer are accepted but not kept. Every other
    * view is stored in the field of the same role.
    */
-  protected ExchangeSuccessDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected DialogGoodsExchangeSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout layoutRoot, ImageView iconView, TextView titleText,
       FrameLayout frameLayout, ShapeableImageView imageView, Barrier adaptiveBottomBarrier,
       TextView descText, Group group, TextView infoContainer, PAGView pagView, TextView priceText,
@@ -67,11 +67,11 @@ public abstract class ExchangeSuccessDialogBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconView = iconView;
     this.titleText = titleText;
-    this.frameLayout = frameLayout;
-    this.imageView = imageView;
+    this.goodsBack = frameLayout;
+    this.goodsImage = imageView;
     this.descText = descText;
     this.group = group;
-    this.pagView = pagView;
+    this.ribbonAnim = pagView;
     this.priceText = priceText;
     this.countText = countText;
   }
@@ -79,17 +79,22 @@ public abstract class ExchangeSuccessDialogBinding extends ViewDataBinding {
   public abstract void setExchangeInfo(@Nullable GoodsExchangeSuccessViewData exchangeInfo);
 
   @NonNull
-  public static ExchangeSuccessDialogBinding inflate(@NonNull LayoutInflater inflater) {
+  public static DialogGoodsExchangeSuccessBinding inflate(@NonNull LayoutInflater inflater) {
     // Takes no parent, so the view is always inflated detached.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ExchangeSuccessDialogBinding inflate(@NonNull LayoutInflater inflater,
+  public static DialogGoodsExchangeSuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null root and attachToRoot false, the root view's layout_* attributes have no parent
     // to resolve against and are dropped.
-    return ViewDataBinding.<ExchangeSuccessDialogBinding>inflateInternal(inflater, R.layout.dialog_goods_exchange_success_v2, null, false, component);
+    return ViewDataBinding.<DialogGoodsExchangeSuccessBinding>inflateInternal(inflater, R.layout.dialog_goods_exchange_success_v2, null, false, component);
+  }
+
+  @Nullable
+  public GoodsExchangeSuccessViewData getExchangeInfo() {
+    return exchangeInfo;
   }
 }

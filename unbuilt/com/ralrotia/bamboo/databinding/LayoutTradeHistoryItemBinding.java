@@ -19,12 +19,12 @@ import com.tencent.bamboo.R;
 /**
  * Trade history row for layout_trade_history_item, bound from a TradeHistoryItemUiBean.
  */
-public abstract class TradeHistoryItemBinding extends ViewDataBinding {
+public abstract class LayoutTradeHistoryItemBinding extends ViewDataBinding {
   @NonNull
   public final ShapeableImageView avatarImage;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView tradePrice;
 
   @NonNull
   public final TextView statusText;
@@ -38,18 +38,18 @@ public abstract class TradeHistoryItemBinding extends ViewDataBinding {
   /**
    * The guideline comes last in the argument list, after the four text and image views.
    */
-  protected TradeHistoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected LayoutTradeHistoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ShapeableImageView avatarImage, TextView priceText, TextView statusText, TextView timeText,
       Guideline guideline) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarImage = avatarImage;
-    this.priceText = priceText;
+    this.tradePrice = priceText;
     this.statusText = statusText;
     this.timeText = timeText;
   }
 
   @NonNull
-  public static TradeHistoryItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static LayoutTradeHistoryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Same as the four-argument overload with the default binding component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -57,14 +57,19 @@ public abstract class TradeHistoryItemBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static TradeHistoryItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static LayoutTradeHistoryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only if the layout's binding is a TradeHistoryItemBinding.
-    return (TradeHistoryItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_trade_history_item, root, attachToRoot, component);
+    // The cast holds only if the layout's binding is a LayoutTradeHistoryItemBinding.
+    return (LayoutTradeHistoryItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_trade_history_item, root, attachToRoot, component);
   }
 
   /**
    * Null is accepted as the trade item.
    */
   public abstract void setTradeItem(@Nullable TradeHistoryItemUiBean tradeItem);
+
+  @Nullable
+  public TradeHistoryItemUiBean getTradeItem() {
+    return mTradeItem;
+  }
 }

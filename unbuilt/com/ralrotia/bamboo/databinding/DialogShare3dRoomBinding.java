@@ -17,53 +17,53 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.bamboo.R;
 
-public abstract class BottomSheetBaseBinding extends ViewDataBinding {
+public abstract class DialogShare3dRoomBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView posterImage;
+  public final ImageView image;
 
   /**
    * The remaining fields are nullable, so these views may be absent in some variant of
    * dialog_share_3d_room. Check for null before use.
    */
   @Nullable
-  public final OperationListBinding roomInfo;
+  public final OperationListBinding operationBinding;
 
   @Nullable
-  public final RecyclerView roomList;
+  public final RecyclerView recyclerView;
 
   @Nullable
-  public final ImageView closeButton;
+  public final ImageView closeView;
 
   @Nullable
-  public final Space spacer;
+  public final Space ratioView;
 
   /**
-   * Arguments are matched by position. posterImage is the second argument, after the Barrier.
+   * Arguments are matched by position. The image is the second argument, after the Barrier.
    */
-  protected BottomSheetBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected DialogShare3dRoomBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier bottomSheetTitle, ImageView posterImage, OperationListBinding roomInfo,
       RecyclerView roomList, ImageView closeButton, ConstraintLayout buttonLayout, TextView priceView,
       Space spacer, Space spacerTop, Space spacerBottom) {
     super(_bindingComponent, _root, _localFieldCount);
-    // Only posterImage is guaranteed non-null among the stored views.
-    this.posterImage = posterImage;
-    this.roomInfo = roomInfo;
-    this.roomList = roomList;
-    this.closeButton = closeButton;
-    this.spacer = spacer;
+    // Only image is guaranteed non-null among the stored views.
+    this.image = posterImage;
+    this.operationBinding = roomInfo;
+    this.recyclerView = roomList;
+    this.closeView = closeButton;
+    this.ratioView = spacer;
   }
 
   @NonNull
-  public static BottomSheetBaseBinding inflate(@NonNull LayoutInflater inflater,
+  public static DialogShare3dRoomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static BottomSheetBaseBinding inflate(@NonNull LayoutInflater inflater,
+  public static DialogShare3dRoomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates dialog_share_3d_room. The mapped binding must extend this class.
-    return ViewDataBinding.<BottomSheetBaseBinding>inflateInternal(inflater, R.layout.dialog_share_3d_room, root, attachToRoot, component);
+    return ViewDataBinding.<DialogShare3dRoomBinding>inflateInternal(inflater, R.layout.dialog_share_3d_room, root, attachToRoot, component);
   }
 }

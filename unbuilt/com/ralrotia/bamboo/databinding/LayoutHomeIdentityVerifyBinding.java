@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Exposes only the title; headIcon is accepted but not stored.
  */
-public abstract class IdentityVerifyFloatBinding extends ViewDataBinding {
+public abstract class LayoutHomeIdentityVerifyBinding extends ViewDataBinding {
 
     @NonNull
     public final com.ralrotia.bamboo.component.FakeBoldTextView boldTitleText;
 
-    protected IdentityVerifyFloatBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected LayoutHomeIdentityVerifyBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.ImageView headIcon
             , com.ralrotia.bamboo.component.FakeBoldTextView titleText
         ) {
@@ -26,15 +26,15 @@ public abstract class IdentityVerifyFloatBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static IdentityVerifyFloatBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    public static LayoutHomeIdentityVerifyBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
-    public static IdentityVerifyFloatBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
+    public static LayoutHomeIdentityVerifyBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and attachToRoot false. The caller must add the returned root to
         // a parent itself.
-        return (IdentityVerifyFloatBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.tencent.bamboo.R.layout.layout_home_identity_verify_float, null, false, bindingComponent);
+        return (LayoutHomeIdentityVerifyBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.tencent.bamboo.R.layout.layout_home_identity_verify_float, null, false, bindingComponent);
     }
 
 }

@@ -19,9 +19,9 @@ import com.tencent.bamboo.R;
  * Holds the views of fragment_ar_guide. Only title, cameraPreview and backButton are kept as
  * fields; the ivArGuide and tvTip arguments are accepted but not stored.
  */
-public abstract class ArGuideBinding extends ViewDataBinding {
+public abstract class FragmentArGuideBinding extends ViewDataBinding {
   @NonNull
-  public final FakeBoldTextView title;
+  public final FakeBoldTextView btnStart;
 
   @NonNull
   public final PreviewView cameraPreview;
@@ -29,17 +29,17 @@ public abstract class ArGuideBinding extends ViewDataBinding {
   @NonNull
   public final ImageView backButton;
 
-  protected ArGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentArGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FakeBoldTextView title, PreviewView cameraPreview, ImageView ivArGuide, ImageView ivBack,
       TextView tvTip) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.title = title;
+    this.btnStart = title;
     this.cameraPreview = cameraPreview;
     this.backButton = ivBack;
   }
 
   @NonNull
-  public static ArGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentArGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // Same as the four-argument overload, with the default DataBindingComponent filled in.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -47,10 +47,10 @@ public abstract class ArGuideBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ArGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentArGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // inflateInternal picks the concrete binding for fragment_ar_guide, which must extend
-    // ArGuideBinding for this call to return it.
-    return ViewDataBinding.<ArGuideBinding>inflateInternal(inflater, R.layout.fragment_ar_guide, root, attachToRoot, component);
+    // FragmentArGuideBinding for this call to return it.
+    return ViewDataBinding.<FragmentArGuideBinding>inflateInternal(inflater, R.layout.fragment_ar_guide, root, attachToRoot, component);
   }
 }

@@ -19,7 +19,7 @@ import com.tencent.bamboo.R;
  * Base binding for item_goods_brand_info. It shows a brand image, name and description for a
  * BrandInfoUiBean.
  */
-public abstract class BrandInfoBinding extends ViewDataBinding {
+public abstract class ItemGoodsBrandInfoBinding extends ViewDataBinding {
   @NonNull
   public final ShapeableImageView brandImage;
 
@@ -32,7 +32,7 @@ public abstract class BrandInfoBinding extends ViewDataBinding {
   @Bindable
   protected BrandInfoUiBean mViewModel;
 
-  protected BrandInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemGoodsBrandInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ShapeableImageView brandImage, TextView brandName, TextView brandDesc) {
     super(_bindingComponent, _root, _localFieldCount);
     this.brandImage = brandImage;
@@ -43,19 +43,24 @@ public abstract class BrandInfoBinding extends ViewDataBinding {
   /**
    * Implementations accept null and schedule a rebind.
    */
-  public abstract void setViewModel(@Nullable BrandInfoUiBean viewModel);
+  public abstract void setBrandInfo(@Nullable BrandInfoUiBean brandInfo);
 
   @NonNull
-  public static BrandInfoBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemGoodsBrandInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static BrandInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemGoodsBrandInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // Inflates item_goods_brand_info. The binding mapped to that layout must extend this class.
-    return ViewDataBinding.<BrandInfoBinding>inflateInternal(inflater, R.layout.item_goods_brand_info, root, attachToRoot, component);
+    return ViewDataBinding.<ItemGoodsBrandInfoBinding>inflateInternal(inflater, R.layout.item_goods_brand_info, root, attachToRoot, component);
+  }
+
+  @Nullable
+  public BrandInfoUiBean getBrandInfo() {
+    return mViewModel;
   }
 }
