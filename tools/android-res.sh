@@ -64,6 +64,7 @@ for dir in "$EXPLODED"/main/*/; do
 done
 # the app's own library modules, whose code reads its R class in its own package
 PKGS+=(com.ralrotia.core_lib com.ralrotia.report com.ralrotia.mediaPicker com.ralrotia.croper com.ralrotia.qrcode)
+PKGS+=(com.ralrotia.route com.ralrotia.push)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 python3 "$BASE/tools/res-compat.py" "$FRAMEWORK" "$COMPAT" "${PAIRS[@]}"
 

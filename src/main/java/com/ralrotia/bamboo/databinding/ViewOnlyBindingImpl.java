@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of item_menu, a menu row. No view is looked up and no variable
- * is bound.
+ * Binding of item_divide_menu, a divider row with no views or variables. The other root-only
+ * layouts bind through its subclasses.
  */
-public class ClickableTextBinding extends ViewDataBinding {
+public class ViewOnlyBindingImpl extends BasicBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,16 +20,16 @@ public class ClickableTextBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = null;
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mboundView0;
 
     private long mDirtyFlags = -1L;
 
-    public ClickableTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewOnlyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ClickableTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewOnlyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

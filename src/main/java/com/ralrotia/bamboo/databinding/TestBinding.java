@@ -1,0 +1,17 @@
+package com.ralrotia.bamboo.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding of item_text, a text row: no views to look up and no variables, like item_divide_menu.
+ */
+public class TestBinding extends ViewOnlyBindingImpl {
+
+    public TestBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}
