@@ -194,8 +194,8 @@ public class CardInfoBindingImpl extends LayoutTradeHistoryItemBinding  {
             // 0x31 is title 0x1, bean 0x10 and invalidate-all 0x20.
             if ((dirtyFlags & 0x31L) != 0) {
                     if (tradeItem != null) {
-                        // read tradeItem.title
-                        tradeItemTitle1 = tradeItem.getTitle();
+                        // read tradeItem.tradePrice
+                        tradeItemTitle1 = tradeItem.getTradePrice();
                     }
                     // Runs even when the field is null, so a listener on a field from an earlier
                     // bean is replaced.
@@ -203,33 +203,33 @@ public class CardInfoBindingImpl extends LayoutTradeHistoryItemBinding  {
 
 
                     if (tradeItemTitle1 != null) {
-                        // read tradeItem.title.get()
+                        // read tradeItem.tradePrice.get()
                         tradeItemTitle = tradeItemTitle1.get();
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
                     if (tradeItem != null) {
-                        // read tradeItem.subtitle
-                        tradeItemSubtitle1 = tradeItem.getSubtitle();
+                        // read tradeItem.name
+                        tradeItemSubtitle1 = tradeItem.getName();
                     }
                     updateRegistration(1, tradeItemSubtitle1);
 
 
                     if (tradeItemSubtitle1 != null) {
-                        // read tradeItem.subtitle.get()
+                        // read tradeItem.name.get()
                         tradeItemSubtitle = tradeItemSubtitle1.get();
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
                     if (tradeItem != null) {
-                        // read tradeItem.price
-                        tradeItemPrice1 = tradeItem.getPrice();
+                        // read tradeItem.tradeTime
+                        tradeItemPrice1 = tradeItem.getTradeTime();
                     }
                     updateRegistration(2, tradeItemPrice1);
 
 
                     if (tradeItemPrice1 != null) {
-                        // read tradeItem.price.get()
+                        // read tradeItem.tradeTime.get()
                         tradeItemPrice = tradeItemPrice1.get();
                     }
             }

@@ -242,8 +242,8 @@ public class FragmentTransactionPasswordBinding2 extends FragmentTransactionPass
             if ((dirtyFlags & 0x70L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.enabled
-                        enabledField = viewModel.getEnabled();
+                        // read viewModel.setEnable
+                        enabledField = viewModel.getSetEnable();
                     }
                     updateRegistration(4, enabledField);
 

@@ -102,7 +102,7 @@ public class GoodsActionBinding extends GoodsMainBinding2 {
 
         // A null item leaves the listener null, so the image's click listener is removed.
         if ((itemFlags != 0L) && (item != null)) {
-            itemOnClickListener = item.getOnClickListener();
+            itemOnClickListener = item.getJump();
         }
         if (itemFlags != 0L) {
             this.mboundView1.setOnClickListener((itemOnClickListener));

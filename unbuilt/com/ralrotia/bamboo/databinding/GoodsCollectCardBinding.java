@@ -180,7 +180,7 @@ public class GoodsCollectCardBinding extends GoodsCollectBinding {
             if ((dirtyFlags & 0x19L) != 0L) {
                 ObservableField<String> viewModelName;
                 if (viewModel != null) {
-                    viewModelName = viewModel.getName();
+                    viewModelName = viewModel.getBottomTipStr();
                 } else {
                     viewModelName = null;
                 }
@@ -199,7 +199,7 @@ public class GoodsCollectCardBinding extends GoodsCollectBinding {
             if (favoriteFlags != 0L) {
                 ObservableField<Boolean> viewModelFavorite;
                 if (viewModel != null) {
-                    viewModelFavorite = viewModel.getFavorite();
+                    viewModelFavorite = viewModel.isDealing();
                 } else {
                     viewModelFavorite = null;
                 }
@@ -222,9 +222,9 @@ public class GoodsCollectCardBinding extends GoodsCollectBinding {
             if ((dirtyFlags & 0x18L) != 0L) {
                 GoodsRarityConfig viewModelRarityConfig;
                 if (viewModel != null) {
-                    viewModelRarityConfig = viewModel.getRarityConfig();
-                    viewModelOnClickListener = viewModel.getOnClickListener();
-                    viewModelImageUrl = viewModel.getImageUrl();
+                    viewModelRarityConfig = viewModel.getGoodsRarityConfig();
+                    viewModelOnClickListener = viewModel.getClick();
+                    viewModelImageUrl = viewModel.getPicUrl();
                 } else {
                     viewModelRarityConfig = null;
                     viewModelOnClickListener = null;
@@ -232,9 +232,9 @@ public class GoodsCollectCardBinding extends GoodsCollectBinding {
                 }
                 // Without a rarity config, the rare image and both gradient colours are null.
                 if (viewModelRarityConfig != null) {
-                    viewModelRareImage = viewModelRarityConfig.getRareImage();
-                    viewModelStartColor = viewModelRarityConfig.getStartColor();
-                    viewModelEndColor = viewModelRarityConfig.getEndColor();
+                    viewModelRareImage = viewModelRarityConfig.getIcon();
+                    viewModelStartColor = viewModelRarityConfig.getTextGradualColorStart();
+                    viewModelEndColor = viewModelRarityConfig.getTextGradualColorEnd();
                 } else {
                     viewModelEndColor = null;
                     viewModelRareImage = null;
@@ -250,7 +250,7 @@ public class GoodsCollectCardBinding extends GoodsCollectBinding {
             if ((dirtyFlags & 0x1cL) != 0L) {
                 ObservableField<String> viewModelRarityText;
                 if (viewModel != null) {
-                    viewModelRarityText = viewModel.getRarityText();
+                    viewModelRarityText = viewModel.getBottomTipStrEn();
                 } else {
                     viewModelRarityText = null;
                 }

@@ -201,8 +201,8 @@ public class GoodsMainImageBinding extends GoodsMainItemBinding {
                 if ((dirtyFlags & 0x18L) != 0) {
 
                         if (imageInfo != null) {
-                            // read imageInfo.jumpListener
-                            imageInfoJumpListener = imageInfo.getJumpListener();
+                            // read imageInfo.jump
+                            imageInfoJumpListener = imageInfo.getJump();
                             // read imageInfo.brandLogoUrl
                             imageInfoBrandLogoUrl = imageInfo.getBrandLogoUrl();
                             // read imageInfo.brandName

@@ -219,9 +219,9 @@ public class GoodsMainSeriesBinding extends ItemGoodsMainSeriesBinding  {
                 // A null seriesInfo leaves every local at null or false. The texts and the click
                 // listener are then cleared and the list alpha becomes 1.0.
                 if (seriesInfo != null) {
-                    seriesInfoIsButtonDisable = seriesInfo.isButtonDisable();
+                    seriesInfoIsButtonDisable = seriesInfo.getButtonDisable();
                     seriesInfoButtonText = seriesInfo.getButtonText();
-                    seriesInfoJumpListener = seriesInfo.getJumpListener();
+                    seriesInfoJumpListener = seriesInfo.getJump();
                     seriesInfoBrandLogoUrl = seriesInfo.getBrandLogoUrl();
                     seriesInfoBrandName = seriesInfo.getBrandName();
                     seriesInfoLevelImgUrl = seriesInfo.getLevelImgUrl();

@@ -239,7 +239,7 @@ public class LoginBinding2 extends LoginBinding {
             }
             if ((dirtyFlags & 0xcL) != 0L && viewModel != null) {
                 viewModelPhoneTitle = viewModel.getTitle();
-                viewModelPhoneHint = viewModel.getHint();
+                viewModelPhoneHint = viewModel.getSubTitle();
             } else {
                 viewModelPhoneTitle = null;
                 viewModelPhoneHint = null;
@@ -248,7 +248,7 @@ public class LoginBinding2 extends LoginBinding {
             if (enabledFlags != 0L) {
                 ObservableField<Boolean> viewModelPhoneEnabledField;
                 if (viewModel != null) {
-                    viewModelPhoneEnabledField = viewModel.getPhoneEnabled();
+                    viewModelPhoneEnabledField = viewModel.getNextEnable();
                 } else {
                     viewModelPhoneEnabledField = null;
                 }

@@ -18,7 +18,7 @@ import com.tencent.bamboo.R;
 
 /**
  * Binds walletState (variable id 2) and userViewModel (id 4). btnNext is enabled only when both
- * userName and cardNumber are non-empty.
+ * name and cardNumber are non-empty.
  */
 public class WalletBindPhoneBinding extends FragmentIdentityVerifyBinding {
   @Nullable
@@ -53,7 +53,7 @@ public class WalletBindPhoneBinding extends FragmentIdentityVerifyBinding {
   }
 
   private WalletBindPhoneBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Registration slots: 0 is walletState.userName, 1 is walletState.cardNumber, 2 is
+    // Registration slots: 0 is walletState.name, 1 is walletState.cardNumber, 2 is
     // userViewModel.nickname.
     super(bindingComponent, root, 3
       , (com.ralrotia.bamboo.component.FakeBoldTextView) bindings[4]
@@ -207,12 +207,12 @@ public class WalletBindPhoneBinding extends FragmentIdentityVerifyBinding {
     if ((dirtyFlags & 0x2bL) != 0) {
         ObservableField<String> walletStateUserName = null;
         if (walletState != null) {
-            // read walletState.userName
-            walletStateUserName = walletState.getUserName();
+            // read walletState.name
+            walletStateUserName = walletState.getName();
         }
         updateRegistration(0, walletStateUserName);
         if (walletStateUserName != null) {
-            // read walletState.userName.get()
+            // read walletState.name.get()
             walletStateUserNameGet = walletStateUserName.get();
         }
         walletStateUserNameEmpty = TextUtils.isEmpty(walletStateUserNameGet);
@@ -318,7 +318,7 @@ public class WalletBindPhoneBinding extends FragmentIdentityVerifyBinding {
   private InverseBindingListener phoneWatcher = new InverseBindingListener() {
   @Override
   public void onChange() {
-    // writes the edited text back into walletState.userName
+    // writes the edited text back into walletState.name
     java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etName);
     com.ralrotia.bamboo.wallet.IdentityVerifiedFragment walletState = WalletBindPhoneBinding.this.walletState;
     boolean walletStateJavaLangObjectNull = false;
@@ -329,7 +329,7 @@ public class WalletBindPhoneBinding extends FragmentIdentityVerifyBinding {
 
 
 
-      androidx.databinding.ObservableField<java.lang.String> walletStateUserName = walletState.getUserName();
+      androidx.databinding.ObservableField<java.lang.String> walletStateUserName = walletState.getName();
       boolean walletStateUserNameJavaLangObjectNull = false;
       walletStateUserNameJavaLangObjectNull = (walletStateUserName) != (null);
       if (walletStateUserNameJavaLangObjectNull) {
