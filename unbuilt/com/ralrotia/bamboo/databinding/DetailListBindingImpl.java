@@ -14,7 +14,7 @@ import com.tencent.bamboo.R;
 /**
  * Has no variables and no observed fields. A bind pass only clears the dirty flag.
  */
-public class DetailListBindingImpl extends GoodsNftInfoBinding {
+public class DetailListBindingImpl extends ItemGoodsNftInfoBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includes = null;

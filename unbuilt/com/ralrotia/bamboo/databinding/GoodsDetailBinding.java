@@ -19,7 +19,7 @@ import com.tencent.bamboo.R;
  * Binds a GoodsRecentPurchaseUiBeanV2 across six slots: the root at 0, the bound name text at 1,
  * and four id-only views at 2 to 5.
  */
-public class GoodsDetailBinding extends RecentBuyInfoBinding  {
+public class GoodsDetailBinding extends ItemGoodsRecentBuyInfoV2Binding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sGoodsIncludes;

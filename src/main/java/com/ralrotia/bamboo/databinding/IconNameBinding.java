@@ -15,13 +15,13 @@ public abstract class IconNameBinding extends ViewDataBinding {
   public final ImageView icon;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView name;
 
   protected IconNameBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, TextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
-    this.nameText = nameText;
+    this.name = nameText;
   }
 
 }

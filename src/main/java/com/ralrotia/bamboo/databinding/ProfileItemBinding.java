@@ -15,24 +15,24 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public abstract class ProfileItemBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView content;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView desc;
 
   @NonNull
-  public final ShapeableImageView avatar;
+  public final ShapeableImageView icon;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView price;
 
   protected ProfileItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, TextView subtitleText, ShapeableImageView avatar, TextView valueText,
       Space spacer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.avatar = avatar;
-    this.valueText = valueText;
+    this.content = titleText;
+    this.desc = subtitleText;
+    this.icon = avatar;
+    this.price = valueText;
   }
 }

@@ -12,11 +12,11 @@ public abstract class ShapeImageInfoBinding extends androidx.databinding.ViewDat
 
 // views
     @NonNull
-    public final android.widget.TextView title;
+    public final android.widget.TextView content;
     @NonNull
-    public final android.widget.TextView subtitle;
+    public final android.widget.TextView desc;
     @NonNull
-    public final com.google.android.material.imageview.ShapeableImageView image;
+    public final com.google.android.material.imageview.ShapeableImageView icon;
 
 
     /**
@@ -33,8 +33,8 @@ public abstract class ShapeImageInfoBinding extends androidx.databinding.ViewDat
         // The super call runs before the view fields are assigned, as Java requires.
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.title = title;
-        this.subtitle = subtitle;
-        this.image = image;
+        this.content = title;
+        this.desc = subtitle;
+        this.icon = image;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrotia.groupx.user.component.VerityInputBean;
 
 /**
- * Holds the single input EditText. mUserInfo is protected and bindable, so subclasses read it when
+ * Holds the single input EditText. userInfo is protected and bindable, so subclasses read it when
  * binding.
  */
 public abstract class UserEditBinding extends ViewDataBinding {

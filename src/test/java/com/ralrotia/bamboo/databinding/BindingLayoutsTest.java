@@ -1,13 +1,16 @@
 package com.ralrotia.bamboo.databinding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.ralrotia.groupx.user.component.VerityInputBean;
 import com.tencent.bamboo.R;
 
 import org.junit.Test;
@@ -65,5 +68,22 @@ public class BindingLayoutsTest {
         assertNotNull(binding.recyclerView);
         assertNotNull(binding.closeView);
         assertNotNull(binding.image);
+    }
+
+    @Test
+    public void passwordInputFollowsItsObservedBean() {
+        InputFieldBinding binding = new InputFieldBinding(null, inflate(R.layout.layout_password_input));
+        VerityInputBean bean = new VerityInputBean();
+
+        assertTrue(binding.setVariable(1, bean));
+        binding.executePendingBindings();
+        assertFalse(binding.input.isEnabled());
+        assertEquals(View.GONE, binding.getRoot().findViewById(R.id.content_view).getVisibility());
+
+        bean.getStr().set("12");
+        bean.getIsEnable().set(true);
+        binding.executePendingBindings();
+        assertTrue(binding.input.isEnabled());
+        assertEquals(View.VISIBLE, binding.getRoot().findViewById(R.id.content_view).getVisibility());
     }
 }

@@ -21,7 +21,7 @@ import com.tencent.bamboo.R;
  * Recent purchase row for item_goods_recent_buy_info_v2. The GoodsRecentPurchaseUiBeanV2 arrives
  * through setItem.
  */
-public abstract class RecentBuyInfoBinding extends ViewDataBinding {
+public abstract class ItemGoodsRecentBuyInfoV2Binding extends ViewDataBinding {
   @NonNull
   public final AvatarLayout avatarLayout;
 
@@ -31,7 +31,7 @@ public abstract class RecentBuyInfoBinding extends ViewDataBinding {
   @Bindable
   protected GoodsRecentPurchaseUiBeanV2 item;
 
-  protected RecentBuyInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemGoodsRecentBuyInfoV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatar, AvatarLayout avatarLayout, TextView badge, Guideline guideline,
       TextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -40,7 +40,7 @@ public abstract class RecentBuyInfoBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static RecentBuyInfoBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemGoodsRecentBuyInfoV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Same as the four-argument overload with the default binding component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -48,14 +48,19 @@ public abstract class RecentBuyInfoBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static RecentBuyInfoBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemGoodsRecentBuyInfoV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only if the layout's binding is a RecentBuyInfoBinding.
-    return (RecentBuyInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_goods_recent_buy_info_v2, root, attachToRoot, component);
+    // The cast holds only if the layout's binding is a ItemGoodsRecentBuyInfoV2Binding.
+    return (ItemGoodsRecentBuyInfoV2Binding)ViewDataBinding.inflateInternal(inflater, R.layout.item_goods_recent_buy_info_v2, root, attachToRoot, component);
   }
 
   /**
    * Null is accepted as the item.
    */
   public abstract void setItem(@Nullable GoodsRecentPurchaseUiBeanV2 item);
+
+  @Nullable
+  public GoodsRecentPurchaseUiBeanV2 getItem() {
+    return item;
+  }
 }

@@ -16,7 +16,7 @@ import com.tencent.bamboo.R;
 /**
  * Base binding for the item_goods_nft_info layout.
  */
-public abstract class GoodsNftInfoBinding extends ViewDataBinding {
+public abstract class ItemGoodsNftInfoBinding extends ViewDataBinding {
 
     @NonNull
     public final MultiVerticalItemContainer nftContainer;
@@ -24,20 +24,20 @@ public abstract class GoodsNftInfoBinding extends ViewDataBinding {
     /**
      * Only nftContainer is kept. nftTitle is accepted but not stored.
      */
-    protected GoodsNftInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, MultiVerticalItemContainer nftContainer, TextView nftTitle) {
+    protected ItemGoodsNftInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, MultiVerticalItemContainer nftContainer, TextView nftTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.nftContainer = nftContainer;
     }
 
     @Deprecated
     @NonNull
-    public static GoodsNftInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static ItemGoodsNftInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The component is untyped and may be null.
-        return ViewDataBinding.<GoodsNftInfoBinding>inflateInternal(inflater, R.layout.item_goods_nft_info, root, attachToRoot, component);
+        return ViewDataBinding.<ItemGoodsNftInfoBinding>inflateInternal(inflater, R.layout.item_goods_nft_info, root, attachToRoot, component);
     }
 
     @NonNull
-    public static GoodsNftInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemGoodsNftInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Falls back to DataBindingUtil's default component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
