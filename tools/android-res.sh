@@ -37,6 +37,8 @@ for scope in main test; do
         [ -f "$jar" ] || continue
         unzip -qq -o "$jar" -d "$dest" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*' 2>/dev/null || [ $? -eq 11 ]
       done
+      # libraries compiled against the old support library get the AndroidX names
+      case "$name" in refresh-layout-*) python3 "$BASE/tools/jetify.py" "$dest/com/scwang" ;; esac
       touch "$stamp"
     fi
   done
