@@ -5,6 +5,8 @@ import kotlin.math.min
 /**
  * Makes this list match src in place, e.g. sizes 5 and 3 overwrite three items and remove two.
  */
+fun <T> MutableList<T>.replaceItems(src: List<T>) = replaceItem(src)
+
 fun <T> MutableList<T>.replaceItem(src: List<T>) {
     // 先替换
     var index = 0

@@ -63,3 +63,10 @@ fun TextView.useDinStyle() {
         )
     )
 }
+
+/**
+ * Shows the text in the app's DIN number font.
+ */
+fun TextView.applyDinStyle() {
+    typeface = Typeface.createFromAsset(context.assets, "fonts/DINNextLTPro-Medium.ttf")
+}

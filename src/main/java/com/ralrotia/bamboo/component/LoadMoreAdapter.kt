@@ -15,13 +15,13 @@ open class LoadMoreAdapter(
         useDiff: Boolean = true,
         showFooter: Boolean = true,
 ) :
-        DataListLoadController(requestCallback = reqCallback, useDiff = useDiff, showFooter = showFooter) {
+        DataListLoadController(reqCallback = reqCallback, useDiff = useDiff, showFooter = showFooter) {
 
     private val loadingFooter = ListLoadMoreBean(ObservableField(), ObservableField())
     /**
      * Retry only fires while the error state is shown; tapping the empty state does nothing.
      */
-    private val statusFooter = ListEmptyBean(ObservableField(icon), ObservableField(), onReTry = {
+    private val statusFooter = ListEmptyBean(ObservableField(icon), ObservableField(), onClick = {
         if (showingError) errClick()
     })
 

@@ -3,6 +3,7 @@ package com.ralrotia.bamboo.component
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import app.list.MultiTypeAdapter
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.ralrotia.bamboo.databinding.TitleTextBinding
 import com.ralrotia.mutableadapter_databinding.BindingViewHolder
@@ -13,8 +14,8 @@ import com.tencent.bamboo.R
  * Registers the load-more and empty-state rows, so lists using DataListLoadController can show
  * them.
  */
-fun f.b.l.b.registerDataList(bottomMargin: Int = 0, emptyGravity: Int = Gravity.CENTER) {
-    a(ListLoadMoreBean::class, object : VariableBindingAdapter<ListLoadMoreBean>(R.layout.item_list_load_more, 1) {
+fun MultiTypeAdapter.registerListItems(bottomMargin: Int = 0, gravity: Int = Gravity.CENTER) {
+    registerBinder(ListLoadMoreBean::class, object : VariableBindingAdapter<ListLoadMoreBean>(R.layout.item_list_load_more, 1) {
         override fun onBind(holder: BindingViewHolder, data: ListLoadMoreBean) {
             super.onBind(holder, data)
             val layoutParams = holder.itemView.layoutParams
@@ -31,7 +32,7 @@ fun f.b.l.b.registerDataList(bottomMargin: Int = 0, emptyGravity: Int = Gravity.
     })
 
     // 数据加载为空时的view
-    a(ListEmptyBean::class, object : VariableBindingAdapter<ListEmptyBean>(R.layout.item_list_empty, 1) {
+    registerBinder(ListEmptyBean::class, object : VariableBindingAdapter<ListEmptyBean>(R.layout.item_list_empty, 1) {
         override fun onBind(holder: BindingViewHolder, data: ListEmptyBean) {
             super.onBind(holder, data)
             val layoutParams = holder.itemView.layoutParams
@@ -44,9 +45,13 @@ fun f.b.l.b.registerDataList(bottomMargin: Int = 0, emptyGravity: Int = Gravity.
             // needs tvEmpty's parent to be a FrameLayout.
             if (binding is TitleTextBinding) {
                 val layoutParams = binding.tvEmpty.layoutParams as FrameLayout.LayoutParams
-                layoutParams.gravity = emptyGravity
+                layoutParams.gravity = gravity
                 binding.tvEmpty.layoutParams = layoutParams
             }
         }
     })
+}
+
+object ListItemRegistry {
+    fun registerListItems(adapter: MultiTypeAdapter, bottomMargin: Int = 0) = adapter.registerListItems(bottomMargin)
 }

@@ -159,7 +159,7 @@ class CenterCommonDialog : CoreBaseDialogFragment() {
         // runs before dismissal; the state-loss variant avoids an exception after
         // onSaveInstanceState.
         binding.tvLeftText.setSharedClickListener(leftThrottle ?: ClickInterval(1000L)) {
-            leftClickListener?.onClick(it)
+            leftClickListener?.onClick(this)
             dismissAllowingStateLoss()
         }
 
@@ -173,7 +173,7 @@ class CenterCommonDialog : CoreBaseDialogFragment() {
             binding.partingLineTextview.gone()
         }
         binding.tvRightText.setSharedClickListener(rightThrottle ?: ClickInterval(1000L)) {
-            rightClickListener?.onClick(it)
+            rightClickListener?.onClick(this)
             dismissAllowingStateLoss()
         }
     }

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import com.ralrotia.bamboo.databinding.DialogSimpleComplianceAuthorizationBinding
 import com.ralrotia.bamboo.util.ext.setTimeLimitClickListener
-import com.ralrotia.core_lib.CoreBottomSheetFragment
+import com.ralrotia.core_lib.CoreBaseBottomSheetDialog
 
 //合规弹框
-open class ComplianceDialogFragment : CoreBottomSheetFragment() {
+open class ComplianceDialogFragment : CoreBaseBottomSheetDialog() {
 
     val state: DialogTextState = DialogTextState()
     /**

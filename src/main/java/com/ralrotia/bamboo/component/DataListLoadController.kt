@@ -90,7 +90,7 @@ open class DataListLoadController(
         }
         // A null result leaves items, cursor and hasMore unchanged.
         if (resultData != null) {
-            appendPage(resultData.dataList, resultData.cursor, resultData.more)
+            appendPage(resultData.data, resultData.cursor, resultData.hasMore)
         }
         return resultData
     }
@@ -108,7 +108,7 @@ open class DataListLoadController(
             loading = false
         }
         if (resultData != null) {
-            replaceData(resultData.dataList, resultData.cursor, resultData.more)
+            replaceData(resultData.data, resultData.cursor, resultData.hasMore)
         }
         return resultData
     }
