@@ -14,6 +14,8 @@ fun <T> MutableLiveData<T>.notifyData(value: T) {
     }
 }
 
+fun <T> MutableLiveData<T>.setValueSafely(value: T) = notifyData(value)
+
 fun <T> MutableLiveData<T>.observeWithoutCache(owner: LifecycleOwner, observer: Observer<T>) {
     this.observe(owner, object : Observer<T> {
         override fun onChanged(t: T) {

@@ -90,7 +90,7 @@ class ImReceiveHandler {
         try {
             var filterMsg: ImReceiveCustomMsg? = msg
             filters.forEach {
-                filterMsg = it.filter(msg)
+                filterMsg = it.filter(filterMsg!!)
                 if (filterMsg == null) {
                     return
                 }
@@ -125,6 +125,13 @@ class ImReceiveHandler {
 
     suspend fun onC2CMsg(data: ByteArray?) {
         data?.run { channel.send(C2cMsgData(this)) }
+    }
+
+    fun registerGroupInterceptor(
+        type: InteractionGroupActionType,
+        interceptor: ImReceiveInterceptor
+    ) {
+        groupHandlers[type] = interceptor
     }
 
     fun registerNotifyInterceptor(

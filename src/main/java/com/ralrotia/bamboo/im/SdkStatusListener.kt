@@ -13,14 +13,14 @@ class SdkStatusListener : V2TIMSDKListener() {
     override fun onKickedOffline() {
         super.onKickedOffline()
         Logger.error(IMManager.getTag(), "onForceOffline")
-        LiveEventBus.get(LoginPlaceholder::class.qualifiedName)
+        LiveEventBus.get<Any>(LoginPlaceholder::class.qualifiedName!!)
             .post(LoginPlaceholder())
     }
 
     override fun onUserSigExpired() {
         super.onUserSigExpired()
         Logger.error(IMManager.getTag(), "onUserSigExpired")
-        LiveEventBus.get(LoginPlaceholder::class.qualifiedName)
+        LiveEventBus.get<Any>(LoginPlaceholder::class.qualifiedName!!)
             .post(LoginPlaceholder())
     }
 }

@@ -33,11 +33,11 @@ class IMManager(
 
     init {
         // The event key is the qualified class name, so the poster must use the same key.
-        LiveEventBus.get(LoginSuccessEvent::class.qualifiedName)
+        LiveEventBus.get<Any>(LoginSuccessEvent::class.qualifiedName!!)
             .observeForever {
                 login2()
             }
-        LiveEventBus.get(LogoutEvent::class.qualifiedName)
+        LiveEventBus.get<Any>(LogoutEvent::class.qualifiedName!!)
             .observeForever {
                 resetSdk()
             }
