@@ -98,6 +98,7 @@ public class BackendServer {
         ConfigEndpoints.register(this);
         LoginEndpoints.register(this);
         ServiceEndpoints.register(this);
+        WalletEndpoints.register(this);
     }
 
     public void on(String path, Endpoint endpoint) {

@@ -13,6 +13,10 @@ public class NetworkUtil {
 	public static final int NETWORK_4G = 4;
 	public static final int NETWORK_OTHER = 5;
 
+	public static boolean isConnected(Context context) {
+		return getNetworkType(context) != NETWORK_NONE;
+	}
+
 	/**
 	 * 当前网络类型：0 无网络，1 WIFI，2/3/4 移动网络的代数，5 其他
 	 */

@@ -189,6 +189,8 @@ class CenterCommonDialog : CoreBaseDialogFragment() {
     }
 
     companion object Builder {
+        val builder: Builder get() = this
+
         fun build(
             title: String = "",
             content: CharSequence = "",

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
  * passwordHidden is a plain var, so changing it needs a manual updateHideIcon.
  */
 class PasswordState(
-        val tip: ObservableField<String> = ObservableField(),
+        val hint: ObservableField<String> = ObservableField(),
         val password: ObservableField<String> = ObservableField(),
         // 密码是否明文显示
         var passwordHidden: Boolean = false // 默认密码隐藏

@@ -53,6 +53,8 @@ class ToastUtils {
             ToastUtils.getCurrentToast()?.show()
         }
 
+        fun show(message: String, flag: Boolean = true) = showToast(message, flag)
+
         fun showView(view: View, duration: Int = Toast.LENGTH_SHORT,
                      gravity: Int = Gravity.TOP or Gravity.FILL_HORIZONTAL,
                      xOffset: Int = 0, yOffset: Int = 0

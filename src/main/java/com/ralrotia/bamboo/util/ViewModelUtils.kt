@@ -19,3 +19,7 @@ fun <T : ViewModel> FragmentActivity.getViewModel(clazz: Class<T>): T {
 fun <T : ViewModel> ViewModelStoreOwner.getViewModel(clazz: Class<T>): T {
     return ViewModelProvider(this).get(clazz)
 }
+
+object ViewModelUtils {
+    fun <T : ViewModel> getViewModel(activity: FragmentActivity, clazz: Class<T>): T = activity.getViewModel(clazz)
+}

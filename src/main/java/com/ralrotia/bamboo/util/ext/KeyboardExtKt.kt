@@ -16,6 +16,8 @@ fun Context.showKeyboard(view: View) {
     imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
 }
 
+fun showKeyboard(context: Context, view: View) = context.showKeyboard(view)
+
 fun Fragment.hideKeyboard() {
     // Does nothing before the fragment's view exists or after it is destroyed.
     val v = this.view ?: return

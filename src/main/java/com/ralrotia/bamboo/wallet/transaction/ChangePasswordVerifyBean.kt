@@ -3,7 +3,7 @@ package com.ralrotia.bamboo.wallet.transaction
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 
-data class ChangePasswordVerifyBean(
+data class VerifyFormState(
     val phone: ObservableField<String>,
     val name: ObservableField<String> = ObservableField<String>(),
     val id: ObservableField<String> = ObservableField<String>(),

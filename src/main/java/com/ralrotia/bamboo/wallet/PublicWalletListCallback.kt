@@ -2,38 +2,37 @@ package com.ralrotia.bamboo.wallet
 
 import app.net.ApiException
 import app.net.interceptor.InterceptorRegistry
-import com.base.network.NetCallback
-import com.base.network.NetError
-import com.base.network.NetRequest
-import com.base.network.NetResponse
+import app.net.model.RequestCallback
+import app.net.model.ErrorResponse
+import app.net.model.Request
+import app.net.model.Response
 import xplan.zz.user.fcgi.FcgiZzUserInfo
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 /**
- * Feeds queryWalletList; its parsing matches PublicWalletListCallback, but it is kept as a
- * separate class per endpoint.
+ * Resumes the caller of queryPublicWalletList. Use one instance per request, since resuming a
+ * continuation twice throws IllegalStateException.
  */
-internal class WalletListCallback(
+internal class PublicWalletListCallback(
     private val continuation: Continuation<FcgiZzUserInfo.FcgiQueryWalletListRsp>,
-) : NetCallback {
-    override fun onSuccess(req: NetRequest, response: NetResponse) {
+) : RequestCallback {
+    override fun onSuccess(req: Request, response: Response) {
         InterceptorRegistry.dispatchResponse(req,response)
-        // The default instance serves as the parse prototype; the cast matches the continuation's
-        // declared type.
         val rsp = response.parse(FcgiZzUserInfo.FcgiQueryWalletListRsp.getDefaultInstance()) as FcgiZzUserInfo.FcgiQueryWalletListRsp;
         continuation.resume(rsp)
     }
 
-    override fun onFailure(req: NetRequest, response: NetError) {
+    override fun onFailure(req: Request, response: ErrorResponse) {
         InterceptorRegistry.dispatchError(req,response)
-        // Failure becomes an ApiException thrown at the suspension point.
+        // Failure surfaces as ApiException at the suspension point, keeping code, msg, subCode and
+        // the raw NetError.
         continuation.resumeWithException(
             ApiException(
+                response.type,
                 response.code,
                 response.msg,
-                response.subCode,
                 response
             )
         )

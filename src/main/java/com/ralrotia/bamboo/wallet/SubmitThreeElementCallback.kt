@@ -2,10 +2,10 @@ package com.ralrotia.bamboo.wallet
 
 import app.net.ApiException
 import app.net.interceptor.InterceptorRegistry
-import com.base.network.NetCallback
-import com.base.network.NetError
-import com.base.network.NetRequest
-import com.base.network.NetResponse
+import app.net.model.RequestCallback
+import app.net.model.ErrorResponse
+import app.net.model.Request
+import app.net.model.Response
 import xplan.zz.user.fcgi.FcgiZzUserInfo
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -17,22 +17,22 @@ import kotlin.coroutines.resumeWithException
  */
 internal class SubmitThreeElementCallback(
     private val continuation: Continuation<FcgiZzUserInfo.SubmitThreeElementInfoRsp>,
-) : NetCallback {
-    override fun onSuccess(req: NetRequest, response: NetResponse) {
+) : RequestCallback {
+    override fun onSuccess(req: Request, response: Response) {
         // Response interceptors run before parsing, just as on the failure path.
         InterceptorRegistry.dispatchResponse(req,response)
         val rsp = response.parse(FcgiZzUserInfo.SubmitThreeElementInfoRsp.getDefaultInstance()) as FcgiZzUserInfo.SubmitThreeElementInfoRsp
         continuation.resume(rsp)
     }
 
-    override fun onFailure(req: NetRequest, response: NetError) {
+    override fun onFailure(req: Request, response: ErrorResponse) {
         InterceptorRegistry.dispatchError(req,response)
         // Failure reaches the caller as an ApiException built from the NetError fields.
         continuation.resumeWithException(
             ApiException(
+            response.type,
             response.code,
             response.msg,
-            response.subCode,
                 response
             ))
     }

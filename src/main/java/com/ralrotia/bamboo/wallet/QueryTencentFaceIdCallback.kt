@@ -2,10 +2,10 @@ package com.ralrotia.bamboo.wallet
 
 import app.net.ApiException
 import app.net.interceptor.InterceptorRegistry
-import com.base.network.NetCallback
-import com.base.network.NetError
-import com.base.network.NetRequest
-import com.base.network.NetResponse
+import app.net.model.RequestCallback
+import app.net.model.ErrorResponse
+import app.net.model.Request
+import app.net.model.Response
 import xplan.zz.user.fcgi.FcgiZzUserInfo
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -16,23 +16,23 @@ import kotlin.coroutines.resumeWithException
  */
 internal class QueryTencentFaceIdCallback(
     private val continuation: Continuation<FcgiZzUserInfo.QueryTencentCloudFaceIdRsp>,
-) : NetCallback {
-    override fun onSuccess(req: NetRequest, response: NetResponse) {
+) : RequestCallback {
+    override fun onSuccess(req: Request, response: Response) {
         // Interceptors see the raw response before it is parsed.
         InterceptorRegistry.dispatchResponse(req,response)
         val rsp = response.parse(FcgiZzUserInfo.QueryTencentCloudFaceIdRsp.getDefaultInstance()) as FcgiZzUserInfo.QueryTencentCloudFaceIdRsp
         continuation.resume(rsp)
     }
 
-    override fun onFailure(req: NetRequest, response: NetError) {
+    override fun onFailure(req: Request, response: ErrorResponse) {
         InterceptorRegistry.dispatchError(req,response)
         // Rethrown in queryTencentFaceId's caller as ApiException carrying code, msg, subCode and
         // the original NetError.
         continuation.resumeWithException(
             ApiException(
+                response.type,
                 response.code,
                 response.msg,
-                response.subCode,
                 response
             )
         )

@@ -7,3 +7,5 @@ import xplan.zz.user.mvp.MvpZzUserWallet
  */
 val MvpZzUserWallet.PayPasswordStatus.hasPassword: Boolean
     get() = this == MvpZzUserWallet.PayPasswordStatus.PayPasswordValid
+
+fun hasPassword(status: MvpZzUserWallet.PayPasswordStatus): Boolean = status.hasPassword

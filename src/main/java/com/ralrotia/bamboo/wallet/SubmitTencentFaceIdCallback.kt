@@ -2,10 +2,10 @@ package com.ralrotia.bamboo.wallet
 
 import app.net.ApiException
 import app.net.interceptor.InterceptorRegistry
-import com.base.network.NetCallback
-import com.base.network.NetError
-import com.base.network.NetRequest
-import com.base.network.NetResponse
+import app.net.model.RequestCallback
+import app.net.model.ErrorResponse
+import app.net.model.Request
+import app.net.model.Response
 import xplan.zz.user.fcgi.FcgiZzUserInfo
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -17,23 +17,23 @@ import kotlin.coroutines.resumeWithException
  */
 internal class SubmitTencentFaceIdCallback(
     private val continuation: Continuation<FcgiZzUserInfo.SubmitTencentCloudFaceIdRsp>,
-) : NetCallback {
-    override fun onSuccess(req: NetRequest, response: NetResponse) {
+) : RequestCallback {
+    override fun onSuccess(req: Request, response: Response) {
         // Interceptors run on both paths before the continuation resumes.
         InterceptorRegistry.dispatchResponse(req,response)
         val rsp = response.parse(FcgiZzUserInfo.SubmitTencentCloudFaceIdRsp.getDefaultInstance()) as FcgiZzUserInfo.SubmitTencentCloudFaceIdRsp
         continuation.resume(rsp)
     }
 
-    override fun onFailure(req: NetRequest, response: NetError) {
+    override fun onFailure(req: Request, response: ErrorResponse) {
         InterceptorRegistry.dispatchError(req,response)
         // code, msg and subCode are copied out, and the NetError itself is kept as the last
         // argument.
         continuation.resumeWithException(
             ApiException(
+                response.type,
                 response.code,
                 response.msg,
-                response.subCode,
                 response
             )
         )

@@ -1,8 +1,8 @@
 package com.ralrotia.bamboo.wallet
 
 import app.net.interceptor.InterceptorRegistry
-import com.base.network.NetRequest
-import com.base.network.NetworkManager
+import app.net.model.Request
+import app.net.model.NetClient
 import xplan.zz.user.fcgi.FcgiZzUserInfo
 import kotlin.coroutines.suspendCoroutine
 
@@ -24,14 +24,14 @@ class WalletServerIml private constructor() : WalletServer {
     }
 
     override suspend fun submitThreeElementInfo(
-        name: String?,
-        phone: String?,
-        idCardNo: String?
+        name: String,
+        idCardNo: String,
+        phone: String
     ): FcgiZzUserInfo.SubmitThreeElementInfoRsp {
         // suspendCoroutine is not cancellable: the caller stays suspended until the callback
         // resumes it, even after cancellation. The callback must resume exactly once.
         return suspendCoroutine {
-            val req = NetRequest("zz/userwallet/SubmitThreeElementInfo")
+            val req = Request("zz/userwallet/SubmitThreeElementInfo")
             req.setEncrypt(false)
             req.setBody(FcgiZzUserInfo.SubmitThreeElementInfoReq.newBuilder().apply {
                 this.name = name
@@ -41,13 +41,13 @@ class WalletServerIml private constructor() : WalletServer {
             req.setCallback(SubmitThreeElementCallback(it))
             // Interceptors run on the request before NetworkManager sends it; keep this order.
             InterceptorRegistry.dispatchRequest(req)
-            NetworkManager.send(req)
+            NetClient.send(req)
         }
     }
 
-    override suspend fun submitTencentCloudFaceId(orderNo: String?): FcgiZzUserInfo.SubmitTencentCloudFaceIdRsp {
+    override suspend fun submitTencentCloudFaceId(orderNo: String): FcgiZzUserInfo.SubmitTencentCloudFaceIdRsp {
         return suspendCoroutine {
-            val req = NetRequest("zz/userwallet/SubmitTencentCloudFaceId")
+            val req = Request("zz/userwallet/SubmitTencentCloudFaceId")
             // Only this call sends an encrypted body; the other wallet calls here send theirs
             // unencrypted.
             req.setEncrypt(true)
@@ -56,16 +56,16 @@ class WalletServerIml private constructor() : WalletServer {
             }.build())
             req.setCallback(SubmitTencentFaceIdCallback(it))
             InterceptorRegistry.dispatchRequest(req)
-            NetworkManager.send(req)
+            NetClient.send(req)
         }
     }
 
-    override suspend fun queryTencentFaceId(
-        name: String?,
-        idCardNo: String?
+    override suspend fun queryTencentCloudFaceId(
+        name: String,
+        idCardNo: String
     ): FcgiZzUserInfo.QueryTencentCloudFaceIdRsp {
         return suspendCoroutine {
-            val req = NetRequest("zz/userwallet/QueryTencentCloudFaceId")
+            val req = Request("zz/userwallet/QueryTencentCloudFaceId")
             req.setEncrypt(false)
             req.setBody(FcgiZzUserInfo.QueryTencentCloudFaceIdReq.newBuilder().apply {
                 this.name = name
@@ -73,7 +73,7 @@ class WalletServerIml private constructor() : WalletServer {
             }.build())
             req.setCallback(QueryTencentFaceIdCallback(it))
             InterceptorRegistry.dispatchRequest(req)
-            NetworkManager.send(req)
+            NetClient.send(req)
         }
     }
 
@@ -83,14 +83,14 @@ class WalletServerIml private constructor() : WalletServer {
      */
     override suspend fun queryWalletList(uid:Long): FcgiZzUserInfo.FcgiQueryWalletListRsp {
         return suspendCoroutine {
-            val req = NetRequest("zz/userwallet/FcgiQueryWalletList")
+            val req = Request("zz/userwallet/FcgiQueryWalletList")
             req.setEncrypt(false)
             req.setBody(FcgiZzUserInfo.FcgiQueryWalletListReq.newBuilder().apply {
                 setUID(uid)
             }.build())
             req.setCallback(WalletListCallback(it))
             InterceptorRegistry.dispatchRequest(req)
-            NetworkManager.send(req)
+            NetClient.send(req)
         }
     }
 
@@ -98,18 +98,18 @@ class WalletServerIml private constructor() : WalletServer {
      * 获取钱包账户列表
      * @param  uid
      */
-    override suspend fun queryPublicWalletList(uid:Long): FcgiZzUserInfo.FcgiQueryWalletListRsp {
+    override suspend fun queryOpenWalletList(uid:Long): FcgiZzUserInfo.FcgiQueryWalletListRsp {
         return suspendCoroutine {
             // Same request and response types as queryWalletList, but a different path and its own
             // callback class.
-            val req = NetRequest("zz/public/FcgiQueryWalletList")
+            val req = Request("zz/public/FcgiQueryWalletList")
             req.setEncrypt(false)
             req.setBody(FcgiZzUserInfo.FcgiQueryWalletListReq.newBuilder().apply {
                 setUID(uid)
             }.build())
             req.setCallback(PublicWalletListCallback(it))
             InterceptorRegistry.dispatchRequest(req)
-            NetworkManager.send(req)
+            NetClient.send(req)
         }
     }
 

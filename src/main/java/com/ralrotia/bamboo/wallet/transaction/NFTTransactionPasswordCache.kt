@@ -10,7 +10,7 @@ class NFTTransactionPasswordCache {
      * Logout resets this to null, so the next account's status is queried fresh.
      */
     init {
-        LiveEventBus.get(LogoutEvent::class.qualifiedName)
+        LiveEventBus.get<Any>(LogoutEvent::class.qualifiedName!!)
                 .observeForever {
                     clear()
                 }

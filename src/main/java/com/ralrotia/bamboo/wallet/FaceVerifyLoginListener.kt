@@ -14,14 +14,11 @@ import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceVerifyResult
  * Holds the context and callback until the SDK result arrives.
  */
 class FaceVerifyLoginListener(val context: Context, val callback: FaceVerifyCallback) : WbCloudFaceVerifyLoginListener {
-    /**
-     * Login failure never reaches callback, so callers get neither onError nor onSuccess in this
-     * case.
-     */
     override fun onLoginFailed(error: WbFaceError?) {
         Logger.w("FaceVerifyHelper", "onLoginFailed")
         if (error == null) {
             Logger.e("FaceVerifyHelper", "sdk返回的error为空")
+            callback.onError(getString(R.string.face_verified_failed))
             return
         }
 
@@ -31,6 +28,7 @@ class FaceVerifyLoginListener(val context: Context, val callback: FaceVerifyCall
         if ("WBFaceErrorDomainParams" == error.domain) {
             Logger.i("FaceVerifyHelper", "传入参数有误")
         }
+        callback.onError(error.reason)
     }
 
     override fun onLoginSuccess() {

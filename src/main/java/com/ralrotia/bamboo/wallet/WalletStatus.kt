@@ -16,3 +16,9 @@ fun MvpZzUserWallet.UserWalletStatus.isPhoneValid(): Boolean {
 fun MvpZzUserWallet.UserWalletStatus.isUnknown(): Boolean {
     return this == MvpZzUserWallet.UserWalletStatus.UNKNOWN
 }
+
+val MvpZzUserWallet.UserWalletStatus.valid: Boolean get() = isValid()
+
+val MvpZzUserWallet.UserWalletStatus.isPhoneAuthorized: Boolean get() = isPhoneValid()
+
+val MvpZzUserWallet.UserWalletStatus.isUnknown: Boolean get() = isUnknown()

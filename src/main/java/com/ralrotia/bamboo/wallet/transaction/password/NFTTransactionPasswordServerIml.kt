@@ -1,8 +1,9 @@
 package com.ralrotia.bamboo.wallet.transaction.password
 
 import app.net.interceptor.InterceptorRegistry
-import app.net.transport.NetRequest
-import app.net.transport.NetSender
+import com.ralrotia.bamboo.wallet.transaction.NFTTransactionPasswordServer
+import app.net.model.Request
+import app.net.model.NetClient
 import kotlin.coroutines.suspendCoroutine
 import xplan.zz.user.fcgi.FcgiZzUserInfo.CreatePayPasswordReq
 import xplan.zz.user.fcgi.FcgiZzUserInfo.CreatePayPasswordRsp
@@ -17,15 +18,15 @@ import xplan.zz.user.fcgi.FcgiZzUserInfo.ResetPayPasswordRsp
  * Holds no state; every call builds its own NetRequest, so one shared instance can serve callers
  * at the same time.
  */
-class NFTTransactionPasswordServerIml : NFTTransactionPasswordRepository {
+class NFTTransactionPasswordServerIml : NFTTransactionPasswordServer {
     companion object {
         /**
          * Created when the companion object is first loaded; getInstance always returns this same
          * object.
          */
-        private val INSTANCE: NFTTransactionPasswordRepository = NFTTransactionPasswordServerIml()
+        private val INSTANCE: NFTTransactionPasswordServer = NFTTransactionPasswordServerIml()
 
-        fun getInstance(): NFTTransactionPasswordRepository {
+        fun getInstance(): NFTTransactionPasswordServer {
             return INSTANCE
         }
     }
@@ -35,7 +36,7 @@ class NFTTransactionPasswordServerIml : NFTTransactionPasswordRepository {
      * waits for the network reply either way.
      */
     override suspend fun createPayPassword(payPassword: String) = suspendCoroutine<CreatePayPasswordRsp> { continuation ->
-        val req = NetRequest("zz/userwallet/CreatePayPassword")
+        val req = Request("zz/userwallet/CreatePayPassword")
         // Off so a timed-out attempt is not sent again; repeating a create, reset or modify would
         // repeat the change.
         req.setRetryEnabled(false)
@@ -47,14 +48,14 @@ class NFTTransactionPasswordServerIml : NFTTransactionPasswordRepository {
         req.setCallback(callback)
         // Interceptors see the request before it goes out, so this must stay ahead of send.
         InterceptorRegistry.dispatchRequest(req)
-        NetSender.send(req)
+        NetClient.send(req)
     }
 
     /**
      * Reset takes no old password; faceOrderNo is sent beside the new one instead.
      */
     override suspend fun resetPayPassword(faceOrderNo: String, newPayPassword: String) = suspendCoroutine<ResetPayPasswordRsp> { continuation ->
-        val req = NetRequest("zz/userwallet/ResetPayPassword")
+        val req = Request("zz/userwallet/ResetPayPassword")
         req.setRetryEnabled(false)
         val payPasswordReq = ResetPayPasswordReq.newBuilder()
         payPasswordReq.setFaceOrderNo(faceOrderNo)
@@ -63,11 +64,11 @@ class NFTTransactionPasswordServerIml : NFTTransactionPasswordRepository {
         val callback = ResetPayPasswordCallback(continuation)
         req.setCallback(callback)
         InterceptorRegistry.dispatchRequest(req)
-        NetSender.send(req)
+        NetClient.send(req)
     }
 
     override suspend fun modifyPayPassword(oldPayPassword: String, newPayPassword: String) = suspendCoroutine<ModifyPayPasswordRsp> { continuation ->
-        val req = NetRequest("zz/userwallet/ModifyPayPassword")
+        val req = Request("zz/userwallet/ModifyPayPassword")
         req.setRetryEnabled(false)
         val payPasswordReq = ModifyPayPasswordReq.newBuilder()
         payPasswordReq.setOldPayPassword(oldPayPassword)
@@ -76,11 +77,11 @@ class NFTTransactionPasswordServerIml : NFTTransactionPasswordRepository {
         val callback = ModifyPayPasswordCallback(continuation)
         req.setCallback(callback)
         InterceptorRegistry.dispatchRequest(req)
-        NetSender.send(req)
+        NetClient.send(req)
     }
 
     override suspend fun getPayPasswordStatus() = suspendCoroutine<GetPayPasswordStatusRsp> { continuation ->
-        val req = NetRequest("zz/userwallet/GetPayPasswordStatus")
+        val req = Request("zz/userwallet/GetPayPasswordStatus")
         req.setRetryEnabled(false)
         // The request has no fields, but an empty message is still set as the body.
         val payPasswordReq = GetPayPasswordStatusReq.newBuilder()
@@ -88,7 +89,7 @@ class NFTTransactionPasswordServerIml : NFTTransactionPasswordRepository {
         val callback = GetPayPasswordStatusCallback(continuation)
         req.setCallback(callback)
         InterceptorRegistry.dispatchRequest(req)
-        NetSender.send(req)
+        NetClient.send(req)
     }
 
 }

@@ -20,9 +20,11 @@ data class WalletList(
     fun getDefaultWalletAddress(): String? {
         // 如果有已绑定的，显示已绑定的第一个
         return wallets.firstOrNull {
-          isValid(it.walletStatus) || isPhoneValid(it.walletStatus)
+          it.walletStatus.isValid() || it.walletStatus.isPhoneValid()
         }?.walletAddress
     }
+
+    val defaultWalletAddress: String? @JvmName("defaultWalletAddressValue") get() = getDefaultWalletAddress()
 
     override fun describeContents() = 0
     override fun writeToParcel(dest: Parcel, flags: Int) {
