@@ -21,4 +21,4 @@ val MvpZzUserWallet.UserWalletStatus.valid: Boolean get() = isValid()
 
 val MvpZzUserWallet.UserWalletStatus.isPhoneAuthorized: Boolean get() = isPhoneValid()
 
-val MvpZzUserWallet.UserWalletStatus.isUnknown: Boolean get() = isUnknown()
+val MvpZzUserWallet.UserWalletStatus.isUnknown: Boolean @JvmName("isUnknownValue") get() = isUnknown()

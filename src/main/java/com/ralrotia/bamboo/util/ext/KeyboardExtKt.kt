@@ -16,6 +16,7 @@ fun Context.showKeyboard(view: View) {
     imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
 }
 
+@JvmName("showKeyboardIn")
 fun showKeyboard(context: Context, view: View) = context.showKeyboard(view)
 
 fun Fragment.hideKeyboard() {
