@@ -18,12 +18,16 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.imageio.ImageIO;
 
 public class BackendData {
 
     public final JsonObject root;
+    /** The SMS codes issued and not yet used: phone -> code. */
+    final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private String server = "";
 
     public BackendData(JsonObject root) {

@@ -99,6 +99,7 @@ public class BackendServer {
         LoginEndpoints.register(this);
         ServiceEndpoints.register(this);
         WalletEndpoints.register(this);
+        ProfileEndpoints.register(this);
     }
 
     public void on(String path, Endpoint endpoint) {

@@ -34,7 +34,7 @@ class LoginEndpoints {
 
     static void register(BackendServer server) {
         BackendData data = server.data;
-        Map<String, String> smsCodes = new ConcurrentHashMap<>();
+        Map<String, String> smsCodes = data.smsCodes;
         // msgId -> the token its gateway answers; one-key login token -> phone
         Map<String, String> gatewayTokens = new ConcurrentHashMap<>();
         Map<String, String> loginTokens = new ConcurrentHashMap<>();
@@ -160,7 +160,7 @@ class LoginEndpoints {
     }
 
     /** An SMS code is good once, for the phone it was sent to. */
-    private static void useCode(Map<String, String> smsCodes, String phone, String code) throws BackendServer.ApiError {
+    static void useCode(Map<String, String> smsCodes, String phone, String code) throws BackendServer.ApiError {
         if (code.isEmpty() || !smsCodes.remove(phone, code)) {
             throw new BackendServer.ApiError(BackendServer.TYPE_BUSINESS, CODE_WRONG_VCODE, "Wrong verification code");
         }

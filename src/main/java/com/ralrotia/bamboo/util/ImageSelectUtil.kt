@@ -7,7 +7,6 @@ import com.ralrotia.mediaPicker.MediaPicker
 import com.ralrotia.mediaPicker.MediaPickerOptions
 import com.ralrotia.mediaPicker.croper.CropOption
 import com.ralrotia.mediaPicker.internal.entity.AlbumMedia
-import com.ralrotia.mediaPicker.internal.model.SelectedMediaCollection
 import com.tencent.bamboo.R
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -21,6 +20,9 @@ object ImageSelectUtil {
      * earlier value in place.
      */
     var selectedImages: SelectedImages? = null
+
+    /** The instance form EditInfoFragment uses. */
+    val instance: ImageSelectUtil get() = this
 
     /**
      * @param enablePreview 是否允许预览，默认为true
@@ -49,19 +51,20 @@ object ImageSelectUtil {
             this.maxSelectCount = maxSelectCount
             // The camera entry is offered only when more than one image may be chosen.
             this.showCamera = maxSelectCount > 1
+            this.multiSelect = maxSelectCount > 1
             this.minWidth = 360
             this.minHeight = 360
             this.enableCompress = enableCompress
-            this.maxHeight = R.drawable.bg_btn_circle
+            this.applyBackground = R.drawable.bg_btn_circle
             this.aspectRatio = 1f
             this.enablePreview = enablePreview
-            this.thumbnailSize = okStrRes
+            this.applyText = okStrRes
             this.cornerRadius = cornerRadius
             this.enableFace = enableFace
             this.showDivider = showDivider
             this.theme = R.drawable.ic_icon_back
             this.enableCrop = enableCrop
-            this.gridSpacing = 3
+            this.spanCount = 3
             this.showSelectedBadge = false
         }
         val extras = Bundle()
@@ -70,20 +73,16 @@ object ImageSelectUtil {
         if (enablePreview) {
             val cropOptions = CropOption(
                 okStrRes = okStrRes,
-                maxBtnRes = R.drawable.bg_btn_circle,
-                cornerRadius = cornerRadius,
-                themeRes = R.drawable.ic_icon_back,
-                enableCircle = useCircleMask
+                okBackRes = R.drawable.bg_btn_circle,
+                backRes = R.drawable.ic_icon_back,
+                useCircleMask = useCircleMask
             )
             extras.putParcelable("image_crop_options", cropOptions)
         }
-        MediaPicker.of(activity).apply {
-            this.options = pickerOptions
-            this.extras = extras
-            // The callback owns the continuation from suspendCoroutine. That continuation must be
-            // resumed exactly once, and a second resume throws.
-            resultCallback = ImageSelectCallback(it)
-        }.startPicker()
+        // The callback owns the continuation from suspendCoroutine. That continuation must be
+        // resumed exactly once, and a second resume throws.
+        MediaPicker.of(activity).options(pickerOptions).extras(extras)
+            .resultCallback(ImageSelectCallback(it)).startPicker()
     }
 
     class ImageSelectCallback(private val cont: Continuation<SelectedImages>) : MediaPicker.ResultCallback {
@@ -93,7 +92,7 @@ object ImageSelectUtil {
             if (code == 1) {
                 val images = SelectedImages(
                     albumMedias!!,
-                    SelectedMediaCollection.getInstance().isOriginal
+                    original
                 )
                 selectedImages = images
                 // With no Job in the caller's context, isActive is true, so the result is still
@@ -103,7 +102,7 @@ object ImageSelectUtil {
                 }
             } else {
                 if (cont.context.isActive) {
-                    cont.resumeWithException(CodeException(message = ""))
+                    cont.resumeWithException(CodeException(msg = ""))
                 }
             }
         }

@@ -6,23 +6,21 @@ import com.ralrotia.commonutils.log.Logger;
 import com.ralrotia.report.ExceptionReporter;
 
 import deviceinfo.DeviceInfoManager;
-import framework.core.network.FcgiCallback;
-import framework.core.network.FcgiError;
-import framework.core.network.FcgiRequest;
-import framework.core.network.FcgiResponse;
-import framework.core.network.FcgiSender;
+import app.net.model.ErrorResponse;
+import app.net.model.NetClient;
+import app.net.model.Request;
+import app.net.model.RequestCallback;
+import app.net.model.Response;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.Date;
 
-import l.a0;
-import l.d0;
-import l.e0;
-import l.f0;
-import l.f_2;
-import l.g_2;
-import l.y;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 import xplan.FcgiGw;
 
@@ -32,7 +30,7 @@ import xplan.FcgiGw;
  */
 public class PostImageTask {
 
-    private final a0 httpClient = new a0();
+    private final OkHttpClient httpClient = new OkHttpClient();
     private final String imagePath;
     private String displayName;
     private final PostImageListener listener;
@@ -80,25 +78,25 @@ public class PostImageTask {
         builder.setBIZID(DeviceInfoManager.getInstance().getAppKey());
         // 根据是否为头像确定上传路径
         String uploadPath = isFaceIcon ? "gw/uploadfaceicon" : "gw/uploadpic";
-        FcgiRequest fcgiClient = new FcgiRequest(uploadPath);
+        Request fcgiClient = new Request(uploadPath);
         fcgiClient.setBody(builder.build());
         Logger.info("PostImageTask", "getPostUrlFromCos, Image=" + imagePath);
-        fcgiClient.setCallback(new FcgiCallback() {
+        fcgiClient.setCallback(new RequestCallback() {
             @Override
-            public void onSuccess(FcgiRequest req, FcgiResponse rsp) {
-                FcgiGw.UploadFaceIconRsp uploadPhotoRsp = (FcgiGw.UploadFaceIconRsp) rsp.parseBody(FcgiGw.UploadFaceIconRsp.getDefaultInstance());
+            public void onSuccess(Request req, Response rsp) {
+                FcgiGw.UploadFaceIconRsp uploadPhotoRsp = (FcgiGw.UploadFaceIconRsp) rsp.parse(FcgiGw.UploadFaceIconRsp.getDefaultInstance());
                 Logger.info("PostImageTask", "getPostUrlFromCos Success, Image=" + imagePath + ", rsp=" + uploadPhotoRsp.toString());
                 handleUploadRsp(uploadPhotoRsp);
             }
 
             @Override
-            public void onFailure(FcgiRequest req, FcgiError error) {
+            public void onFailure(Request req, ErrorResponse error) {
                 Logger.error("PostImageTask", "getPostUrlFromCos fail, Image=" + imagePath);
                 // A failed gateway call is handled the same way as a reply that lacks its URLs.
                 handleUploadRsp(null);
             }
         });
-        FcgiSender.send(fcgiClient);
+        NetClient.send(fcgiClient);
     }
 
     private void handleUploadRsp(FcgiGw.UploadFaceIconRsp rsp) {
@@ -127,15 +125,15 @@ public class PostImageTask {
     }
 
     private void postFile(String url, File file) {
-        e0 requestBody = e0.d(y.f("image/"), file);
-        d0.a requestBuilder = new d0.a();
-        requestBuilder.l(url);
-        requestBuilder.h(requestBody);
-        d0 request = requestBuilder.b();
-        httpClient.a(request).c(new g_2() {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/"), file);
+        okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+        requestBuilder.url(url);
+        requestBuilder.put(requestBody);
+        okhttp3.Request request = requestBuilder.build();
+        httpClient.newCall(request).enqueue(new Callback() {
 
             @Override
-            public void onFailure(f_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 String identify = (displayName != null) ? displayName : imagePath;
                 Logger.error("PostImageTask", "sendFromDataPostRequest Fail, Image=" + identify + "e=" + e.toString());
                 ExceptionReporter.reportException("PostImage", e, "Image=" + identify + ",Url=" + url);
@@ -143,7 +141,7 @@ public class PostImageTask {
             }
 
             @Override
-            public void onResponse(f_2 call, f0 response) throws IOException {
+            public void onResponse(Call call, okhttp3.Response response) throws IOException {
                 Logger.info("PostImageTask", "sendFromDataPostRequest Success, Image=" + imagePath);
                 // Reports success without reading the response.
                 notifyResult(true);
@@ -152,22 +150,22 @@ public class PostImageTask {
     }
 
     private void postBytes(String url, byte[] data) {
-        e0 requestBody = e0.g(data, y.f("image/"));
-        d0.a requestBuilder = new d0.a();
-        requestBuilder.l(url);
-        requestBuilder.h(requestBody);
-        d0 request = requestBuilder.b();
-        httpClient.a(request).c(new g_2() {
+        RequestBody requestBody = RequestBody.create(data, MediaType.parse("image/"));
+        okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+        requestBuilder.url(url);
+        requestBuilder.put(requestBody);
+        okhttp3.Request request = requestBuilder.build();
+        httpClient.newCall(request).enqueue(new Callback() {
 
             @Override
-            public void onFailure(f_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 Logger.error("PostImageTask", "sendFromDataPostRequest Fail, Image=" + imagePath + "e=" + e.toString());
                 ExceptionReporter.reportException("PostImage", e, "Image=" + imagePath + ",Url=" + url);
                 notifyResult(false);
             }
 
             @Override
-            public void onResponse(f_2 call, f0 response) throws IOException {
+            public void onResponse(Call call, okhttp3.Response response) throws IOException {
                 Logger.info("PostImageTask", "sendFromDataPostRequest Success, Image=" + imagePath);
                 notifyResult(true);
             }

@@ -57,18 +57,18 @@ private fun showPermissionDialog(
 ) {
     // Only the first permission picks the title and text. An unrecognised first permission gives
     // an empty title. With cancelable=false the user must choose through one of the two listeners.
-    CenterCommonDialog.builder.build(
-        tittle = list.getOrNull(0)?.let {
+    CenterCommonDialog.build(
+        title = list.getOrNull(0)?.let {
             getWantPermissionMessage(it)
         }?:"",
         content = list.getOrNull(0)?.let {
             getRequestReasonMessage(it,reason)
         }?:"",
-        close1Text = getString(R.string.cancel),
-        close2Text = getString(R.string.go_to_authorization),
-        onClickListener1 = onCancel,
-        onClickListener2 = onAuthorize,
-        cancelable = false
+        leftText = getString(R.string.cancel),
+        rightText = getString(R.string.go_to_authorization),
+        leftClickListener = onCancel,
+        rightClickListener = onAuthorize,
+        backDismissible = false
     ).showDialog(fragmentManager)
 }
 
@@ -198,19 +198,19 @@ fun Context.showCancelPermissionDialog(
     }
     // Shown under the fixed tag "no_permission" with cancelable=false, so the choice goes through
     // a button listener.
-    CenterCommonDialog.builder.build(
-        tittle = tittle,
+    CenterCommonDialog.build(
+        title = tittle,
         content = content,
-        close1Text = com.ralrotia.bamboo.util.ext.getString(R.string.cancel),
-        close2Text = com.ralrotia.bamboo.util.ext.getString(R.string.go_to_settings),
-        onClickListener1 = {
+        leftText = com.ralrotia.bamboo.util.ext.getString(R.string.cancel),
+        rightText = com.ralrotia.bamboo.util.ext.getString(R.string.go_to_settings),
+        leftClickListener = {
             onCancel?.invoke()
         },
-        onClickListener2 = {
+        rightClickListener = {
             toPermissionSettingPage()
             onGoSettings?.invoke()
         },
-        cancelable = false
+        backDismissible = false
     ).showSingle(childFragmentManager, "no_permission")
 }
 
@@ -224,4 +224,24 @@ fun Context.toPermissionSettingPage() {
         Uri.parse("package:$packageName")
     )
     startActivity(intent)
+}
+
+/**
+ * The object form that PermissionChecker, ContactUsDialog and AppInitializer call.
+ */
+object PermissionHelper2 {
+    fun filterDeniedPermissions(context: Context, permissions: Array<String>) = getMissingPermissions(context, permissions)
+
+    fun showRationaleDialog(
+        fragmentManager: FragmentManager,
+        permissions: List<String>,
+        reason: String,
+        cancelClickListener: View.OnClickListener,
+        grantClickListener: View.OnClickListener
+    ) = com.ralrotia.bamboo.util.showRationaleDialog(fragmentManager, permissions, reason, cancelClickListener, grantClickListener)
+
+    fun showCancelPermissionDialog(context: Context, permission: String, defaultTip: String = "", fragmentManager: FragmentManager) =
+        context.showCancelPermissionDialog(permission, defaultTip, fragmentManager)
+
+    fun requestMediaPickerPermission() = com.ralrotia.bamboo.util.requestMediaPickerPermission()
 }
