@@ -57,7 +57,7 @@ private fun showPermissionDialog(
 ) {
     // Only the first permission picks the title and text. An unrecognised first permission gives
     // an empty title. With cancelable=false the user must choose through one of the two listeners.
-    CenterCommonDialog.build(
+    CenterCommonDialog.builder.build(
         title = list.getOrNull(0)?.let {
             getWantPermissionMessage(it)
         }?:"",
@@ -198,7 +198,7 @@ fun Context.showCancelPermissionDialog(
     }
     // Shown under the fixed tag "no_permission" with cancelable=false, so the choice goes through
     // a button listener.
-    CenterCommonDialog.build(
+    CenterCommonDialog.builder.build(
         title = tittle,
         content = content,
         leftText = com.ralrotia.bamboo.util.ext.getString(R.string.cancel),
