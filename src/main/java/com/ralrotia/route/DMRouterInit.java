@@ -202,7 +202,7 @@ public class DMRouterInit {
             meta.interceptClassName = null;
             // The only route with nonzero flags. They are added to the intent before any caller
             // flags.
-            meta.flags = 67141632;
+            meta.flags = 335577088;
             routes.put("splash", meta);
         }
 

@@ -31,6 +31,8 @@ fun showToastFlagged(message: String?, defaultMessage: String = "",
     postToast(message, defaultMessage, true, duration)
 }
 
+fun formatToast(message: String?) = postToast(message)
+
 object ToastPoster {
     fun postToast(message: String?, defaultMessage: String = "") =
         com.ralrotia.bamboo.util.postToast(message, defaultMessage)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.ralrotia.bamboo.router.RouterHelper
-import com.ralrotia.commonutils.Logger.Logger
+import com.ralrotia.commonutils.log.Logger
 
 object SchemeHandler {
   fun handleIntent(intent: Intent?): Boolean {

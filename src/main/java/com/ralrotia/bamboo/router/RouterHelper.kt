@@ -59,10 +59,10 @@ object RouterHelper {
         }
 
         val paramsMap = parseQueryParams(query)
-        val needFinishCaller = paramsMap["finish"]?.let { it != "1" } ?: false
+        val needFinishCaller = paramsMap["finish"]?.let { it == "1" } ?: false
 
         paramsMap["event"]?.apply {
-            ReportProxy.ReportManager.reportEvent(this, paramsMap)
+            ReportProxy.reportEvent(this, paramsMap)
         }
 
         val routerBuilder = DMRouter.getInstance()

@@ -9,6 +9,11 @@ import kotlinx.coroutines.launch
 interface BaseRouterInterceptor : DMRouteInterceptor{
     suspend fun canPass(navigator: DMRouter.DMRouteNavigator):Boolean
 
+    /** A rejected route leaves the page the way redirectToSplash does. */
+    fun rejectNavigation() {
+        RouterInterceptorHelper.redirectToSplash(this)
+    }
+
     override fun onIntercept(navigator: DMRouter.DMRouteNavigator) {
         RouterInterceptorHelper.interceptWithCoroutine(this, navigator)
     }

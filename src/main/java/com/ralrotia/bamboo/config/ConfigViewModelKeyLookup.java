@@ -1,6 +1,9 @@
 package com.ralrotia.bamboo.config;
 
-public final class ConfigViewModelKeyLookup implements i.a.a {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ConfigViewModelKeyLookup implements Factory<String> {
 
   /**
    * Returns the same key string that Hilt registers for the config view model.
@@ -8,7 +11,12 @@ public final class ConfigViewModelKeyLookup implements i.a.a {
   public static String lookupViewModelKey() {
     String key = ConfigViewModelKeys.viewModelKey();
     // Fails if the provided key is null.
-    g.a.c.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
+  }
+
+  @Override
+  public String get() {
+    return lookupViewModelKey();
   }
 }

@@ -1,8 +1,8 @@
 package com.ralrotia.bamboo.config
 
 import app.net.interceptor.InterceptorRegistry
-import app.net.fcgi.FcgiDispatcher
-import app.net.fcgi.FcgiRequest
+import app.net.model.NetClient
+import app.net.model.Request
 import common.resource.fcgi.FcgiCommResource.GetResourceListReq
 import common.resource.fcgi.FcgiCommResource.GetResourceListRsp
 import kotlin.coroutines.suspendCoroutine
@@ -25,8 +25,8 @@ class ConfigServerIml : ConfigServer {
         // onFailure.
         return suspendCoroutine { continuation ->
 
-            val fcgiReq = FcgiRequest("common/resource/GetResourceList")
-            fcgiReq.setEncrypted(false)
+            val fcgiReq = Request("common/resource/GetResourceList")
+            fcgiReq.setEncrypt(false)
             val builder = GetResourceListReq.newBuilder()
 
             builder.bizId = bizId
@@ -35,7 +35,7 @@ class ConfigServerIml : ConfigServer {
 
             // Interceptors get the request before it is handed to the dispatcher.
             InterceptorRegistry.dispatchRequest(fcgiReq)
-            FcgiDispatcher.send(fcgiReq)
+            NetClient.send(fcgiReq)
         }
     }
 }

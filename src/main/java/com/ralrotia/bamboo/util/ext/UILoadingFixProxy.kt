@@ -36,7 +36,7 @@ object UILoadingFixProxy : ActivityInterceptor {
             // force, or releasing the last request, closes the dialog and drops the entry.
             // Otherwise one request is released.
             if (force || value <= 1) {
-                LoadingDialogFragment.hide(context)
+                LoadingDialogFragment.dismiss(context)
                 loadingHolders.remove(context)
             } else {
                 value -= 1

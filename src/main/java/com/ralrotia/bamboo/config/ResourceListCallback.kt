@@ -2,10 +2,10 @@ package com.ralrotia.bamboo.config
 
 import app.net.ApiException
 import app.net.interceptor.InterceptorRegistry
-import app.net.fcgi.FcgiCallback
-import app.net.fcgi.FcgiError
-import app.net.fcgi.FcgiRequest
-import app.net.fcgi.FcgiResponse
+import app.net.model.ErrorResponse
+import app.net.model.Request
+import app.net.model.RequestCallback
+import app.net.model.Response
 import common.resource.fcgi.FcgiCommResource.GetResourceListRsp
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -15,25 +15,25 @@ import kotlin.coroutines.resumeWithException
  * Bridges FcgiCallback to a coroutine. Only one callback may fire per request, because a second
  * resume throws IllegalStateException.
  */
-class ResourceListCallback(private val continuation: Continuation<GetResourceListRsp>) : FcgiCallback {
+class ResourceListCallback(private val continuation: Continuation<GetResourceListRsp>) : RequestCallback {
 
 
-    override fun onSuccess(p0: FcgiRequest, p1: FcgiResponse) {
+    override fun onSuccess(p0: Request, p1: Response) {
 
         InterceptorRegistry.dispatchResponse(p0, p1)
 
         // The cast throws ClassCastException if parseBody returns another message type.
-        val rsp = p1.parseBody(GetResourceListRsp.getDefaultInstance()) as GetResourceListRsp
+        val rsp = p1.parse(GetResourceListRsp.getDefaultInstance()) as GetResourceListRsp
 
         continuation.resume(rsp)
     }
 
-    override fun onFailure(req: FcgiRequest, errorInfo: FcgiError) {
+    override fun onFailure(req: Request, errorInfo: ErrorResponse) {
 
         InterceptorRegistry.dispatchError(req, errorInfo)
-        // The suspended caller receives failures as an ApiException carrying the FcgiError fields.
+        // The suspended caller receives failures as an ApiException carrying the ErrorResponse fields.
         continuation.resumeWithException(
-            ApiException(errorInfo.errorCode, errorInfo.errorMsg, errorInfo.errorDetail, errorInfo)
+            ApiException(errorInfo.type, errorInfo.code, errorInfo.msg, errorInfo)
         )
     }
 }

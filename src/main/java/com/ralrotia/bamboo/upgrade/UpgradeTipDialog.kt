@@ -78,7 +78,7 @@ class UpgradeTipDialog : CoreBaseDialogFragment() {
                 UpgradeManager.getInstance().startDownload()
                 // The dialog stays open. The button is made unclickable and relabelled so
                 // startDownload is not triggered again.
-                it?.isClickable = false
+                isClickable = false
                 binding.upgradeNow.text = getString(R.string.upgrading)
             }
         }

@@ -1,6 +1,6 @@
 package com.ralrotia.bamboo.config
 
-import com.foundation.info.BaseInfo
+import deviceinfo.DeviceInfoManager
 import common.resource.fcgi.FcgiCommResource
 
 interface ConfigServer {
@@ -9,7 +9,7 @@ interface ConfigServer {
      * The default biz is read from BaseInfo again at every call.
      */
     suspend fun getResourceList(
-        biz: String = BaseInfo.getInstance().biz
+        biz: String = DeviceInfoManager.getInstance().appKey
     ): FcgiCommResource.GetResourceListRsp
 
 }

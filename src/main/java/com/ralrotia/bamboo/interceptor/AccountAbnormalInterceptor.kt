@@ -20,7 +20,7 @@ import com.tencent.bamboo.R
  * which every eligible activity observes.
  */
 internal class AccountAbnormalInterceptor : ActivityInterceptor {
-    private val abnormalLiveData = MutableLiveData<AccountAbnormalEvent>()
+    private val abnormalLiveData = MutableLiveData<AccountAbnormalEvent?>()
 
     override fun onActivityStarted(activity: Activity) {
         super.onActivityStarted(activity)
@@ -48,7 +48,7 @@ internal class AccountAbnormalInterceptor : ActivityInterceptor {
         if (activity !is AppCompatActivity) return
         // Lazy, so the LoginViewModel is created only once an abnormal event actually arrives.
         val loginPlaceholderViewModel = activity.viewModels<LoginViewModel>()
-        LiveEventBus.get(LoginPlaceholder::class.simpleName, LoginPlaceholder::class.java)
+        LiveEventBus.get(LoginPlaceholder::class.qualifiedName!!, LoginPlaceholder::class.java)
             .observe(activity, KickOutObserver(activity))
         // Each activity gets its own observer, bound to its lifecycle.
         abnormalLiveData.observeWithoutCache(activity, AccountRefreshObserver(activity, loginPlaceholderViewModel))
@@ -64,7 +64,7 @@ internal class AccountAbnormalInterceptor : ActivityInterceptor {
      */
     init {
         LiveEventBus
-            .get(AccountAbnormalEvent::class.simpleName, AccountAbnormalEvent::class.java)
+            .get(AccountAbnormalEvent::class.qualifiedName!!, AccountAbnormalEvent::class.java)
             .observeForever {
                 ToastPoster.showToast(getString(R.string.account_abnormal_tip))
                 abnormalLiveData.setValueSafely(it)

@@ -61,7 +61,7 @@ internal class NoticeInterceptor : ActivityInterceptor {
 
     init {
         // Bus events go through the LiveData so a notice waits until some activity is started.
-        LiveEventBus.get(NoticeInfo::class.simpleName, NoticeInfo::class.java).observeForever {
+        LiveEventBus.get(NoticeInfo::class.java.name, NoticeInfo::class.java).observeForever {
             noticeLiveData.setValueSafely(it)
         }
     }

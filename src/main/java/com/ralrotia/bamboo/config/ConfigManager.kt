@@ -22,10 +22,10 @@ class ConfigManager(private val configCache: ConfigCache) {
     private fun getConfigUrl(): String {
         return if (EnvironmentManager.isOfficialEnv()) {
             // 线上
-            "https://config.example/cache/wuji_public/object?appid=APP_ID_PLACEHOLDER&schemaid=zz_config&schemakey=SCHEMA_KEY_PLACEHOLDER"
+            "${EnvironmentManager.serverUrl}/cache/wuji_public/object?appid=APP_ID_PLACEHOLDER&schemaid=zz_config&schemakey=SCHEMA_KEY_PLACEHOLDER"
         } else {
             // 测试环境
-            "https://config.example/cache/wuji_public/object?appid=APP_ID_PLACEHOLDER&schemaid=NBase_bamboo_test&schemakey=TEST_SCHEMA_KEY_PLACEHOLDER"
+            "${EnvironmentManager.serverUrl}/cache/wuji_public/object?appid=APP_ID_PLACEHOLDER&schemaid=NBase_bamboo_test&schemakey=TEST_SCHEMA_KEY_PLACEHOLDER"
         }
     }
 
@@ -43,14 +43,14 @@ class ConfigManager(private val configCache: ConfigCache) {
 
         // configServer is lateinit. If it is unset, the access throws inside updateResource's try
         // and is only logged.
-        LiveEventBus.get(LoginSuccessEvent::class.qualifiedName).observeForever(object : Observer<Any> {
-            override fun onChanged(t: Any?) {
+        LiveEventBus.get<Any>(LoginSuccessEvent::class.qualifiedName!!).observeForever(object : Observer<Any> {
+            override fun onChanged(t: Any) {
                 updateResource()
             }
 
         })
 
-        LiveEventBus.get(ConnectivityEvent::class.qualifiedName, ConnectivityEvent::class.java)
+        LiveEventBus.get(ConnectivityEvent::class.qualifiedName!!, ConnectivityEvent::class.java)
             .observeForever(object : Observer<ConnectivityEvent> {
 
                 override fun onChanged(t: ConnectivityEvent) {

@@ -19,9 +19,9 @@ internal class KickOutObserver(private val activity: AppCompatActivity) : Observ
                 CenterCommonDialog.builder.build(
                     activity.getString(R.string.account_logout_tip),
                     activity.getString(R.string.login_kick_out),
-                    negativeTxt = activity.getString(R.string.ok),
-                    listener = SplashJumpListener,
-                    cancelable = false
+                    leftText = activity.getString(R.string.ok),
+                    leftClickListener = SplashJumpListener,
+                    backDismissible = false
                 )
             // Shown under the fixed tag "kick_out".
             kickDialog.showSingle(

@@ -9,7 +9,7 @@ import com.ralrotia.commonutils.log.Logger
 import com.ralrotia.groupx.user.login.mamanger.LoginSuccessEvent
 import com.ralrotia.groupx.user.login.mamanger.LogoutEvent
 import com.ralrotia.groupx.user.manager.UserLogoutDeleteEvent
-import com.ralrotia.groupx.user.register.event.RegisterSuccessEvent
+import com.ralrotia.groupx.user.register.model.RegisterSuccessEvent
 import com.ralrotia.route.DMRouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 
@@ -19,25 +19,25 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  */
 class SessionInterceptor : ActivityInterceptor {
     init {
-        LiveEventBus.get(LoginSuccessEvent::class.qualifiedName, LoginSuccessEvent::class.java)
+        LiveEventBus.get(LoginSuccessEvent::class.qualifiedName!!, LoginSuccessEvent::class.java)
             .observeForever {
                 // Only a login whose extInfo is valid jumps. Other logins stay on the current
                 // screen.
-                if (it.extInfo.isValid) {
+                if (it.extInfo.needReturnHome) {
                     jumpToSplash(force = false)
                 }
             }
-        LiveEventBus.get<Any>(UserLogoutDeleteEvent::class.qualifiedName).observeForever {
+        LiveEventBus.get<Any>(UserLogoutDeleteEvent::class.qualifiedName!!).observeForever {
             jumpToSplash(force = false)
         }
-        LiveEventBus.get(LogoutEvent::class.qualifiedName, LogoutEvent::class.java)
+        LiveEventBus.get(LogoutEvent::class.qualifiedName!!, LogoutEvent::class.java)
             .observeForever {
                 // A kick-out skips the jump here.
-                if (!it.isKick()) {
+                if (!it.isKick) {
                     jumpToSplash(force = false)
                 }
             }
-        LiveEventBus.get<Any>(RegisterSuccessEvent::class.qualifiedName)
+        LiveEventBus.get<Any>(RegisterSuccessEvent::class.qualifiedName!!)
             .observeForever {
                 jumpToSplash(force = false)
             }

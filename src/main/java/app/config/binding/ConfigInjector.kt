@@ -1,0 +1,16 @@
+package app.config.binding
+
+import com.ralrotia.bamboo.config.ConfigManager
+import com.ralrotia.bamboo.config.ConfigServerIml
+
+/**
+ * Each bind method assigns the matching server's instance to a manager's server property. Calling
+ * a bind method again overwrites the server the manager held before. No method checks the manager
+ * it is given, so each one must be called before that manager makes its first server call.
+ */
+object ConfigInjector {
+
+    fun bindConfig(clazz: ConfigManager) {
+        clazz.configServer = ConfigServerIml.getInstance()
+    }
+}
