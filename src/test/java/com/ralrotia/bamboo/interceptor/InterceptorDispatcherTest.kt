@@ -71,12 +71,13 @@ class InterceptorDispatcherTest {
         val phone = "13900000021"
         val code = smsCode(phone) { await { Host.loginManager.requestSKey(phone) }.getOrThrow() }
         await { Host.loginManager.loginWithCode(phone, code, LoginExtInfo(false)) }.getOrThrow()
-        Robolectric.buildActivity(Host::class.java).setup()
+        val host = Robolectric.buildActivity(Host::class.java).setup()
 
         // the server ends the session; the next call is refused with 9005
         TestBackend.start().data.find("users", "uid", profile.userId).remove("skey")
         await { UserManager(profile).getUsersByUIDs(listOf(profile.userId)) }
         TestBackend.await { !profile.isLoggedIn }
+        host.pause().stop().destroy()
 
         assertFalse(profile.isLoggedIn)
         assertEquals(app.getString(R.string.account_abnormal_tip),
