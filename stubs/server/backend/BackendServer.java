@@ -4,7 +4,7 @@
  * bytes) from in-memory state seeded by data.json. A failure is answered with the headers
  * err-type, err-code and err-msg, as app.net.model.NetClient reads them. It also serves the app's
  * JSON config (GET cache/wuji_public/object, the config service's path) and placeholder images
- * (/img/<name>.png).
+ * (/img/<name>.png), and the web pages that the app opens (text/html, see WebEndpoints).
  */
 package backend;
 
@@ -57,6 +57,9 @@ public class BackendServer {
         public final String path;
         public final byte[] body;
         public final Map<String, String> headers;
+        /** The raw query string ("" when none) and the HTTP method, for the pages. */
+        public String query = "";
+        public String method = "POST";
 
         Call(String path, byte[] body, Map<String, String> headers) {
             this.path = path;
@@ -90,6 +93,7 @@ public class BackendServer {
     public final BackendData data;
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
     private final Map<String, RawEndpoint> rawEndpoints = new ConcurrentHashMap<>();
+    private final Map<String, RawEndpoint> pages = new ConcurrentHashMap<>();
     private HttpServer http;
 
     public BackendServer(BackendData data) {
@@ -100,6 +104,7 @@ public class BackendServer {
         ServiceEndpoints.register(this);
         WalletEndpoints.register(this);
         ProfileEndpoints.register(this);
+        WebEndpoints.register(this);
     }
 
     public void on(String path, Endpoint endpoint) {
@@ -108,6 +113,11 @@ public class BackendServer {
 
     public void onRaw(String path, RawEndpoint endpoint) {
         rawEndpoints.put(path, endpoint);
+    }
+
+    /** Answers one path with an HTML page (GET) or a form's post (POST). */
+    public void onPage(String path, RawEndpoint endpoint) {
+        pages.put(path, endpoint);
     }
 
     /** Starts on a free loopback port and returns the base address, e.g. http://127.0.0.1:40123. */
@@ -144,11 +154,25 @@ public class BackendServer {
                 send(exchange, png == null ? 404 : 200, "image/png", png == null ? new byte[0] : png);
                 return;
             }
+            Map<String, String> headers = new ConcurrentHashMap<>();
+            exchange.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.get(0)));
+            RawEndpoint page = pages.get(path);
+            if (page != null) {
+                Call call = new Call(path, body, headers);
+                call.query = exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery();
+                call.method = exchange.getRequestMethod();
+                byte[] out;
+                synchronized (data) {
+                    out = page.handle(call);
+                }
+                send(exchange, 200, "text/html; charset=utf-8", out);
+                return;
+            }
             RawEndpoint raw = rawEndpoints.get(path);
             if (raw != null) {
                 byte[] out;
                 synchronized (data) {
-                    out = raw.handle(new Call(path, body, new ConcurrentHashMap<>()));
+                    out = raw.handle(new Call(path, body, headers));
                 }
                 send(exchange, 200, path.endsWith(".apk") ? "application/vnd.android.package-archive" : "application/json", out);
                 return;
@@ -158,8 +182,6 @@ public class BackendServer {
                 send(exchange, 404, "text/plain", ("no endpoint " + path).getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            Map<String, String> headers = new ConcurrentHashMap<>();
-            exchange.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.get(0)));
             MessageLite rsp;
             synchronized (data) {
                 rsp = endpoint.handle(new Call(path, body, headers));

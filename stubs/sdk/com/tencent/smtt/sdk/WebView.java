@@ -5,6 +5,7 @@
 package com.tencent.smtt.sdk;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.AttributeSet;
 
 public class WebView extends android.webkit.WebView {
@@ -15,6 +16,19 @@ public class WebView extends android.webkit.WebView {
 
     public WebView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /**
+     * A javascript: address runs its (percent-decoded) script in the page shown, which stays, as
+     * in the X5 core.
+     */
+    @Override
+    public void loadUrl(String url) {
+        if (url != null && url.startsWith("javascript:")) {
+            evaluateJavascript(Uri.decode(url.substring("javascript:".length())), null);
+        } else {
+            super.loadUrl(url);
+        }
     }
 
     /**

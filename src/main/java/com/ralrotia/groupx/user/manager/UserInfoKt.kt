@@ -25,6 +25,9 @@ val headerUrl: String get() = UserInfoHolder.userInfo.getUserHeader()
 
 val userInfo: UserInfo get() = UserInfoHolder.userInfo.getUserInfo()
 
+@JvmName("userInfoValue")
+fun getUserInfo(): UserInfo = userInfo
+
 val nickName: String get() = UserInfoHolder.userInfo.getNickName()
 
 fun isFirstLogin():Boolean{

@@ -49,6 +49,11 @@ public class JsPlugin {
         return false;
     }
 
+    /** The leaf of the modules' handleRequest / handleJsRequest chain: nothing is handled here. */
+    public Boolean handleJsRequest(JsRequest request) {
+        return false;
+    }
+
     public void dispatchEvent(WebView webView, String eventName, JSONObject detail) {
         if (eventName == null || eventName.length() <= 0) return;
 

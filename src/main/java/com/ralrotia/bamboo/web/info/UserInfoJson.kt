@@ -16,7 +16,7 @@ class UserInfoJson {
             put("headUrl", userInfo.headerUrl)
             put("phoneNumber", userInfo.phone)
             put("skey", userInfo.sKey)
-            put("registerTime", userInfo.getRegisterTime())
+            put("registerTime", userInfo.registerTime)
         }
     }
 }

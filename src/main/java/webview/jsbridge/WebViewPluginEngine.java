@@ -98,7 +98,7 @@ public class WebViewPluginEngine {
     // 返回true，表示该请求已处理，不需要webview处理, false不处理
     public Boolean shouldHandleUrl(String requestUrl) {
         Uri u = Uri.parse(requestUrl);
-        if (u == null) {
+        if (u == null || u.getScheme() == null) {
             return false;
         }
 

@@ -13,4 +13,9 @@ public class JsRequest {
 
     public WeakReference<WebView> webView;
 
+    /** The Kotlin modules read the params as paraMap. */
+    public HashMap<String, String> getParaMap() {
+        return params;
+    }
+
 }

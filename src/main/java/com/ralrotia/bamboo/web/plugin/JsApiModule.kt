@@ -8,7 +8,7 @@ import webview.jsbridge.JsRequest
 abstract class JsApiModule(module: String) : JsPlugin(module) {
 
     @CallSuper
-    open fun handleRequest(request: JsRequest?): Boolean {
+    override fun handleRequest(request: JsRequest?): Boolean? {
         Logger.info(
             "JsApiModule",
             "有js request来了, method is ${request?.action}, params is ${request?.paraMap}"

@@ -64,8 +64,8 @@ public class CommonPlugin extends JsPlugin {
 
             params.put("#imei", appInfo.getIMEI());
             params.put("#qimei", appInfo.getQIMEI());
-            params.put("#D-UA", appInfo.getQIMEI());
-            params.put("#BIZ", appInfo.getQIMEI());
+            params.put("#D-UA", DeviceInfoManager.getInstance().getParams());
+            params.put("#BIZ", DeviceInfoManager.getInstance().getAppKey());
             sendSuccess(request, params);
         } catch (Exception e) {
             e.printStackTrace();

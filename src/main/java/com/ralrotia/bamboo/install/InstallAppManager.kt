@@ -45,7 +45,7 @@ class InstallAppManager(val application: Application) {
     private val downloadListeners = ArrayMap<String, ArrayList<DownloadListener2>>()
 
     private fun clearListeners(appConfig: InstallAppConfig) {
-        downloadListeners.put(appConfig.fileName, null)
+        downloadListeners.remove(appConfig.fileName)
     }
 
     private fun getApkDir(): String = "${application.filesDir.absolutePath}${File.separator}zzApk${File.separator}"

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.arch.core.util.Function;
 
-import deviceinfo.DeviceInfoManager;
+import com.ralrotia.bamboo.base.EnvironmentManager;
 
 public class UrlWhitelist {
     public static boolean allowAll = false;
@@ -15,7 +15,7 @@ public class UrlWhitelist {
             return true;
         }
 
-        String host = DeviceInfoManager.getInstance().getAppInfo().getAppSecret();
+        String host = EnvironmentManager.INSTANCE.getServerUrl();
 
         String lowercaseUrl = url.trim().toLowerCase();
         if(matchesPrefix(lowercaseUrl, host)) {
