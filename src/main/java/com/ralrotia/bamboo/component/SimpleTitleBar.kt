@@ -56,6 +56,15 @@ class SimpleTitleBar @JvmOverloads constructor(
         }
     }
 
+    /** The back-button form the pages call: icon and click only, default background and padding. */
+    fun addLeftIcon(
+        @DrawableRes iconId: Int = R.drawable.ic_icon_back,
+        callback: OnClickListener? = null,
+        click: OnClickListener? = callback,
+        onClickListener: OnClickListener? = click,
+        listener: OnClickListener? = onClickListener
+    ) = addLeftIcon(iconId, R.drawable.bg_circle_button, Rect(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding), listener)
+
     fun addRightIcon(
         @DrawableRes iconId: Int,
         @DrawableRes backgroundId: Int,

@@ -19,6 +19,9 @@ fun Context.showKeyboard(view: View) {
 @JvmName("showKeyboardIn")
 fun showKeyboard(context: Context, view: View) = context.showKeyboard(view)
 
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(fragment: Fragment) = fragment.hideKeyboard()
+
 fun Fragment.hideKeyboard() {
     // Does nothing before the fragment's view exists or after it is destroyed.
     val v = this.view ?: return

@@ -103,6 +103,8 @@ fun SpannableStringBuilder.addClickableSpan(
     setSpan(colorSpan, start, start + key.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 }
 
+fun SpannableStringBuilder.addClickableSpan(clickText: String, onClick: () -> Unit) = addClickableSpan(key = clickText, onClick = onClick)
+
 fun @receiver:StringRes Int.getString(): String {
     // A null from ResourceUtils becomes an empty string.
     return ResourceUtils.getString2(this) ?: ""
@@ -128,6 +130,8 @@ fun Int.dpToPxInt(): Int {
     // 10 dp at density 2.75 is 27.5 + 0.5, which truncates to 28 px.
     return ((this * context.resources.displayMetrics.density) + 0.5f).toInt()
 }
+
+val Int.dpToPxInt: Int get() = dpToPxInt()
 
 fun Float.pxToSp(): Float {
     val context = AppContextHolder.getAppContext()

@@ -17,4 +17,7 @@ class LoginViewModel @Inject constructor(
     suspend fun checkLoginState() {
         loginManager.logout(false)
     }
+
+    /** The settings page's logout: the same sign-out. */
+    suspend fun onLogout() = checkLoginState()
 }

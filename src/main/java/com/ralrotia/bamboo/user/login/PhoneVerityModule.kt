@@ -11,6 +11,7 @@ import com.ralrotia.bamboo.databinding.LoginVerityCodeBinding
 import com.ralrotia.bamboo.util.ext.setTimeLimitClickListener
 import com.ralrotia.core_lib.ext.coroutine.launch
 import com.ralrotia.groupx.user.login.LoginVerityCodeViewModel
+import com.ralrotia.groupx.usermodule.BR
 import com.tencent.bamboo.R
 import kotlinx.coroutines.yield
 
@@ -70,9 +71,9 @@ class PhoneVerityModule(
 
             binding.tvVerityPhone.text = fragment.getString( R.string.login_verity_phone, phone)
 
-            binding.verityInput.setup(inputType = 1)
+            binding.verityInput.setup(dataBindingVariableId = BR.bean)
 
-            binding.verityInput.setOnFinishCallback {
+            binding.verityInput.onFinishCallback = {
                 // Passes the phone together with the entered code.
                 finishAction(phone,it)
             }

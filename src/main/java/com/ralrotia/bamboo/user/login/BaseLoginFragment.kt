@@ -29,7 +29,7 @@ open class BaseLoginFragment : ReportablePage() {
 
         // Any later login success finishes the activity. Observing with viewLifecycleOwner stops
         // this when the view is destroyed.
-        LiveEventBus.get(LoginSuccessEvent::class.java.name)
+        LiveEventBus.get<Any>(LoginSuccessEvent::class.java.name)
             .observe(viewLifecycleOwner) {
                 activity?.finish()
             }

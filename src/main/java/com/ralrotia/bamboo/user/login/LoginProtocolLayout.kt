@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import com.ralrotia.bamboo.util.ext.addClickableSpan
 import com.ralrotia.bamboo.util.ext.dpToPxInt
 import com.ralrotia.groupx.user.quick.login.QuickLoginPhoneInfo
-import com.ralrotia.groupx.user.quick.login.getTypeStr
+import com.ralrotia.groupx.user.quick.login.typeStr
 import com.ralrotia.route.DMRouter
 import com.tencent.bamboo.R
 
@@ -95,7 +95,7 @@ class LoginProtocolLayout @JvmOverloads constructor(
      * the checkbox stay as they were.
      */
     fun setQuickLoginProtocol(supplier: QuickLoginPhoneInfo) {
-        val quickLoginProtocol = context.getString(R.string.quick_login_protocol, supplier.getTypeStr())
+        val quickLoginProtocol = context.getString(R.string.quick_login_protocol, supplier.typeStr)
         val text = SpannableStringBuilder(context.getString(R.string.login_protocol_quick_login, userProtocol, privacyProtocol, quickLoginProtocol))
         text.addClickableSpan(clickText = userProtocol) {
             openWebPage("https://agreements.example/active_cny/zz/userAgreement/ServiceAgreement.html")
@@ -106,7 +106,7 @@ class LoginProtocolLayout @JvmOverloads constructor(
 
         text.addClickableSpan(clickText = quickLoginProtocol) {
             // Any other carrier type opens nothing.
-            when (supplier.getCarrierType()) {
+            when (supplier.carrierType) {
                 2 -> {
                     openWebPage("https://opencloud.wostore.cn/authz/resource/html/disclaimer.html?fromsdk=true")
                 }

@@ -98,6 +98,6 @@ class PhoneModule(private val fragment:ReportablePage,
     }
 
     private fun isProtocolSatisfied():Boolean{
-        return !canEdit || binding.protocol.isAgree()
+        return !canEdit || binding.protocol.isAgree
     }
 }

@@ -14,10 +14,10 @@ import dagger.hilt.android.AndroidEntryPoint
  * 手机号入口登录页面
  */
 @AndroidEntryPoint
-class PhoneLoginFragment :LoginFragmentBaseOne(){
+class PhoneLoginFragment :PhoneLoginFragmentBase(){
 
-    override val pageName: String
-        get() = "login_page"
+    override fun getPageName(): String
+        = "login_page"
 
     override fun handleEnterParam(param:MutableMap<String,String>){
         super.handleEnterParam(param)

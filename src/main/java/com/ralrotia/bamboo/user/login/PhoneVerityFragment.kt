@@ -17,11 +17,11 @@ import dagger.hilt.android.AndroidEntryPoint
 * 手机验证码页面
  */
 @AndroidEntryPoint
-class PhoneVerityFragment : LoginFragmentBaseTwo() {
+class PhoneVerityFragment : PhoneVerityFragmentBase() {
 
 
-    override val pageName: String
-        get() = "login_phone_verify_page"
+    override fun getPageName(): String
+        = "login_phone_verify_page"
 
     /**
      * Scoped to this fragment through viewModels().
@@ -33,9 +33,9 @@ class PhoneVerityFragment : LoginFragmentBaseTwo() {
         // and toast run only after verifyCode returns.
         phoneVerityModule = PhoneVerityModule(this,inflater,container,savedInstanceState,
             backAction = {requireActivity().finish()},
-            nextAction = {currentPhone,code->
+            finishAction = {currentPhone,code->
                 launch(uiContext, loadingMsg = getString(R.string.login_loading),doFinally =   {
-                    phoneVerityModule.resetVerityCode()
+                    phoneVerityModule.reset()
                 },tryBlock = {
                     viewModel.verifyCode(currentPhone,code, LoginExtInfo(needReturnHome = isNeedReturnHome()))
                     ReportProxy.reportEvent("reg_flow_complete")

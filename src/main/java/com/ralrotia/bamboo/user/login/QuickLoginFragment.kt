@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
 import androidx.fragment.app.viewModels
 import com.ralrotia.bamboo.databinding.LoginProtocolBinding
-import com.ralrotia.bamboo.report.ReportManager
+import com.ralrotia.bamboo.report.ReportProxy as ReportManager
 import com.ralrotia.bamboo.util.ToastPoster
 import com.ralrotia.bamboo.util.ext.setTimeLimitClickListener
 import com.ralrotia.core_lib.coroutine.ext.launchWithExp
@@ -21,15 +21,15 @@ import com.tencent.bamboo.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class QuickLoginFragment : LoginFragmentBaseThree() {
+class QuickLoginFragment : QuickLoginFragmentBase() {
     private lateinit var binding: LoginProtocolBinding
     private val viewModel by viewModels<QuickLoginViewModel>()
     private var loginInfo: QuickLoginPhoneInfo? = null
     private val uiState by lazy {
         QuickLoginState(
             ObservableField(false),
-            ObservableField<String>(),
-            ObservableField<String>()
+            ObservableField<String?>(),
+            ObservableField<String?>()
         )
     }
 
@@ -78,7 +78,7 @@ class QuickLoginFragment : LoginFragmentBaseThree() {
 
     private fun bindListeners() {
         // 登录按钮点击
-        binding.constraintLogin.setTimeLimitClickListener(listener = LoginClickListener())
+        binding.constraintLogin.setTimeLimitClickListener(block = LoginClickListener())
 
         // 关闭按钮点击
         binding.titleBar.addLeftIcon(R.drawable.ic_icon_close, listener = View.OnClickListener {
@@ -100,7 +100,7 @@ class QuickLoginFragment : LoginFragmentBaseThree() {
         override fun invoke(v: View) {
             // The protocol must be checked before any login request. Otherwise only a toast is
             // shown.
-            if (!binding.protocolLayout.isProtocolChecked()) {
+            if (!binding.protocolLayout.isAgree) {
                 ToastPoster.showToast(getString(R.string.agree_protocol_tip))
                 return
             }
@@ -111,7 +111,7 @@ class QuickLoginFragment : LoginFragmentBaseThree() {
                 // Set before the coroutine starts and cleared in finally, so it resets on both
                 // success and failure. While it is true, the logo click is ignored.
                 uiState.isLoginIng.set(true)
-                launchWithExp(getToastContext(), finally = {
+                launchWithExp(toastContext, finally = {
                     uiState.isLoginIng.set(false)
                 }) {
                     viewModel.quickLogin(it.phone, it.token, LoginExtInfo(isNeedReturnHome()))
@@ -128,7 +128,7 @@ class QuickLoginFragment : LoginFragmentBaseThree() {
      */
     private fun loadLoginInfo() {
         viewModel.startQuickInfoReq()
-        launchWithExp(getUiContext()) {
+        launchWithExp(uiContext) {
             val info = viewModel.getQuickLoginInfo() ?: run {
                 jumpToPhoneLogin()
                 return@launchWithExp

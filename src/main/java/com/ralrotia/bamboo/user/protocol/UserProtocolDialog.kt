@@ -69,16 +69,15 @@ class UserProtocolDialog(val activity: CoreBaseActivity) {
             val tipsDialog = CenterCommonDialog.builder.build(
                 activity.getString(R.string.user_protocol_title),
                 content = content,
-                leftBtnTxt = activity.getString(R.string.un_agree),
-                rightBtnTxt = activity.getString(R.string.agree),
-                onRightClickListener = {
+                leftText = activity.getString(R.string.un_agree),
+                rightText = activity.getString(R.string.agree),
+                rightClickListener = {
                     ViewModelUtils.getViewModel(activity, UserProtocolViewModel::class.java)
                         .agreeProtocol()
                 },
-                onLeftClickListener = {
+                leftClickListener = {
                     showDetainmentDialog()
                 },
-                showTopImageView = false
             )
             tipsDialog.showSingle(activity.supportFragmentManager, "user_protocol")
         }
@@ -94,10 +93,10 @@ class UserProtocolDialog(val activity: CoreBaseActivity) {
             activity.getString(R.string.user_protocol_detainment_content),
             activity.getString(R.string.exit_app),
             activity.getString(R.string.check_again),
-            onLeftClickListener = {
+            leftClickListener = {
                 activity.finish()
             },
-            onRightClickListener = {
+            rightClickListener = {
                 showProtocolDialog()
             }
         )

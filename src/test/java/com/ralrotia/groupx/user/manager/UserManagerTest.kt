@@ -1,0 +1,38 @@
+package com.ralrotia.groupx.user.manager
+
+import android.app.Application
+import backend.TestBackend
+import com.ralrotia.groupx.user.await
+import com.ralrotia.groupx.user.login.mamanger.LoginExtInfo
+import com.ralrotia.groupx.user.login.mamanger.LoginManager
+import com.ralrotia.groupx.user.login.mamanger.ThirdLoginHolder
+import com.ralrotia.groupx.user.smsCode
+import com.ralrotia.groupx.user.useSession
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class UserManagerTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun accountDeletionRemovesTheAccountAndSignsOut() {
+        val profile = UserInfoProfile(app)
+        useSession(profile)
+        val loginManager = LoginManager(app, profile, ThirdLoginHolder())
+        val phone = "13900000012"
+        val code = smsCode(phone) { await { loginManager.requestSKey(phone) }.getOrThrow() }
+        await { loginManager.loginWithCode(phone, code, LoginExtInfo(false)) }.getOrThrow()
+        val uid = profile.userId
+
+        await { UserManager(profile).logoutDelete(false) }.getOrThrow()
+        TestBackend.await { !profile.isLoggedIn }
+        assertFalse(profile.isLoggedIn)
+        assertNull(TestBackend.start().data.find("users", "uid", uid))
+    }
+}
