@@ -69,7 +69,7 @@ public abstract class MvpApplicationLike extends DefaultRFixApplicationLike impl
                 if (mtd == null) {
                     return;
                 }
-                mtd.invoke(null, this, t, e);
+                mtd.invoke(null, getApplication(), t, e);
             }
         } catch (Throwable ex) {
             // Any failure while reporting is swallowed here, so the previous handler still gets

@@ -27,3 +27,8 @@ fun ISuperPlayer.playVideo(context: Context, url: String?, startMSec: Long = 0) 
     // startMSec is in milliseconds. The default 0 starts playback from the beginning.
     openMediaPlayer(context, videoInfo, startMSec)
 }
+
+object VideoPlayerHelper {
+    fun playVideo(player: ISuperPlayer, context: Context, url: String?, startMSec: Long = 0) =
+        player.playVideo(context, url, startMSec)
+}

@@ -18,7 +18,7 @@ class HotFixManager(private val application: Application) {
      * never removed.
      */
     init {
-        LiveEventBus.get<Any>(LoginSuccessEvent::class.qualifiedName).observeForever {
+        LiveEventBus.get<Any>(LoginSuccessEvent::class.qualifiedName!!).observeForever {
             initRFix()
         }
     }
