@@ -27,6 +27,7 @@ class LoginEndpoints {
     static final int CODE_WRONG_VCODE = 1002;
     static final int CODE_BAD_TOKEN = 1003;
     static final int CODE_NO_USER = 1004;
+    static final int CODE_EMPTY_NICKNAME = 1005;
     /** The session code the app's account-abnormal handling acts on. */
     static final int CODE_SESSION_EXPIRED = 10001;
 
@@ -125,6 +126,9 @@ class LoginEndpoints {
         server.on("zz/user/UpdateUser", call -> {
             MvpZtBaseUser.UserInfo info = call.parse(MvpZtBaseUser.UserCommonReq.getDefaultInstance()).getUser();
             JsonObject user = session(data, call);
+            if (info.getNickName().trim().isEmpty()) {
+                throw new BackendServer.ApiError(BackendServer.TYPE_BUSINESS, CODE_EMPTY_NICKNAME, "The nickname can't be empty");
+            }
             user.addProperty("nickName", info.getNickName());
             user.addProperty("userName", info.getUserName());
             user.addProperty("sex", info.getGender());

@@ -1,5 +1,6 @@
 /*
- * Backend stand-in: the signed-in user's preferences, the phone change and the image upload
+ * Backend stand-in: the signed-in user's preferences (kept in the user's "preferences" by type
+ * name, "On" or "Off"; a switch never set is On), the phone change and the image upload
  * gateway. A phone change needs the SMS codes of both the current and the new phone checked first
  * (zz/user/CheckUserPhoneIdentifyCode). An upload asks gw/uploadfaceicon or gw/uploadpic for a
  * one-time signed URL; the raw bytes PUT there are stored in memory and served at the CDN address
@@ -37,16 +38,17 @@ class ProfileEndpoints {
         server.on("zz/user/GetUserPreference", call -> {
             FcgiZzUserInfo.GetUserPreferenceReq req = call.parse(FcgiZzUserInfo.GetUserPreferenceReq.getDefaultInstance());
             JsonObject prefs = preferences(LoginEndpoints.session(data, call));
-            String key = String.valueOf(req.getTypeValue());
-            int value = prefs.has(key) ? prefs.get(key).getAsInt() : CommZtBaseUser.PreferenceSwitch.Off_VALUE;
+            String key = req.getType().name();
+            CommZtBaseUser.PreferenceSwitch value = prefs.has(key)
+                    ? CommZtBaseUser.PreferenceSwitch.valueOf(prefs.get(key).getAsString()) : CommZtBaseUser.PreferenceSwitch.On;
             return FcgiZzUserInfo.GetUserPreferenceRsp.newBuilder().addPreferenceList(MvpZtBaseUser.PreferenceInfo.newBuilder()
-                    .setType(req.getType()).setPreferenceValue(value)).build();
+                    .setType(req.getType()).setPreference(value)).build();
         });
         server.on("zz/user/BatchSetUserPreference", call -> {
             FcgiZzUserInfo.BatchSetUserPreferenceReq req = call.parse(FcgiZzUserInfo.BatchSetUserPreferenceReq.getDefaultInstance());
             JsonObject prefs = preferences(LoginEndpoints.session(data, call));
             for (MvpZtBaseUser.PreferenceInfo info : req.getPreferenceListList()) {
-                prefs.addProperty(String.valueOf(info.getTypeValue()), info.getPreferenceValue());
+                prefs.addProperty(info.getType().name(), info.getPreference().name());
             }
             return FcgiZzUserInfo.BatchSetUserPreferenceRsp.getDefaultInstance();
         });

@@ -2,6 +2,10 @@ package app.config.binding
 
 import com.ralrotia.bamboo.config.ConfigManager
 import com.ralrotia.bamboo.config.ConfigServerIml
+import com.ralrotia.bamboo.setting.PrivacyManager
+import com.ralrotia.bamboo.setting.PrivacyServerIml
+import com.ralrotia.bamboo.user.phone.UserPhoneManager
+import com.ralrotia.bamboo.user.phone.UserPhoneServerImpl
 
 /**
  * Each bind method assigns the matching server's instance to a manager's server property. Calling
@@ -12,5 +16,13 @@ object ConfigInjector {
 
     fun bindConfig(clazz: ConfigManager) {
         clazz.configServer = ConfigServerIml.getInstance()
+    }
+
+    fun bindSettingManager(clazz: PrivacyManager) {
+        clazz.privacyServer = PrivacyServerIml.server
+    }
+
+    fun bindPhoneManager(clazz: UserPhoneManager) {
+        clazz.userPhoneServer = UserPhoneServerImpl.instance
     }
 }

@@ -89,6 +89,10 @@ public class Request {
         this.retryEnabled = retryEnabled;
     }
 
+    /** NetClient caches no response, so every request reaches the server whatever this says. */
+    public void setCacheEnabled(boolean cacheEnabled) {
+    }
+
     public void addHeader(String name, String value) {
         headers.put(name, value);
     }

@@ -2,10 +2,10 @@ package com.ralrotia.bamboo.user.phone
 
 import app.net.ApiException
 import app.net.interceptor.InterceptorRegistry
-import framework.base.network.NetCallback
-import framework.base.network.NetError
-import framework.base.network.NetRequest
-import framework.base.network.NetResponse
+import app.net.model.ErrorResponse
+import app.net.model.Request
+import app.net.model.RequestCallback
+import app.net.model.Response
 import xplan.zz.user.fcgi.FcgiZzUserInfo
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -17,18 +17,18 @@ import kotlin.coroutines.resumeWithException
  */
 internal class CheckUserPhoneIdentifyCodeCallback(
     private val continuation: Continuation<FcgiZzUserInfo.CheckUserPhoneIdentifyCodeRsp>
-) : NetCallback {
+) : RequestCallback {
 
-    override fun onSuccess(req: NetRequest, response: NetResponse) {
+    override fun onSuccess(req: Request, response: Response) {
         InterceptorRegistry.dispatchResponse(req, response)
         val result = response.parse(FcgiZzUserInfo.CheckUserPhoneIdentifyCodeRsp.getDefaultInstance()) as FcgiZzUserInfo.CheckUserPhoneIdentifyCodeRsp
         continuation.resume(result)
     }
 
-    override fun onFailure(req: NetRequest, response: NetError) {
+    override fun onFailure(req: Request, response: ErrorResponse) {
         // Interceptors see the error before the caller is resumed.
         InterceptorRegistry.dispatchError(req, response)
-        continuation.resumeWithException(ApiException(response.code, response.message, response.detail, response))
+        continuation.resumeWithException(ApiException(response.type, response.code, response.msg, response))
     }
 
 }

@@ -9,3 +9,7 @@ fun CommZtBaseUser.PreferenceSwitch.isOpen(): Boolean {
     // Any value other than On, including unrecognised ones, counts as closed.
     return this == CommZtBaseUser.PreferenceSwitch.On
 }
+
+/** The property form GoodsRecentPurchaseBottomDialog reads. */
+val CommZtBaseUser.PreferenceSwitch.isOpen: Boolean
+    @JvmName("isOpenValue") get() = isOpen()

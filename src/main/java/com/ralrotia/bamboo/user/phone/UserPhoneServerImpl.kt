@@ -2,8 +2,8 @@ package com.ralrotia.bamboo.user.phone
 
 import common.user.mvp.MvpZtBaseUser
 import app.net.interceptor.InterceptorRegistry
-import framework.base.network.NetClient
-import framework.base.network.NetRequest
+import app.net.model.NetClient
+import app.net.model.Request
 import xplan.zz.user.fcgi.FcgiZzUserInfo
 import kotlin.coroutines.suspendCoroutine
 
@@ -20,7 +20,7 @@ internal class UserPhoneServerImpl private constructor() : UserPhoneServer {
         // suspendCoroutine waits until a callback resumes it. It is not cancellable, so cancelling
         // the caller neither ends the wait nor stops the request.
         return suspendCoroutine { continuation ->
-            NetRequest("zz/user/ChangeUserPhone").apply {
+            Request("zz/user/ChangeUserPhone").apply {
                 // Caching is off, so every phone change goes to the server.
                 setCacheEnabled(false)
                 setBody(FcgiZzUserInfo.ChangeUserPhoneReq.newBuilder().let {
@@ -36,13 +36,13 @@ internal class UserPhoneServerImpl private constructor() : UserPhoneServer {
         }
     }
 
-    override suspend fun checkUserPhoneWithCode(
+    override suspend fun checkUserPhoneIdentifyCode(
         phone: String,
         identifyCode: String
     ): FcgiZzUserInfo.CheckUserPhoneIdentifyCodeRsp {
         // Resumes only through CheckUserPhoneIdentifyCodeCallback, once per request.
         return suspendCoroutine { continuation ->
-            NetRequest("zz/user/CheckUserPhoneIdentifyCode").apply {
+            Request("zz/user/CheckUserPhoneIdentifyCode").apply {
                 setCacheEnabled(false)
                 setBody(
                     FcgiZzUserInfo.CheckUserPhoneIdentifyCodeReq.newBuilder().let {
@@ -64,7 +64,7 @@ internal class UserPhoneServerImpl private constructor() : UserPhoneServer {
     ): MvpZtBaseUser.CheckPhoneNoExistRsp {
         // Same flow as changeUserPhone; bizId is sent as the request's bizID.
         return suspendCoroutine { continuation ->
-            NetRequest("zz/user/CheckPhoneNoExist").apply {
+            Request("zz/user/CheckPhoneNoExist").apply {
                 setCacheEnabled(false)
                 setBody(
                     MvpZtBaseUser.CheckPhoneNoExistReq.newBuilder().let {

@@ -1,11 +1,19 @@
 package com.ralrotia.bamboo.user.edit;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 // Supplies the Hilt view model key after checking it.
-public final class EditInfoViewModelKeyProvider implements i.a.a {
+public final class EditInfoViewModelKeyProvider implements Factory<String> {
   public static String provideKey() {
     String key = EditInfoViewModelKey.viewModelKey();
-    g.a.c.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     // Returns the key unchanged, exactly as viewModelKey() gives it.
     return key;
+  }
+
+  @Override
+  public String get() {
+    return provideKey();
   }
 }

@@ -50,6 +50,6 @@ class UserInfoEditViewModel @Inject constructor(
         // A null nickname skips the save; a null header is saved as an empty string.
         val nick = nickName.get() ?: return
         val headUrl = header.get() ?: ""
-        userManager.saveUserDetail(userInfoProfile.userInfo.copy(nickName = nick, headerUrl = headUrl))
+        userManager.updateUserInfo(userInfoProfile.userInfo.copy(nickName = nick, headerUrl = headUrl))
     }
 }

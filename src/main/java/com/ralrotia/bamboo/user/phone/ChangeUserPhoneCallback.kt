@@ -2,10 +2,10 @@ package com.ralrotia.bamboo.user.phone
 
 import app.net.ApiException
 import app.net.interceptor.InterceptorRegistry
-import framework.base.network.NetCallback
-import framework.base.network.NetError
-import framework.base.network.NetRequest
-import framework.base.network.NetResponse
+import app.net.model.ErrorResponse
+import app.net.model.Request
+import app.net.model.RequestCallback
+import app.net.model.Response
 import xplan.zz.user.fcgi.FcgiZzUserInfo
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -17,20 +17,20 @@ import kotlin.coroutines.resumeWithException
  */
 internal class ChangeUserPhoneCallback(
     private val continuation: Continuation<FcgiZzUserInfo.ChangeUserPhoneRsp>
-) : NetCallback {
+) : RequestCallback {
 
-    override fun onSuccess(req: NetRequest, response: NetResponse) {
+    override fun onSuccess(req: Request, response: Response) {
         // Interceptors see the response before it is parsed.
         InterceptorRegistry.dispatchResponse(req, response)
         val result = response.parse(FcgiZzUserInfo.ChangeUserPhoneRsp.getDefaultInstance()) as FcgiZzUserInfo.ChangeUserPhoneRsp
         continuation.resume(result)
     }
 
-    override fun onFailure(req: NetRequest, response: NetError) {
+    override fun onFailure(req: Request, response: ErrorResponse) {
         InterceptorRegistry.dispatchError(req, response)
         // The code, message and detail are copied, and the NetError itself is kept as the last
         // argument.
-        continuation.resumeWithException(ApiException(response.code, response.message, response.detail, response))
+        continuation.resumeWithException(ApiException(response.type, response.code, response.msg, response))
     }
 
 }

@@ -1,5 +1,6 @@
 package com.ralrotia.bamboo.setting
 
+import app.config.binding.ConfigInjector
 import common.node.mvp.MvpZtNodeRelation
 import common.user.mvp.MvpZtBaseUser
 
@@ -7,7 +8,7 @@ class PrivacyManager {
 
 
     init {
-        f.b.b.a.a.i(this)
+        ConfigInjector.bindSettingManager(this)
     }
 
     /**

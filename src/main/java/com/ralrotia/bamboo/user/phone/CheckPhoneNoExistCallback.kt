@@ -3,10 +3,10 @@ package com.ralrotia.bamboo.user.phone
 import common.user.mvp.MvpZtBaseUser
 import app.net.ApiException
 import app.net.interceptor.InterceptorRegistry
-import framework.base.network.NetCallback
-import framework.base.network.NetError
-import framework.base.network.NetRequest
-import framework.base.network.NetResponse
+import app.net.model.ErrorResponse
+import app.net.model.Request
+import app.net.model.RequestCallback
+import app.net.model.Response
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -17,9 +17,9 @@ import kotlin.coroutines.resumeWithException
  */
 internal class CheckPhoneNoExistCallback(
     private val continuation: Continuation<MvpZtBaseUser.CheckPhoneNoExistRsp>
-) : NetCallback {
+) : RequestCallback {
 
-    override fun onSuccess(req: NetRequest, response: NetResponse) {
+    override fun onSuccess(req: Request, response: Response) {
         InterceptorRegistry.dispatchResponse(req, response)
         // The default instance selects the message type to parse; the cast throws
         // ClassCastException if another type comes back.
@@ -27,9 +27,9 @@ internal class CheckPhoneNoExistCallback(
         continuation.resume(result)
     }
 
-    override fun onFailure(req: NetRequest, response: NetError) {
+    override fun onFailure(req: Request, response: ErrorResponse) {
         InterceptorRegistry.dispatchError(req, response)
-        continuation.resumeWithException(ApiException(response.code, response.message, response.detail, response))
+        continuation.resumeWithException(ApiException(response.type, response.code, response.msg, response))
     }
 
 }

@@ -1,6 +1,6 @@
 package com.ralrotia.bamboo.user.phone
 
-import app.core.info.BaseInfo
+import deviceinfo.DeviceInfoManager
 import common.user.mvp.MvpZtBaseUser
 import xplan.zz.user.fcgi.FcgiZzUserInfo
 
@@ -24,7 +24,7 @@ interface UserPhoneServer {
      */
     suspend fun checkPhoneExist(
         phone: String,
-        bizBixStr: String = BaseInfo.getInstance().biz
+        bizBixStr: String = DeviceInfoManager.getInstance().appKey
     ): MvpZtBaseUser.CheckPhoneNoExistRsp
 
     /**

@@ -11,7 +11,7 @@ import com.ralrotia.groupx.user.manager.trimServerPhone
 import com.ralrotia.route.DMRouter
 import common.node.mvp.MvpZtNodeRelation
 import dagger.hilt.android.lifecycle.HiltViewModel
-import foundation.basic.general.account.format.maskPhone
+import app.login.util.LoginUtils.getShowPhone as maskPhone
 
 @HiltViewModel
 class UserViewModel(
@@ -40,7 +40,7 @@ class UserViewModel(
      * masked. A null nickname becomes "".
      */
     fun getNickname(): ObservableField<String> {
-        val sourceNickname = userInfoProfile.getCache().getNickname()
+        val sourceNickname = userInfoProfile.getCache().nickName
         val target = ObservableField(sourceNickname.get()?.trimServerPhone()?.maskPhone() ?: "")
 
         // Each call adds another callback to the cached source field.
@@ -61,9 +61,9 @@ class UserViewModel(
      */
     fun getFormattedName(): String = userInfoProfile.getUserInfo().phone.trimServerPhone()
 
-    fun getNameField() = userInfoProfile.getCache().getName()
+    fun getNameField() = userInfoProfile.getCache().headerUrl
 
-    fun getAddressField() = userInfoProfile.getCache().getAddress()
+    fun getAddressField() = userInfoProfile.getCache().nickName
 
-    suspend fun getSettingList(type: MvpZtNodeRelation.NodeType) = privacyManager.getUserPreferences(type)
+    suspend fun getSettingList(type: MvpZtNodeRelation.NodeType) = privacyManager.getUserPreference(type)
 }
