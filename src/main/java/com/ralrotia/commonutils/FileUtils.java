@@ -28,4 +28,12 @@ public class FileUtils {
 	public static long getFileSize(String path) {
 		return path == null ? 0 : new File(path).length();
 	}
+
+	/**
+	 * 删除文件，成功或文件不存在时为 true
+	 */
+	public static boolean deleteFile(String path) {
+		File file = new File(path);
+		return !file.exists() || file.delete();
+	}
 }

@@ -3,6 +3,9 @@ package com.ralrotia.bamboo.upgrade
 import com.ralrotia.bamboo.util.MmkvHelper
 
 object AppVersionHelper {
+    val instance: AppVersionHelper
+        get() = this
+
     fun saveLastVersion() {
         // Stores the full build string, e.g. "1.5.6.1283".
         MmkvHelper.putString("app_last_version", getBuildVersion())

@@ -86,3 +86,10 @@ abstract class PermissionChecker(mPermissions: Array<String>) {
         return deniedPermissions.isEmpty()
     }
 }
+
+/** The call form that names the permissions to check "permission". */
+suspend fun PermissionChecker.checkPermission(
+    context: Context, fragmentManager: FragmentManager,
+    showCancelDialog: Boolean = true,
+    permission: Array<String>
+): Boolean = checkPermission(context, fragmentManager, showCancelDialog, permissions = permission)

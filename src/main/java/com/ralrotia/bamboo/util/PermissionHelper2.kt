@@ -226,6 +226,11 @@ fun Context.toPermissionSettingPage() {
     startActivity(intent)
 }
 
+/** The object form that PermissionModule calls. */
+object PermissionSettings {
+    fun openPermissionSettings(context: Context) = context.toPermissionSettingPage()
+}
+
 /**
  * The object form that PermissionChecker, ContactUsDialog and AppInitializer call.
  */

@@ -29,9 +29,9 @@ class OrientationSensorModule(
         SensorManager.getRotationMatrixFromVector(rotationMatrix, event.values);
         SensorManager.getOrientation(rotationMatrix, orientationAngles);
 
-        var pitch = event.values.getOrNull(0) ?: 0f
-        var roll = event.values.getOrNull(1) ?: 0f
-        var yaw = event.values.getOrNull(2) ?: 0f
+        var pitch = orientationAngles.getOrNull(0) ?: 0f
+        var roll = orientationAngles.getOrNull(1) ?: 0f
+        var yaw = orientationAngles.getOrNull(2) ?: 0f
 
         // NaN Protection
         pitch = if (pitch.isNaN()) 0f else pitch

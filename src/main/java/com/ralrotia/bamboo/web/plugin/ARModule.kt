@@ -132,6 +132,7 @@ class ARModule(
                     if (isOpen) {
                         openCamera(request, parent)
                     } else {
+                        if (previewView != null) unbindCamera()
                         parent.removeView(previewView)
                         previewView = null
                     }
@@ -286,6 +287,12 @@ class ARModule(
                 put("result", true)
             })
         }
+    }
+
+    /** Releases the camera that the closed preview showed, once any pending bind has run. */
+    private fun unbindCamera() {
+        val future = ProcessCameraProvider.getInstance(activity)
+        future.addListener({ runCatching { future.get().unbindAll() } }, ContextCompat.getMainExecutor(activity))
     }
 
     /**

@@ -3,8 +3,8 @@ package com.ralrotia.bamboo.web.info
 import com.ralrotia.bamboo.upgrade.AppVersionHelper
 import com.ralrotia.bamboo.util.StatusBarHelper
 import com.ralrotia.bamboo.util.ext.pxToDp
-import com.ralrotia.commonutils.ContextHolder
-import framework.base.deviceinfo.BaseInfo
+import com.ralrotia.commonutils.AppContextHolder
+import deviceinfo.DeviceInfoManager
 import org.json.JSONObject
 
 /**
@@ -15,7 +15,7 @@ class ClientInfo {
     fun getStatusBarInfo(): JSONObject {
         return JSONObject().apply {
             // Height is converted from pixels to dp for page layout; PL tags the platform.
-            put("statusBarHeight", StatusBarHelper.instance.getStatusBarHeight(ContextHolder.getAppContext()).pxToDp())
+            put("statusBarHeight", StatusBarHelper.getStatusBarHeight(AppContextHolder.getAppContext()).pxToDp())
             put("PL", "Android")
         }
     }
@@ -23,7 +23,7 @@ class ClientInfo {
     fun getBaseInfo(): JSONObject {
         return JSONObject().apply {
             // "dua" falls back to an empty string, so the key is always present.
-            put("dua", BaseInfo.getInstance().params ?: "")
+            put("dua", DeviceInfoManager.getInstance().params ?: "")
         }
     }
 
