@@ -105,6 +105,8 @@ public class BackendServer {
         WalletEndpoints.register(this);
         ProfileEndpoints.register(this);
         WebEndpoints.register(this);
+        CollectEndpoints.register(this);
+        PresentEndpoints.register(this);
     }
 
     public void on(String path, Endpoint endpoint) {

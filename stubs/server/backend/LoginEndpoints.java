@@ -139,15 +139,10 @@ class LoginEndpoints {
         server.on("zz/userwallet/QueryReceiverInfo", call -> {
             String key = call.parse(FcgiZzUserInfo.QueryReceiverInfoReq.getDefaultInstance()).getUIDOrAddress();
             session(data, call);
-            for (JsonElement e : data.array("users")) {
-                JsonObject user = e.getAsJsonObject();
-                if (user.get("uid").getAsString().equals(key) || key.equalsIgnoreCase(user.get("walletAddress").getAsString())) {
-                    return FcgiZzUserInfo.QueryReceiverInfoRsp.newBuilder().setUserInfo(FcgiZzUserInfo.ZZUserInfo.newBuilder()
-                            .setUid(user.get("uid").getAsLong()).setNickName(user.get("nickName").getAsString())
-                            .setHeadImg(data.url(user.get("headerUrl").getAsString()))).build();
-                }
-            }
-            throw new BackendServer.ApiError(BackendServer.TYPE_BUSINESS, CODE_NO_USER, "No user with this ID or address");
+            JsonObject user = PresentEndpoints.receiver(data, key);
+            return FcgiZzUserInfo.QueryReceiverInfoRsp.newBuilder().setUserInfo(FcgiZzUserInfo.ZZUserInfo.newBuilder()
+                    .setUid(user.get("uid").getAsLong()).setNickName(user.get("nickName").getAsString())
+                    .setHeadImg(data.url(user.get("headerUrl").getAsString()))).build();
         });
     }
 

@@ -2,11 +2,11 @@ package com.ralrotia.bamboo.goods.collect.manager
 
 import app.net.ApiException
 import app.net.interceptor.InterceptorRegistry
-import base.net.http.Callback
-import base.net.http.ErrorResponse
-import base.net.http.HttpClient
-import base.net.http.Request
-import base.net.http.Response
+import app.net.model.ErrorResponse
+import app.net.model.NetClient
+import app.net.model.Request
+import app.net.model.RequestCallback
+import app.net.model.Response
 import xplan.zz.user.fcgi.FcgiZzUserInfo.FcgiGetUserNFTCountReq
 import xplan.zz.user.fcgi.FcgiZzUserInfo.FcgiGetUserNFTCountRsp
 import xplan.zz.user.fcgi.FcgiZzUserInfo.FcgiQueryNFTDetailByOrderIDReq
@@ -25,10 +25,10 @@ class CollectServerIml : CollectServer {
      * HttpClient thread. The wait cannot be cancelled: cancelling the calling coroutine does not
      * abort the request, and the caller stays suspended until onSuccess or onFailure fires.
      */
-    override suspend fun getCollectDetail(id: Long): FcgiQueryNFTDetailRsp =
+    override suspend fun queryCollectDetail(id: Long): FcgiQueryNFTDetailRsp =
         suspendCoroutine { c ->
             val req = Request("zz/userwallet/FcgiQueryNFTDetail")
-            req.retryable = false
+            req.isRetryEnabled = false
             val body = FcgiQueryNFTDetailReq.newBuilder()
             // The id is sent as given; zero or negative values are not checked here.
             body.id = id
@@ -37,94 +37,94 @@ class CollectServerIml : CollectServer {
             InterceptorRegistry.dispatchRequest(req)
             // Interceptors must see the request before it is sent, so dispatchRequest has to stay
             // ahead of execute.
-            HttpClient.execute(req)
+            NetClient.send(req)
         }
 
-    override suspend fun getOpenCollectDetailByOrderId(
+    override suspend fun queryOpenCollectDetailByOrder(
         orderId: Long,
         uid: Long,
     ): FcgiQueryNFTDetailRsp = suspendCoroutine { c ->
         val req = Request("zz/public/FcgiQueryNFTDetailByOrderID")
-        req.retryable = false
+        req.isRetryEnabled = false
         val body = FcgiQueryNFTDetailByOrderIDReq.newBuilder()
         body.orderID = orderId
         body.uid = uid
         req.body = body.build()
         req.callback = OpenNftDetailCallback(c)
         InterceptorRegistry.dispatchRequest(req)
-        HttpClient.execute(req)
+        NetClient.send(req)
     }
 
-    override suspend fun getCollectTradeHistory(orderId: Long): GetTransactionRecordListRsp =
+    override suspend fun queryCollectTradeHistory(orderId: Long): GetTransactionRecordListRsp =
         suspendCoroutine { c ->
             val req = Request("zz/userwallet/GetTransactionRecordList")
-            req.retryable = false
+            req.isRetryEnabled = false
             val body = GetTransactionRecordListReq.newBuilder()
             body.orderID = orderId
             req.body = body.build()
             req.callback = TradeHistoryCallback(c)
             InterceptorRegistry.dispatchRequest(req)
-            HttpClient.execute(req)
+            NetClient.send(req)
         }
 
-    override suspend fun openGetCollectTradeHistory(orderId: Long): GetTransactionRecordListRsp =
+    override suspend fun queryOpenCollectTradeHistory(orderId: Long): GetTransactionRecordListRsp =
         suspendCoroutine { c ->
             val req = Request("zz/public/GetTransactionRecordList")
-            req.retryable = false
+            req.isRetryEnabled = false
             val body = GetTransactionRecordListReq.newBuilder()
             body.orderID = orderId
             req.body = body.build()
             req.callback = OpenTradeHistoryCallback(c)
             InterceptorRegistry.dispatchRequest(req)
-            HttpClient.execute(req)
+            NetClient.send(req)
         }
 
-    override suspend fun getUserNFTCount(uid: Long): FcgiGetUserNFTCountRsp =
+    override suspend fun queryCollectNftCount(uid: Long): FcgiGetUserNFTCountRsp =
         suspendCoroutine { c ->
             val req = Request("zz/userwallet/FcgiGetUserNFTCount")
-            req.retryable = false
+            req.isRetryEnabled = false
             val body = FcgiGetUserNFTCountReq.newBuilder()
             body.uid = uid
             req.body = body.build()
             req.callback = NftCountCallback(c)
             InterceptorRegistry.dispatchRequest(req)
-            HttpClient.execute(req)
+            NetClient.send(req)
         }
 
-    override suspend fun getCollectDetailByOrderId(orderId: Long): FcgiQueryNFTDetailRsp =
+    override suspend fun queryCollectDetailByOrder(orderId: Long): FcgiQueryNFTDetailRsp =
         suspendCoroutine { c ->
             val req = Request("zz/userwallet/FcgiQueryNFTDetailByOrderID")
-            req.retryable = false
+            req.isRetryEnabled = false
             val body = FcgiQueryNFTDetailByOrderIDReq.newBuilder()
             body.orderID = orderId
             req.body = body.build()
             req.callback = NftDetailByOrderIdCallback(c)
             InterceptorRegistry.dispatchRequest(req)
-            HttpClient.execute(req)
+            NetClient.send(req)
         }
 
-    override suspend fun getUserOpenNFTCount(uid: Long): FcgiGetUserNFTCountRsp =
+    override suspend fun queryOpenNftCount(uid: Long): FcgiGetUserNFTCountRsp =
         suspendCoroutine { c ->
             val req = Request("zz/public/FcgiGetUserNFTCount")
-            req.retryable = false
+            req.isRetryEnabled = false
             val body = FcgiGetUserNFTCountReq.newBuilder()
             body.uid = uid
             req.body = body.build()
             req.callback = OpenNftCountCallback(c)
             InterceptorRegistry.dispatchRequest(req)
-            HttpClient.execute(req)
+            NetClient.send(req)
         }
 
     /**
      * cursor, limit and uid are forwarded unchanged, and no bounds are applied to limit here.
      */
-    override suspend fun getOpenCollectionList(
+    override suspend fun queryOpenCollectList(
         cursor: Long,
         limit: Int,
         uid: Long,
     ): FcgiQueryOwnNFTRsp = suspendCoroutine { c ->
         val req = Request("zz/public/FcgiQueryOwnNFT")
-        req.retryable = false
+        req.isRetryEnabled = false
         val body = FcgiQueryOwnNFTReq.newBuilder()
         body.cursor = cursor
         body.limit = limit
@@ -132,23 +132,23 @@ class CollectServerIml : CollectServer {
         req.body = body.build()
         req.callback = OpenCollectionListCallback(c)
         InterceptorRegistry.dispatchRequest(req)
-        HttpClient.execute(req)
+        NetClient.send(req)
     }
 
     /**
      * Unlike the public list call, no uid is sent.
      */
-    override suspend fun getCollectionList(cursor: Long, limit: Int): FcgiQueryOwnNFTRsp =
+    override suspend fun queryCollectList(cursor: Long, limit: Int): FcgiQueryOwnNFTRsp =
         suspendCoroutine { c ->
             val req = Request("zz/userwallet/FcgiQueryOwnNFT")
-            req.retryable = false
+            req.isRetryEnabled = false
             val body = FcgiQueryOwnNFTReq.newBuilder()
             body.cursor = cursor
             body.limit = limit
             req.body = body.build()
             req.callback = CollectionListCallback(c)
             InterceptorRegistry.dispatchRequest(req)
-            HttpClient.execute(req)
+            NetClient.send(req)
         }
 
     /**
@@ -159,7 +159,7 @@ class CollectServerIml : CollectServer {
      */
     class CollectionListCallback(
         private val cont: Continuation<FcgiQueryOwnNFTRsp>,
-    ) : Callback {
+    ) : RequestCallback {
         override fun onSuccess(req: Request, response: Response) {
             // Interceptors get the raw response before it is parsed and before the caller resumes,
             // so their side effects finish before the suspended code continues.
@@ -178,9 +178,9 @@ class CollectServerIml : CollectServer {
             cont.resumeWith(
                 Result.failure(
                     ApiException(
-                        response.status,
+                        response.type,
                         response.code,
-                        response.message,
+                        response.msg,
                         response
                     )
                 )
@@ -190,7 +190,7 @@ class CollectServerIml : CollectServer {
 
     class OpenCollectionListCallback(
         private val cont: Continuation<FcgiQueryOwnNFTRsp>,
-    ) : Callback {
+    ) : RequestCallback {
         override fun onSuccess(req: Request, response: Response) {
             InterceptorRegistry.dispatchResponse(req, response)
             val rsp =
@@ -203,9 +203,9 @@ class CollectServerIml : CollectServer {
             cont.resumeWith(
                 Result.failure(
                     ApiException(
-                        response.status,
+                        response.type,
                         response.code,
-                        response.message,
+                        response.msg,
                         response
                     )
                 )
@@ -213,7 +213,7 @@ class CollectServerIml : CollectServer {
         }
     }
 
-    class NftCountCallback(private val cont: Continuation<FcgiGetUserNFTCountRsp>) : Callback {
+    class NftCountCallback(private val cont: Continuation<FcgiGetUserNFTCountRsp>) : RequestCallback {
         override fun onSuccess(req: Request, response: Response) {
             InterceptorRegistry.dispatchResponse(req, response)
             val rsp =
@@ -226,9 +226,9 @@ class CollectServerIml : CollectServer {
             cont.resumeWith(
                 Result.failure(
                     ApiException(
-                        response.status,
+                        response.type,
                         response.code,
-                        response.message,
+                        response.msg,
                         response
                     )
                 )
@@ -236,7 +236,7 @@ class CollectServerIml : CollectServer {
         }
     }
 
-    class OpenNftCountCallback(private val cont: Continuation<FcgiGetUserNFTCountRsp>) : Callback {
+    class OpenNftCountCallback(private val cont: Continuation<FcgiGetUserNFTCountRsp>) : RequestCallback {
         override fun onSuccess(req: Request, response: Response) {
             InterceptorRegistry.dispatchResponse(req, response)
             val rsp =
@@ -249,9 +249,9 @@ class CollectServerIml : CollectServer {
             cont.resumeWith(
                 Result.failure(
                     ApiException(
-                        response.status,
+                        response.type,
                         response.code,
-                        response.message,
+                        response.msg,
                         response
                     )
                 )
@@ -261,7 +261,7 @@ class CollectServerIml : CollectServer {
 
     class NftDetailByOrderIdCallback(
         private val cont: Continuation<FcgiQueryNFTDetailRsp>,
-    ) : Callback {
+    ) : RequestCallback {
         override fun onSuccess(req: Request, response: Response) {
             InterceptorRegistry.dispatchResponse(req, response)
             val rsp =
@@ -274,9 +274,9 @@ class CollectServerIml : CollectServer {
             cont.resumeWith(
                 Result.failure(
                     ApiException(
-                        response.status,
+                        response.type,
                         response.code,
-                        response.message,
+                        response.msg,
                         response
                     )
                 )
@@ -286,7 +286,7 @@ class CollectServerIml : CollectServer {
 
     class OpenNftDetailCallback(
         private val cont: Continuation<FcgiQueryNFTDetailRsp>,
-    ) : Callback {
+    ) : RequestCallback {
         override fun onSuccess(req: Request, response: Response) {
             InterceptorRegistry.dispatchResponse(req, response)
             val rsp =
@@ -299,9 +299,9 @@ class CollectServerIml : CollectServer {
             cont.resumeWith(
                 Result.failure(
                     ApiException(
-                        response.status,
+                        response.type,
                         response.code,
-                        response.message,
+                        response.msg,
                         response
                     )
                 )
@@ -311,7 +311,7 @@ class CollectServerIml : CollectServer {
 
     class NftDetailCallback(
         private val cont: Continuation<FcgiQueryNFTDetailRsp>,
-    ) : Callback {
+    ) : RequestCallback {
         override fun onSuccess(req: Request, response: Response) {
             InterceptorRegistry.dispatchResponse(req, response)
             val rsp =
@@ -324,9 +324,9 @@ class CollectServerIml : CollectServer {
             cont.resumeWith(
                 Result.failure(
                     ApiException(
-                        response.status,
+                        response.type,
                         response.code,
-                        response.message,
+                        response.msg,
                         response
                     )
                 )
@@ -336,7 +336,7 @@ class CollectServerIml : CollectServer {
 
     class OpenTradeHistoryCallback(
         private val cont: Continuation<GetTransactionRecordListRsp>,
-    ) : Callback {
+    ) : RequestCallback {
         override fun onSuccess(req: Request, response: Response) {
             InterceptorRegistry.dispatchResponse(req, response)
             val rsp =
@@ -349,9 +349,9 @@ class CollectServerIml : CollectServer {
             cont.resumeWith(
                 Result.failure(
                     ApiException(
-                        response.status,
+                        response.type,
                         response.code,
-                        response.message,
+                        response.msg,
                         response
                     )
                 )
@@ -361,7 +361,7 @@ class CollectServerIml : CollectServer {
 
     class TradeHistoryCallback(
         private val cont: Continuation<GetTransactionRecordListRsp>,
-    ) : Callback {
+    ) : RequestCallback {
         override fun onSuccess(req: Request, response: Response) {
             InterceptorRegistry.dispatchResponse(req, response)
             val rsp =
@@ -374,9 +374,9 @@ class CollectServerIml : CollectServer {
             cont.resumeWith(
                 Result.failure(
                     ApiException(
-                        response.status,
+                        response.type,
                         response.code,
-                        response.message,
+                        response.msg,
                         response
                     )
                 )
@@ -390,8 +390,6 @@ class CollectServerIml : CollectServer {
          * Created eagerly when the companion initialises and exposed only through the
          * CollectServer interface, so callers share one instance.
          */
-        private val instance: CollectServer = CollectServerIml()
-
-        fun getInstance() = instance
+        val instance: CollectServer = CollectServerIml()
     }
 }

@@ -1,7 +1,7 @@
 package com.ralrotia.bamboo.goods.message.nft
 
-import app.http.HttpRequest
-import app.http.HttpSender
+import app.net.model.NetClient
+import app.net.model.Request
 import app.net.interceptor.InterceptorRegistry
 import xplan.zz.user.fcgi.FcgiZzUserInfo.GetNFTMessageListReq
 import xplan.zz.user.fcgi.FcgiZzUserInfo.GetNFTMessageListRsp
@@ -17,7 +17,7 @@ class NftMessageServerImpl : NftMessageServer {
         // Not cancellable: cancelling the caller does not stop the request, and the coroutine
         // resumes only through the callback.
         return suspendCoroutine { c ->
-            val request = HttpRequest("zz/user/GetNFTMessageList").apply { setCacheEnabled(false) }
+            val request = Request("zz/user/GetNFTMessageList")
             val req = GetNFTMessageListReq.newBuilder().apply {
                 this.cursor = cursor
                 this.size = size
@@ -26,7 +26,7 @@ class NftMessageServerImpl : NftMessageServer {
             request.setCallback(NftMessageCallback(c))
             // Interceptors must see the request before it is sent.
             InterceptorRegistry.dispatchRequest(request)
-            HttpSender.send(request)
+            NetClient.send(request)
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.ralrotia.bamboo.goods.message.nft
 
-import app.http.HttpCallback
-import app.http.HttpError
-import app.http.HttpRequest
-import app.http.HttpResponse
+import app.net.model.ErrorResponse
+import app.net.model.Request
+import app.net.model.RequestCallback
+import app.net.model.Response
 import app.net.ApiException
 import app.net.interceptor.InterceptorRegistry
 import xplan.zz.user.fcgi.FcgiZzUserInfo.GetNFTMessageListRsp
@@ -11,21 +11,21 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-class NftMessageCallback(private val c: Continuation<GetNFTMessageListRsp>) : HttpCallback {
-    override fun onSuccess(request: HttpRequest, response: HttpResponse) {
+class NftMessageCallback(private val c: Continuation<GetNFTMessageListRsp>) : RequestCallback {
+    override fun onSuccess(request: Request, response: Response) {
         // Interceptors see the raw response before its body is parsed.
         InterceptorRegistry.dispatchResponse(request,response)
         val rsp =
-            response.parseBody(GetNFTMessageListRsp.getDefaultInstance()) as GetNFTMessageListRsp
+            response.parse(GetNFTMessageListRsp.getDefaultInstance()) as GetNFTMessageListRsp
         // Each callback must resume the continuation once; a second resume throws
         // IllegalStateException.
         c.resume(rsp)
     }
 
-    override fun onFailure(request: HttpRequest, response: HttpError) {
+    override fun onFailure(request: Request, response: ErrorResponse) {
         InterceptorRegistry.dispatchError(request,response)
-        // The suspending caller receives the HTTP failure as this ApiException.
-        val ex = ApiException(response.code, response.message, response.detail, response)
+        // The suspending caller receives the failure as this ApiException.
+        val ex = ApiException(response.type, response.code, response.msg, response)
         c.resumeWithException(ex)
     }
 }

@@ -10,7 +10,7 @@ interface CollectServer {
 
     suspend fun queryCollectDetail(id: Long): FcgiZzUserInfo.FcgiQueryNFTDetailRsp
 
-    suspend fun queryOpenCollectDetailByOrder(uid: Long, orderId: Long): FcgiZzUserInfo.FcgiQueryNFTDetailRsp
+    suspend fun queryOpenCollectDetailByOrder(orderId: Long, uid: Long): FcgiZzUserInfo.FcgiQueryNFTDetailRsp
 
     suspend fun queryCollectTradeHistory(id: Long): FcgiZzUserInfo.GetTransactionRecordListRsp
 
@@ -23,8 +23,8 @@ interface CollectServer {
 
     suspend fun queryOpenNftCount(uid: Long): FcgiZzUserInfo.FcgiGetUserNFTCountRsp
 
-    suspend fun queryOpenCollectList(uid: Long, pageSize: Int, ownerUid: Long): FcgiZzUserInfo.FcgiQueryOwnNFTRsp
+    suspend fun queryOpenCollectList(cursor: Long, limit: Int, uid: Long): FcgiZzUserInfo.FcgiQueryOwnNFTRsp
 
-    suspend fun queryCollectList(uid: Long, pageSize: Int): FcgiZzUserInfo.FcgiQueryOwnNFTRsp
+    suspend fun queryCollectList(cursor: Long, limit: Int): FcgiZzUserInfo.FcgiQueryOwnNFTRsp
 
 }

@@ -3,6 +3,9 @@ package com.ralrotia.bamboo.goods.collect.manager
 import xplan.zz.order.common.ZzOrderCommon
 import xplan.zz.user.fcgi.FcgiZzUserInfo
 import xplan.zz.user.mvp.MvpZzUserWallet
+import com.ralrotia.groupx.user.login.mamanger.LoginSuccessEvent
+import androidx.databinding.ObservableField
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 fun FcgiZzUserInfo.PresentStatusType.isAllowDeal(): Boolean {
     return this == FcgiZzUserInfo.PresentStatusType.PresentValid
@@ -25,3 +28,24 @@ fun MvpZzUserWallet.UserGoodsStatus.isSuccess(): Boolean {
 fun ZzOrderCommon.OrderExchangeType?.toExchangeName(): String {
     return this?.name ?: "CashPay"
 }
+
+class CollectStatus {
+
+    init {
+        // observeForever has no lifecycle owner, so this observer lives as long as the instance.
+        LiveEventBus.get<Any>(LoginSuccessEvent::class.qualifiedName!!).observeForever {
+            clearFlag()
+        }
+    }
+
+    /**
+     * Null means unknown, until a list query sets it.
+     */
+    val collectFlag = ObservableField<Boolean>()
+
+    private fun clearFlag() {
+        collectFlag.set(null)
+    }
+
+}
+
