@@ -1,8 +1,8 @@
 package com.ralrotia.bamboo.unity
 
 import app.net.interceptor.InterceptorRegistry
-import com.app.rpc.NetDispatcher
-import com.app.rpc.NetRequest
+import app.net.model.NetClient
+import app.net.model.Request
 import xplan.zz.user.comm.ZzUserInfoCommon.ArchiveSceneName
 import xplan.zz.user.fcgi.FcgiZzUserInfo.FcgiReportSceneArchivesReq
 import xplan.zz.user.fcgi.FcgiZzUserInfo.FcgiReportSceneArchivesRsp
@@ -19,12 +19,12 @@ class SceneArchivesServerIml : SceneArchivesServer {
         // Suspends until ReportArchivesCallback resumes cont. suspendCoroutine is not cancellable,
         // so the caller waits for that callback.
         return suspendCoroutine { cont ->
-            val request = NetRequest("zz/userwallet/ReportSceneArchives")
+            val request = Request("zz/userwallet/ReportSceneArchives")
 
             /**
              * 关闭重连
              */
-            request.setReconnect(false)
+            request.setRetryEnabled(false)
 
             request.setBody(
                 FcgiReportSceneArchivesReq.newBuilder()
@@ -36,18 +36,18 @@ class SceneArchivesServerIml : SceneArchivesServer {
 
             // The callback is what resumes cont, so it must be attached before dispatch.
             request.setCallback(ReportArchivesCallback(cont))
-            // Interceptors get the request before NetDispatcher sends it.
+            // Interceptors get the request before NetClient sends it.
             InterceptorRegistry.dispatchRequest(request)
-            NetDispatcher.dispatch(request)
+            NetClient.send(request)
         }
     }
 
     override suspend fun queryShowRoomNFTList(cursor: Long, limit: Int, uid: Long): QueryShowroomNFTListRsp {
         // Same pattern as reportSceneArchives, resumed by QueryShowroomCallback.
         return suspendCoroutine { cont ->
-            val request = NetRequest("zz/userwallet/QueryShowroomNFTList")
+            val request = Request("zz/userwallet/QueryShowroomNFTList")
             //关闭重连
-            request.setReconnect(false)
+            request.setRetryEnabled(false)
             request.setBody(
                 QueryShowroomNFTListReq
                     .newBuilder()
@@ -58,7 +58,7 @@ class SceneArchivesServerIml : SceneArchivesServer {
             )
             request.setCallback(QueryShowroomCallback(cont))
             InterceptorRegistry.dispatchRequest(request)
-            NetDispatcher.dispatch(request)
+            NetClient.send(request)
         }
     }
     companion object {

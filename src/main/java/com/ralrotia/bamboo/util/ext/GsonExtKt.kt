@@ -7,7 +7,7 @@ import java.lang.reflect.Type
 /**
  * Any exception while parsing is logged and becomes null, so callers must handle a null result.
  */
-fun <T> Gson.fromJsonByTypeErrorNullForJava(json: String?, typeOfT: Type): T? {
+fun <T> Gson.fromJsonErrorNull(json: String?, typeOfT: Type): T? {
     return try {
         this.fromJson<T>(json, typeOfT)
     } catch (e: Exception) {
@@ -17,6 +17,8 @@ fun <T> Gson.fromJsonByTypeErrorNullForJava(json: String?, typeOfT: Type): T? {
 }
 
 fun defaultGson(): Gson = ParserHolder.parser
+
+val defaultGson: Gson get() = ParserHolder.parser
 
 fun Gson.toJsonErrorNull(obj: Any?): String? {
     return try {

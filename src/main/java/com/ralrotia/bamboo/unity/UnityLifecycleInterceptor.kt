@@ -31,7 +31,7 @@ class UnityLifecycleInterceptor(private val application: Application) {
                     Logger.info(TAG, "unity resume")
                     // Subscribers must listen on the same qualified-name key, and the payload is
                     // the Lifecycle.Event ordinal, not the enum.
-                    LiveEventBus.get(UnityLifecycleEvent::class.qualifiedName)
+                    LiveEventBus.get<Any>(UnityLifecycleEvent::class.qualifiedName!!)
                             .broadcast(UnityLifecycleEvent(Lifecycle.Event.ON_RESUME.ordinal))
                 }
             }
@@ -40,7 +40,7 @@ class UnityLifecycleInterceptor(private val application: Application) {
                 activityCount--
                 if (activityCount == 0) {
                     Logger.info(TAG, "unity pause")
-                    LiveEventBus.get(UnityLifecycleEvent::class.qualifiedName)
+                    LiveEventBus.get<Any>(UnityLifecycleEvent::class.qualifiedName!!)
                             .broadcast(UnityLifecycleEvent(Lifecycle.Event.ON_PAUSE.ordinal))
                 }
             }

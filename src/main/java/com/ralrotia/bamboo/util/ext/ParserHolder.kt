@@ -12,8 +12,8 @@ internal class ParserHolder {
          */
         val parser: Gson by lazy {
             GsonBuilder().apply {
-                d(UnityData::class.java, UnityData.Parser.instance)
-                d(UnityData.UnityCommand::class.java, UnityData.UnityCommand.Parser.instance)
+                registerTypeAdapter(UnityData::class.java, UnityData.Parser)
+                registerTypeAdapter(UnityData.UnityCommand::class.java, UnityData.UnityCommand.Parser)
             }.create()
         }
 
