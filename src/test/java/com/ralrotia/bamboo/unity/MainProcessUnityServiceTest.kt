@@ -41,7 +41,7 @@ fun startReporting(profile: UserInfoProfile) {
             "getOaid" -> "ZZ"
             "getAppId" -> 0
             "getBuildType" -> 1
-            "getQimei" -> "qimei-16"
+            "getQIMEI" -> "qimei-16"
             "getBuildNumber" -> "YOUR_APP_ID"
             else -> ""
         }
