@@ -9,12 +9,10 @@ import com.ralrotia.bamboo.unity.service.MainProcessUnityService
 import com.ralrotia.commonutils.AppContextHolder
 import com.ralrotia.groupx.user.manager.UserInfoHolder
 import com.ralrotia.groupx.user.manager.UserInfoProfile
+import com.ralrotia.groupx.user.useSession
 import com.tencent.beacon.event.open.BeaconReport
 import com.tencent.qimei.sdk.QimeiSDK
-import deviceinfo.AppInfoProvider
-import deviceinfo.DeviceInfoManager
 import hilt.TestApplication
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -33,19 +31,7 @@ fun startReporting(profile: UserInfoProfile) {
     app.bindings[UserInfoProfile::class.java] = profile
     app.addEntryPoints(UserInfoHolder.UserInfoEntryPoint::class.java)
     AppContextHolder.setAppContext(app)
-    TestBackend.start()
-    DeviceInfoManager.getInstance().setAppInfo(Proxy.newProxyInstance(AppInfoProvider::class.java.classLoader, arrayOf(AppInfoProvider::class.java)) { _, method, _ ->
-        when (method.name) {
-            "getUID" -> profile.getUserId()
-            "getSKey" -> profile.getSessionKey()
-            "getOaid" -> "ZZ"
-            "getAppId" -> 0
-            "getBuildType" -> 1
-            "getQIMEI" -> "qimei-16"
-            "getBuildNumber" -> "YOUR_APP_ID"
-            else -> ""
-        }
-    } as AppInfoProvider)
+    useSession(profile)
     QimeiSDK.getInstance("YOUR_APP_ID").init(app)
     ReportProxy.init(app)
     ReportProxy.start()

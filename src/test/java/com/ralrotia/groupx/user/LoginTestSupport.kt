@@ -31,7 +31,7 @@ fun smsCode(phone: String, block: () -> Unit): String {
     return Regex("SMS $phone: (\\d{6})").find(captured.toString())!!.groupValues[1]
 }
 
-/** Sends the profile's session with every request, in the ZZ region, as the app's AppInfoProvider does. */
+/** Sends the profile's session with every request, in the ZZ region, as the app's AppInfoProvider does; a test build with a device id, so reports go out. */
 fun useSession(profile: UserInfoProfile) {
     TestBackend.start()
     DeviceInfoManager.getInstance().setAppInfo(Proxy.newProxyInstance(AppInfoProvider::class.java.classLoader, arrayOf(AppInfoProvider::class.java)) { _, method, _ ->
@@ -40,6 +40,9 @@ fun useSession(profile: UserInfoProfile) {
             "getSKey" -> profile.getSessionKey()
             "getOaid" -> "ZZ"
             "getAppId" -> 0
+            "getBuildType" -> 1
+            "getQIMEI" -> "qimei-16"
+            "getBuildNumber" -> "YOUR_APP_ID"
             else -> ""
         }
     } as AppInfoProvider)
