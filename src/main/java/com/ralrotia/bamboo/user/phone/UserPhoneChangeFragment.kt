@@ -36,9 +36,9 @@ class UserPhoneChangeFragment : Hilt_UserPhoneChangeFragment() {
             PhoneEditData(
                 getString(R.string.identify_verified_old_phone),
                 getString(R.string.identify_verified_old_phone_tip),
-                isPhoneClickable = false,
-                isEnable = false,
-                phone = userViewModel.getFormattedName(),
+                needProtocol = false,
+                canEdit = false,
+                initPhone = userViewModel.getFormattedName(),
                 false
             ),
             PhoneVerityData(userViewModel.getFormattedName()),
@@ -46,9 +46,9 @@ class UserPhoneChangeFragment : Hilt_UserPhoneChangeFragment() {
             PhoneEditData(
                 getString(R.string.identify_verified_new_phone),
                 getString(R.string.identify_verified_new_phone_tip),
-                isPhoneClickable = true,
-                isEnable = true,
-                phone = "",
+                needProtocol = true,
+                canEdit = true,
+                initPhone = "",
                 true
             ),
             PhoneVerityData(""),
@@ -83,9 +83,13 @@ class UserPhoneChangeFragment : Hilt_UserPhoneChangeFragment() {
             phoneViewModel.newPhoneObserver.set(it.getString("new_phone") ?: "")
         }
 
-        // true moves forward one step and false moves back one.
+        // true moves forward one step and false moves back one. A value set before this view
+        // observed was handled by the view before it, so the replay on observe is skipped.
+        var replayed = phoneViewModel.loading.value != null
         phoneViewModel.loading.observe(viewLifecycleOwner) {
-            if (it) {
+            if (replayed) {
+                replayed = false
+            } else if (it) {
                 showNextStep()
             } else goBack()
         }
@@ -107,7 +111,7 @@ class UserPhoneChangeFragment : Hilt_UserPhoneChangeFragment() {
     /** 变更手机号 */
     private fun changePhone() {
         // The activity is finished only after updatePhone returns.
-        launchWithUi(getUiContext()) {
+        launchWithUi(uiContext) {
             phoneViewModel.updatePhone()
             showToast(getString(R.string.identify_verified_phone_change_success))
             requireActivity().finish()

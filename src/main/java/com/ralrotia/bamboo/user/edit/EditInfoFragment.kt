@@ -75,7 +75,7 @@ class EditInfoFragment : EditInfoFragmentBase() {
             (requireActivity() as? AppCompatActivity)?.let { activity ->
                 launch {
                     isSelectPic = true
-                    val result = ImageSelectUtil.instance.selectImage(activity, isSingle = true)
+                    val result = ImageSelectUtil.instance.selectImage(activity, enableCrop = true)
                     // If the activity was destroyed while picking, the flag and the shared
                     // selection are left set so the recreated fragment can apply the result from
                     // onViewCreated.
@@ -158,7 +158,7 @@ class EditInfoFragment : EditInfoFragmentBase() {
         // The dialog appears only when there is a non-empty nickname and something changed;
         // otherwise the screen closes without saving.
         if (viewModel.nickName.get()?.isNotEmpty() == true && isEdited.get() == true) {
-            CenterCommonDialog.newInstance(
+            CenterCommonDialog.build(
                 getResString(R.string.whether_save_edit_info_title),
                 getResString(R.string.not_save_info_will_lose),
                 getResString(R.string.not_save),
@@ -169,7 +169,7 @@ class EditInfoFragment : EditInfoFragmentBase() {
                 View.OnClickListener {
                     saveInfo()
                 },
-                msgColor = R.color.text_describe
+                contentTextColor = R.color.text_describe
             )
                 .showSingle(
                     childFragmentManager,

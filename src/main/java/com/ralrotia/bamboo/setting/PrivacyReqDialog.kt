@@ -5,7 +5,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import com.ralrotia.bamboo.databinding.DialogPrivacyReqBinding
-import com.ralrotia.bamboo.toast.postToast
+import com.ralrotia.bamboo.util.postToast
 import com.ralrotia.bamboo.user.self.UserViewModel
 import com.ralrotia.bamboo.util.ext.dpToPxInt
 import com.ralrotia.core_lib.coroutine.ext.launch
@@ -15,7 +15,7 @@ import common.user.comm.CommZtBaseUser
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PrivacyReqDialog : ComplianceDialogFragment() {
+class PrivacyReqDialog : HiltBambooFragment() {
     private val viewModel: UserViewModel by viewModels()
 
 
@@ -28,19 +28,19 @@ class PrivacyReqDialog : ComplianceDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Qualified so the resource helper is used instead of Fragment.getString
-        state.content.set(com.ralrotia.bamboo.util.ext.getString(R.string.privacy_req_content))
-        state.used.set(com.ralrotia.bamboo.util.ext.getString(R.string.privacy_req_used))
+        state.title.set(com.ralrotia.bamboo.util.ext.getString(R.string.privacy_req_content))
+        state.content.set(com.ralrotia.bamboo.util.ext.getString(R.string.privacy_req_used))
 
         // The inflated content goes into binding.icon, stretched between its start and end edges
         // (width 0) and placed 24dp below its top.
-        binding.icon.addView(
+        binding.layoutCustomContent.addView(
             DialogPrivacyReqBinding.inflate(layoutInflater)
                 .apply {
                     // The bean's header shows viewModel.nameField and its name shows
                     // viewModel.addressField.
                     privacy = PrivacyReqBean(
-                        viewModel.nameField,
-                        viewModel.addressField
+                        viewModel.getNameField(),
+                        viewModel.getAddressField()
                     )
                 }.root, ConstraintLayout.LayoutParams(0, ConstraintLayout.LayoutParams.WRAP_CONTENT).apply {
                 startToStart = 0
@@ -49,7 +49,7 @@ class PrivacyReqDialog : ComplianceDialogFragment() {
                 topMargin = 24.dpToPxInt()
             }
         )
-        setEnterAction {
+        enterAction = {
             // Steps run in order: save preference, toast, notify caller, dismiss. If updatePrivacy
             // throws, the later steps are skipped and the dialog stays open.
             launch(uiContext) {
@@ -60,7 +60,7 @@ class PrivacyReqDialog : ComplianceDialogFragment() {
                     )
                 )
                 postToast(
-                    string = com.ralrotia.bamboo.util.ext.getString(R.string.privacy_success_req)
+                    message = com.ralrotia.bamboo.util.ext.getString(R.string.privacy_success_req)
                 )
                 onConfirm?.invoke()
                 dismiss()

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 设置新手机，校验该新手机是否可用
  */
-class PhoneEditFragment : UserProtocolFragment() {
+class PhoneEditFragment : Hilt_UserProtocolFragment() {
     private var phoneEditData: PhoneEditData? = null
     private val viewModel by lazy {
         ViewModelUtils.getViewModel(requireActivity(), UserPhoneChangeViewModel::class.java)
@@ -68,7 +68,7 @@ class PhoneEditFragment : UserProtocolFragment() {
             }
         }
 
-        return phoneModule.getRoot()
+        return phoneModule.root
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 更换手机号，校验当前手机号的Fragment
  */
 @AndroidEntryPoint
-class ChangePhoneVerityFragment : UserPhoneFragment() {
+class ChangePhoneVerityFragment : Hilt_UserPhoneFragment() {
     private lateinit var phoneVerityModule: PhoneVerityModule
     private val viewModel by lazy {
         ViewModelUtils.getViewModel(requireActivity(), UserPhoneChangeViewModel::class.java)
@@ -29,7 +29,7 @@ class ChangePhoneVerityFragment : UserPhoneFragment() {
             inflater,
             container,
             savedInstanceState,
-            onBack = {
+            backAction = {
                 viewModel.hideLoading()
             }
         ) { phone, code ->
@@ -43,7 +43,7 @@ class ChangePhoneVerityFragment : UserPhoneFragment() {
                 viewModel.showLoading()
             }
         }
-        return phoneVerityModule.getRootView()
+        return phoneVerityModule.rootView
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
