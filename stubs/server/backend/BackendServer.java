@@ -107,6 +107,7 @@ public class BackendServer {
         WebEndpoints.register(this);
         CollectEndpoints.register(this);
         PresentEndpoints.register(this);
+        UnityEndpoints.register(this);
     }
 
     public void on(String path, Endpoint endpoint) {

@@ -4,6 +4,8 @@ import com.ralrotia.bamboo.config.ConfigManager
 import com.ralrotia.bamboo.config.ConfigServerIml
 import com.ralrotia.bamboo.setting.PrivacyManager
 import com.ralrotia.bamboo.setting.PrivacyServerIml
+import com.ralrotia.bamboo.unity.CollectShowRoomManager
+import com.ralrotia.bamboo.unity.SceneArchivesServerIml
 import com.ralrotia.bamboo.user.phone.UserPhoneManager
 import com.ralrotia.bamboo.user.phone.UserPhoneServerImpl
 
@@ -20,6 +22,10 @@ object ConfigInjector {
 
     fun bindSettingManager(clazz: PrivacyManager) {
         clazz.privacyServer = PrivacyServerIml.server
+    }
+
+    fun bindUnityManager(clazz: CollectShowRoomManager) {
+        clazz.sceneArchivesServer = SceneArchivesServerIml.getInstance()
     }
 
     fun bindPhoneManager(clazz: UserPhoneManager) {

@@ -13,7 +13,7 @@ class CollectShowRoomManager {
     lateinit var sceneArchivesServer: SceneArchivesServer
 
     init {
-        ConfigInjector.inject(this)
+        ConfigInjector.bindUnityManager(this)
     }
 
     suspend fun queryShowRoomNFTList(
@@ -54,28 +54,28 @@ class CollectShowRoomManager {
             val levelName = it.levelName
             val levelId = it.rarity.number
             CollectNode(
-                nftID = nftID,
-                spuID = spuID,
-                skuID = skuID,
+                id = nftID,
+                spuId = spuID,
+                skuId = skuID,
                 brandName = brandName,
                 mediumHash = mediumHash,
-                brandLogoUrl = brandLogoUrl,
+                brandLogo = brandLogoUrl,
                 title = title,
-                chainMsg = chainMsg,
-                goodsKind = goodsKind,
-                skuPreviewUrl = skuPreviewUrl,
-                packIndexID = packIndexID,
-                userId = userModelId,
-                levelName = levelName,
-                levelId = levelId
+                path = chainMsg,
+                accessoryType = goodsKind,
+                previewPath = skuPreviewUrl,
+                packIndexId = packIndexID,
+                modelUrl = userModelId,
+                rarityName = levelName,
+                rarity = levelId
             )
         }.toCollection(diffCollectNodes)
         // isSuccess is always true here, because request failures throw from the suspend call
-        // instead. hasMore and cursor are taken unchanged from the response.
+        // instead. isMore and cursor are taken unchanged from the response.
         return CollectNodes(
             nodes = diffCollectNodes,
             isSuccess = true,
-            hasMore = response.isMore,
+            isMore = response.isMore,
             cursor = response.cursor
         )
     }
