@@ -1,6 +1,8 @@
 package com.ralrotia.groupx.user
 
 import backend.TestBackend
+import com.ralrotia.groupx.user.login.mamanger.LoginExtInfo
+import com.ralrotia.groupx.user.login.mamanger.LoginManager
 import com.ralrotia.groupx.user.manager.UserInfoProfile
 import deviceinfo.AppInfoProvider
 import deviceinfo.DeviceInfoManager
@@ -29,6 +31,12 @@ fun smsCode(phone: String, block: () -> Unit): String {
         System.setOut(out)
     }
     return Regex("SMS $phone: (\\d{6})").find(captured.toString())!!.groupValues[1]
+}
+
+/** Signs the phone in with the SMS code the server issues, as the code page does. */
+fun signIn(loginManager: LoginManager, phone: String) {
+    val code = smsCode(phone) { await { loginManager.requestSKey(phone) }.getOrThrow() }
+    await { loginManager.loginWithCode(phone, code, LoginExtInfo(false)) }.getOrThrow()
 }
 
 /** Sends the profile's session with every request, in the ZZ region, as the app's AppInfoProvider does; a test build with a device id, so reports go out. */

@@ -3,10 +3,9 @@ package com.ralrotia.groupx.user.manager
 import android.app.Application
 import backend.TestBackend
 import com.ralrotia.groupx.user.await
-import com.ralrotia.groupx.user.login.mamanger.LoginExtInfo
 import com.ralrotia.groupx.user.login.mamanger.LoginManager
 import com.ralrotia.groupx.user.login.mamanger.ThirdLoginHolder
-import com.ralrotia.groupx.user.smsCode
+import com.ralrotia.groupx.user.signIn
 import com.ralrotia.groupx.user.useSession
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -25,9 +24,7 @@ class UserManagerTest {
         val profile = UserInfoProfile(app)
         useSession(profile)
         val loginManager = LoginManager(app, profile, ThirdLoginHolder())
-        val phone = "13900000012"
-        val code = smsCode(phone) { await { loginManager.requestSKey(phone) }.getOrThrow() }
-        await { loginManager.loginWithCode(phone, code, LoginExtInfo(false)) }.getOrThrow()
+        signIn(loginManager, "13900000012")
         val uid = profile.userId
 
         await { UserManager(profile).logoutDelete(false) }.getOrThrow()
