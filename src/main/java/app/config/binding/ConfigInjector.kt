@@ -6,6 +6,8 @@ import com.ralrotia.bamboo.setting.PrivacyManager
 import com.ralrotia.bamboo.setting.PrivacyServerIml
 import com.ralrotia.bamboo.unity.CollectShowRoomManager
 import com.ralrotia.bamboo.unity.SceneArchivesServerIml
+import com.ralrotia.bamboo.user.info.ZZUserInfoManager
+import com.ralrotia.bamboo.user.info.ZZUserInfoServerIml
 import com.ralrotia.bamboo.user.phone.UserPhoneManager
 import com.ralrotia.bamboo.user.phone.UserPhoneServerImpl
 
@@ -26,6 +28,10 @@ object ConfigInjector {
 
     fun bindUnityManager(clazz: CollectShowRoomManager) {
         clazz.sceneArchivesServer = SceneArchivesServerIml.getInstance()
+    }
+
+    fun bindUserInfoManager(clazz: ZZUserInfoManager) {
+        clazz.zZUserInfoServer = ZZUserInfoServerIml.getInstance()
     }
 
     fun bindPhoneManager(clazz: UserPhoneManager) {

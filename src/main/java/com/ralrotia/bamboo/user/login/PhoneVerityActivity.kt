@@ -2,23 +2,24 @@ package com.ralrotia.bamboo.user.login
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import com.ralrotia.bamboo.router.interceptor.NotLoginInterceptor
+import com.ralrotia.bamboo.router.interceptor.OutsideInterceptor
 import com.ralrotia.route.DMRouteUri
 import dagger.hilt.android.AndroidEntryPoint
 
+/**
+ * SMS code page of phone login; the phone number and need_return_home come from the route.
+ */
 @AndroidEntryPoint
-@DMRouteUri(host = "quicklogin", interceptor = NotLoginInterceptor::class)
-class QuickLoginActivity : BaseActivity() {
+@DMRouteUri(host = "phoneverity", interceptor = OutsideInterceptor::class)
+class PhoneVerityActivity : Hilt_PhoneVerityActivity() {
     override fun isStatusBarFullScreen(): Boolean {
         return false
     }
 
     override fun createFragment(): Fragment {
-        return QuickLoginFragment().apply {
+        return PhoneVerityFragment().apply {
             arguments = Bundle().apply {
-                // Passed on as is, so it is null when the intent has no show_title extra.
-                putString("show_title", intent.getStringExtra("show_title"))
-                // Defaults to true, the same as in PhoneLoginActivity.
+                putString("phone", intent.getStringExtra("phone"))
                 putBoolean("need_return_home", intent.getBooleanExtra("need_return_home", true))
             }
         }

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @DMRouteUri(host = "phonelogin", interceptor = NotLoginInterceptor::class)
-class PhoneLoginActivity : BaseActivity() {
+class PhoneLoginActivity : Hilt_PhoneLoginActivity() {
     override fun isStatusBarFullScreen(): Boolean {
         return false
     }

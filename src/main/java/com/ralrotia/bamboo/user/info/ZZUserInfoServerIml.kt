@@ -1,8 +1,8 @@
 package com.ralrotia.bamboo.user.info
 
 import app.net.interceptor.InterceptorRegistry
-import foundation.base.network.NetworkClient
-import foundation.base.network.NetworkRequest
+import app.net.model.NetClient
+import app.net.model.Request
 import kotlin.coroutines.suspendCoroutine
 import xplan.zz.user.fcgi.FcgiZzUserInfo.QueryReceiverInfoReq
 import xplan.zz.user.fcgi.FcgiZzUserInfo.QueryReceiverInfoRsp
@@ -12,13 +12,13 @@ class ZZUserInfoServerIml : ZZUserInfoServer {
     override suspend fun getUserInfoByUidOrAddress(uidOrAddress: String): QueryReceiverInfoRsp =
         suspendCoroutine { continuation ->
 
-            val request = NetworkRequest("zz/userwallet/QueryReceiverInfo").apply {
+            val request = Request("zz/userwallet/QueryReceiverInfo").apply {
                 setRetryEnabled(false)
 
                 val receiverInfoReq = QueryReceiverInfoReq.newBuilder()
                     .setUIDOrAddress(uidOrAddress)
                     .build()
-                setRequestBody(receiverInfoReq)
+                setBody(receiverInfoReq)
 
                 // The coroutine stays suspended until this callback resumes it with a response or
                 // an error.
@@ -28,7 +28,7 @@ class ZZUserInfoServerIml : ZZUserInfoServer {
             // Interceptors see the request before it is sent. This pairs with dispatchResponse and
             // dispatchError in ReceiverInfoCallback.
             InterceptorRegistry.dispatchRequest(request)
-            NetworkClient.send(request)
+            NetClient.send(request)
 
         }
 
