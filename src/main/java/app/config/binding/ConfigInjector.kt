@@ -10,6 +10,10 @@ import com.ralrotia.bamboo.user.info.ZZUserInfoManager
 import com.ralrotia.bamboo.user.info.ZZUserInfoServerIml
 import com.ralrotia.bamboo.user.phone.UserPhoneManager
 import com.ralrotia.bamboo.user.phone.UserPhoneServerImpl
+import com.ralrotia.bamboo.wallet.WalletManager
+import com.ralrotia.bamboo.wallet.WalletServerIml
+import com.ralrotia.bamboo.wallet.transaction.password.NFTTransactionPasswordServerIml
+import com.ralrotia.bamboo.wallet.transaction.password.TransactionManager
 
 /**
  * Each bind method assigns the matching server's instance to a manager's server property. Calling
@@ -36,5 +40,13 @@ object ConfigInjector {
 
     fun bindPhoneManager(clazz: UserPhoneManager) {
         clazz.userPhoneServer = UserPhoneServerImpl.instance
+    }
+
+    fun bindWalletManager(clazz: WalletManager) {
+        clazz.walletServer = WalletServerIml.getInstance()
+    }
+
+    fun bindTransactionManager(clazz: TransactionManager) {
+        clazz.nFTTransactionPasswordServer = NFTTransactionPasswordServerIml.getInstance()
     }
 }

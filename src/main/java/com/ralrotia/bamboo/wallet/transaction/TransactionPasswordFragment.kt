@@ -142,7 +142,7 @@ class TransactionPasswordFragment : Hilt_TransactionPasswordFragment() {
         if (hasSkip) {
             binding.titleBar.addTextItem(
                 text = getString(R.string.skip),
-                clickListener = View.OnClickListener {
+                listener = View.OnClickListener {
                     requireActivity().finish()
                 }
             )

@@ -18,23 +18,23 @@ class NFTTransactionPasswordViewModel @Inject constructor(
     private val walletManager: WalletManager
 ) : BaseViewModel() {
 
-    suspend fun createPayPassword(str: String): FcgiZzUserInfo.CreatePayPasswordRsp =
+    suspend fun createPassword(str: String): FcgiZzUserInfo.CreatePayPasswordRsp =
         nFTTransactionPasswordManager.createPayPassword(str)
 
-    suspend fun checkPayPasswordSet(): Boolean =
-        nFTTransactionPasswordManager.checkPayPasswordSet()
+    suspend fun isPasswordSet(): Boolean =
+        nFTTransactionPasswordManager.hasSetPassword()
 
-    suspend fun modifyPayPassword(str: String, str2: String): FcgiZzUserInfo.ModifyPayPasswordRsp =
+    suspend fun changePassword(str: String, str2: String): FcgiZzUserInfo.ModifyPayPasswordRsp =
         nFTTransactionPasswordManager.modifyPayPassword(str, str2)
 
     /**
      * Unlike the other calls, face verification goes through walletManager.
      */
-    suspend fun queryFaceVerifyResult(
+    suspend fun requestFaceOrder(
         phone: String,
         id: String
-    ): FaceVerifyResult = walletManager.queryFaceToken(phone, id)
+    ): FaceVerifyResult = walletManager.queryTencentFaceToken(phone, id)
 
-    suspend fun resetPayPassword(str: String, str2: String): FcgiZzUserInfo.ResetPayPasswordRsp =
+    suspend fun createPasswordWithFaceOrder(str: String, str2: String): FcgiZzUserInfo.ResetPayPasswordRsp =
         nFTTransactionPasswordManager.resetPayPassword(str, str2)
 }

@@ -10,6 +10,6 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @DMRouteUri(host = "wallet", interceptor = LoginInterceptor::class)
-class WalletActivity : CommonFragmentActivity() {
+class WalletActivity : Hilt_WalletActivity() {
     override fun createFragment(): Fragment = WalletFragment()
 }

@@ -26,7 +26,7 @@ class WalletManager(
     init {
         ConfigInjector.bindWalletManager(this)
         LiveEventBus
-            .get(LoginSuccessEvent::class.qualifiedName)
+            .get<Any>(LoginSuccessEvent::class.qualifiedName!!)
             .observeForever {
                 // 登录成功后触发
                 MainScope().launch {
@@ -85,7 +85,7 @@ class WalletManager(
     }
 
     fun isWalletEnabled(): Boolean {
-        return walletMao.walletConfig.open
+        return walletMao.walletConfig.needFaceVerify
     }
 
     /**
@@ -107,14 +107,16 @@ class WalletManager(
                 }
             }
         }
-        // With polling, this allows up to 15 successful queries about a second apart; without
+        // With polling, this allows up to 15 queries about a second apart; without
         // polling, exactly one. Either way the last list is returned even if it still needs
-        // polling.
+        // polling, and a last failure is thrown.
         var pollingTime = if (polling) 14 else 0
         while (true) {
             val list = try {
                 queryWalletList()
             } catch (e: Exception) {
+                if (--pollingTime < 0) throw e
+                delay(1000)
                 continue
             }
             if (!needsPolling(list)) {
@@ -163,7 +165,7 @@ class WalletManager(
         // The cache is written before the event is posted, so observers that read the cache see
         // this same list.
         walletMao.walletList = walletList
-        LiveEventBus.get(SelfWalletUpdateEvent::class.qualifiedName, SelfWalletUpdateEvent::class.java)
+        LiveEventBus.get(SelfWalletUpdateEvent::class.qualifiedName!!, SelfWalletUpdateEvent::class.java)
             .post(SelfWalletUpdateEvent(walletList))
         return walletList
     }

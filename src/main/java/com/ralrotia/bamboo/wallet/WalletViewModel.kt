@@ -30,6 +30,8 @@ class WalletViewModel @Inject constructor(
 
     fun isSubmitLegalInfo() = walletManager.isWalletEnabled()
 
+    val isSubmitLegalInfo: Boolean @JvmName("submitLegalInfo") get() = isSubmitLegalInfo()
+
     // 认证成功
     suspend fun onFaceVerifySuccess(faceId: String) {
         // The face id is submitted before the forced refresh, so the polled list can reflect the

@@ -25,7 +25,7 @@ class WalletCache(
      */
     init {
         LiveEventBus
-            .get(LogoutEvent::class.qualifiedName)
+            .get<Any>(LogoutEvent::class.qualifiedName!!)
             .observeForever {
                 clearWalletList()
             }

@@ -6,6 +6,7 @@ import com.ralrotia.bamboo.util.ext.setValueSafely
 import com.ralrotia.bamboo.wallet.SelfWalletUpdateEvent
 import com.ralrotia.bamboo.wallet.WalletManager
 import com.ralrotia.core_lib.BaseViewModel
+import com.ralrotia.core_lib.coroutine.ext.launchWithToast
 import com.ralrotia.core_lib.event.EventBusUtil
 import com.ralrotia.groupx.user.manager.UserInfoProfile
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -25,14 +26,14 @@ class HomeIdentityVerifyViewModel @Inject constructor(
         // Each SelfWalletUpdateEvent re-runs the same check, so the float hides once the wallet
         // becomes valid.
         EventBusUtil.observeEvent(this, SelfWalletUpdateEvent::class) {
-            launchWithToast(toastContext = getToastContext()) {
+            launchWithToast(toastContext = toastContext) {
                 updateFloatStatus()
             }
         }
     }
 
     private fun refreshFloatInfo() {
-        launchWithToast(toastContext = getToastContext()) {
+        launchWithToast(toastContext = toastContext) {
             updateFloatStatus()
         }
     }

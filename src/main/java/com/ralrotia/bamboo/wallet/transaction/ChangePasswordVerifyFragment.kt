@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 验证人脸区域
  */
 @AndroidEntryPoint
-class ChangePasswordVerifyFragment : TransactionBaseFragment() {
+class ChangePasswordVerifyFragment : Hilt_TransactionBaseFragment() {
     private val userViewModel by viewModels<UserViewModel>()
     private val passwordViewModel by viewModels<NFTTransactionPasswordViewModel>()
 
@@ -43,7 +43,7 @@ class ChangePasswordVerifyFragment : TransactionBaseFragment() {
      * Prefilled with the user's nickname; the same instance is bound to the layout and read when
      * requesting the face order.
      */
-    private val transactionBean by lazy { VerifyFormState(userViewModel.nickname) }
+    private val transactionBean by lazy { VerifyFormState(userViewModel.getNickname()) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -58,7 +58,7 @@ class ChangePasswordVerifyFragment : TransactionBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.transaction = transactionBean
         binding.titleBar.setMiddleText(getString(R.string.transaction_password_title))
-        binding.titleBar.replaceBackIcon {
+        binding.titleBar.addLeftIcon {
             // When this is the only fragment in the parent manager, there is nothing to pop, so
             // the whole activity is closed instead.
             if (parentFragmentManager.fragments.size <= 1) {
@@ -102,10 +102,10 @@ class ChangePasswordVerifyFragment : TransactionBaseFragment() {
             FaceVerifyHelper.startFaceVerify(
                 requireActivity(),
                 result.faceOrder ?: "",
-                result.appId ?: "",
-                result.nonce ?: "",
                 result.sign ?: "",
                 result.token ?: "",
+                userViewModel.getUserInfo().uid.toString(),
+                result.nonce ?: "",
                 object : FaceVerifyCallback {
                     override fun onSuccess() {
                         launch {
@@ -144,7 +144,7 @@ class ChangePasswordVerifyFragment : TransactionBaseFragment() {
         // An empty message is treated as bad name or ID input when online, and as a network error
         // when offline. Otherwise the server's message is shown.
         val msg = if (TextUtils.isEmpty(e.message)) {
-            if (NetworkUtil.isNetworkAvailable(context)) {
+            if (NetworkUtil.isConnected(context)) {
                 resString(R.string.name_or_card_number_input_error)
             } else {
                 resString(R.string.identify_verified_network_err)

@@ -54,7 +54,7 @@ class WalletFragment : HiltUserFragment() {
 
         binding.recyclerWallet.layoutManager = LinearLayoutManager(requireContext())
         // 1 is the data-binding variable id of the item layout
-        adapter.registerBinder(WalletChainInfo::class, VariableBindingAdapter(R.layout.item_wallet_chain_info, 1))
+        adapter.registerBinder(WalletChainInfo::class, VariableBindingAdapter<WalletChainInfo>(R.layout.item_wallet_chain_info, 1))
         binding.recyclerWallet.adapter = adapter
     }
 
@@ -96,7 +96,7 @@ class WalletFragment : HiltUserFragment() {
                 )
             }
 
-            adapter.items = items
+            adapter.setItems(items)
             adapter.notifyDataSetChanged()
         }
 

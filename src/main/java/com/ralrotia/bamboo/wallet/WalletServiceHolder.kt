@@ -28,4 +28,6 @@ object WalletServiceHolder {
     fun getWalletService(): WalletManager {
         return serviceLazy.value
     }
+
+    val walletService: WalletManager @JvmName("walletServiceValue") get() = getWalletService()
 }

@@ -1,6 +1,7 @@
 package com.ralrotia.bamboo.wallet.transaction
 
 import app.config.binding.ConfigInjector
+import com.ralrotia.bamboo.wallet.transaction.password.hasPassword
 import xplan.zz.user.fcgi.FcgiZzUserInfo
 
 /**

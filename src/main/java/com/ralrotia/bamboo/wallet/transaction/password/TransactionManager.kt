@@ -1,0 +1,7 @@
+package com.ralrotia.bamboo.wallet.transaction.password
+
+import com.ralrotia.bamboo.wallet.transaction.NFTTransactionPasswordRepository
+
+typealias TransactionManager = NFTTransactionPasswordRepository
+
+typealias NFTTransactionPasswordManager = NFTTransactionPasswordRepository
