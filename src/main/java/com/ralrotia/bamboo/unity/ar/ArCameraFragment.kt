@@ -8,7 +8,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import com.ralrotia.bamboo.databinding.FragmentArGuideBinding
 import com.ralrotia.bamboo.util.PermissionHelper
-import com.ralrotia.bamboo.permission.checkPermission
+import com.ralrotia.bamboo.util.checkPermission
 import com.ralrotia.bamboo.unity.UnityPreloadCase
 import com.ralrotia.bamboo.util.ext.setTimeLimitClickListener
 import com.ralrotia.core_lib.ext.coroutine.launch
@@ -48,7 +48,7 @@ class ArCameraFragment : HiltARFragment() {
             val result1 = permissionHelper.checkPermission(
                 requireContext(),
                 childFragmentManager,
-                permissions = *arrayOf(android.Manifest.permission.CAMERA)
+                permissions = arrayOf(android.Manifest.permission.CAMERA)
             )
             if (result1) {
                 bindCamera()
@@ -79,17 +79,17 @@ class ArCameraFragment : HiltARFragment() {
             val result = permissionHelper.checkPermission(
                 context = requireContext(),
                 childFragmentManager,
-                permissions = *arrayOf(android.Manifest.permission.CAMERA)
+                permissions = arrayOf(android.Manifest.permission.CAMERA)
             )
             if (result) {
                 DMRouter.getInstance().build("unity3dCard")
                     .withValue("scene_url", "ARShow_Android")
                     .withValue("to_userid", getUid())
                     .withValue("IsCustomState", false)
-                    .withValue("UserHeader", getUserInfo().getHeader())
+                    .withValue("UserHeader", getUserInfo().headerUrl)
                     .withValue(
                         "Nickname",
-                        getUserInfo().getNickName()
+                        getUserInfo().nickName
                     )
                     .needFinishCaller(true)
                     .jump()
