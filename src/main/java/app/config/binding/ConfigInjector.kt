@@ -2,6 +2,10 @@ package app.config.binding
 
 import com.ralrotia.bamboo.config.ConfigManager
 import com.ralrotia.bamboo.config.ConfigServerIml
+import com.ralrotia.bamboo.goods.message.nft.NftMessageManager
+import com.ralrotia.bamboo.goods.message.nft.NftMessageServerImpl
+import com.ralrotia.bamboo.goods.present.nft.NFTPresentManager
+import com.ralrotia.bamboo.goods.present.nft.NFTPresentServerImpl
 import com.ralrotia.bamboo.setting.PrivacyManager
 import com.ralrotia.bamboo.setting.PrivacyServerIml
 import com.ralrotia.bamboo.unity.CollectShowRoomManager
@@ -24,6 +28,14 @@ object ConfigInjector {
 
     fun bindConfig(clazz: ConfigManager) {
         clazz.configServer = ConfigServerIml.getInstance()
+    }
+
+    fun bindMessageManager(clazz: NftMessageManager) {
+        clazz.mCollectMessageServer = NftMessageServerImpl.instance
+    }
+
+    fun bindPresentManager(clazz: NFTPresentManager) {
+        clazz.presentServer = NFTPresentServerImpl.instance
     }
 
     fun bindSettingManager(clazz: PrivacyManager) {

@@ -41,6 +41,9 @@ fun getDrawableId(name: String): Int {
 
 fun Context.getScreenHeight() = getScreenSize().second
 
+@JvmName("screenHeightOf")
+fun getScreenHeight(context: Context) = context.getScreenHeight()
+
 /**
  * The pair is width to height in pixels. Without a WindowManager or display, both stay 0 from the
  * fresh DisplayMetrics.

@@ -50,6 +50,11 @@ class UserInfoObserverField(
         return result
     }
 
+    /**
+     * Pages drawn over the user's background use the avatar.
+     */
+    fun getBackgroundUrl(): ObservableField<String> = headerUrl
+
     override fun toString(): String {
         return "UserInfoObserverFiled(uid=$uid, sKey=$sKey, isFirstLogin=$isFirstLogin, phone=$phone, imSig=$imSig, code=$code, " +
                 "headerUrl=$headerUrl, nickName=$nickName, gender=$gender, signature=$signature, userName=$userName, registerTime=$registerTime)"

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @DMRouteUri(host = "collectMessage", interceptor = LoginInterceptor::class)
-class CollectMessageActivity : CommonActivity() {
+class CollectMessageActivity : Hilt_CollectMessageActivity() {
     override fun createFragment(): Fragment {
         return CollectMessageFragment()
     }

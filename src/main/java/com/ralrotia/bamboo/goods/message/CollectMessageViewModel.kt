@@ -39,8 +39,8 @@ class CollectMessageViewModel @Inject constructor(
      * next request.
      */
     private val dataListLoadController = LoadMoreAdapter(
-        noMoreTip = "",
-        loadMoreCall = { cursor, pageSize ->
+        endText = "",
+        reqCallback = { cursor, pageSize ->
             fetchMessages(cursor, pageSize).let { data ->
                 ReqResultData(
                     data = data.messageList.map { toItem(it) },
@@ -49,11 +49,11 @@ class CollectMessageViewModel @Inject constructor(
                 )
             }
         },
-        onErrorClick = { launchSafely(toastContext) { loadMore() } },
-        networkErrorHint = getString(R.string.network_err_click_to_refresh),
-        emptyHint = getString(R.string.collect_message_empty_tip),
-        availableHeight = getScreenHeight(application),
-        enableEmptyByTitle = false,
+        errClick = { launchSafely(toastContext) { loadMore() } },
+        errTip = getString(R.string.network_err_click_to_refresh),
+        emptyTip = getString(R.string.collect_message_empty_tip),
+        icon = getScreenHeight(application),
+        useDiff = false,
     )
 
     /**
@@ -66,8 +66,8 @@ class CollectMessageViewModel @Inject constructor(
      * Every message becomes CollectMessageViewData, the class the fragment registers a binder for.
      */
     private fun toItem(data: NftMessageData): Any = CollectMessageViewData(
-        data = data,
-        timeString = dataFormat.format(Date(data.createTime)),
+        info = data,
+        timeStr = dataFormat.format(Date(data.createTime)),
     )
 
     /**

@@ -13,16 +13,15 @@ import com.ralrotia.bamboo.component.PullRefreshTracker
 import com.ralrotia.bamboo.databinding.FragmentCollectMessageBinding
 import com.ralrotia.bamboo.util.ext.dpToPxInt
 import com.ralrotia.bamboo.util.ext.loadImage
-import com.ralrotia.core_lib.BasePageFragment
 import com.ralrotia.core_lib.coroutine.ext.launchSafely
-import com.ralrotia.mutableadapter.MutableAdapter
+import app.list.MultiTypeAdapter
 import com.ralrotia.mutableadapter_databinding.AdapterListCallback
 import com.ralrotia.mutableadapter_databinding.VariableBindingAdapter
 import com.tencent.bamboo.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CollectMessageFragment : BasePageFragment() {
+class CollectMessageFragment : Hilt_CollectMessageFragment() {
     /**
      * Assigned in onCreateView. Reading it before then throws.
      */
@@ -30,13 +29,15 @@ class CollectMessageFragment : BasePageFragment() {
 
     private val collectMessageViewModel by viewModels<CollectMessageViewModel>()
 
-    private val adapter = MutableAdapter()
+    private val adapter = MultiTypeAdapter()
 
     /**
-     * This goes to the view model's loadMore, which calls the controller's refresh.
+     * This goes to the view model's loadMore, which calls the controller's refresh; onRefresh then
+     * marks the received presents read.
      */
     suspend fun loadMessages() {
         collectMessageViewModel.loadMore()
+        collectMessageViewModel.onRefresh()
     }
 
     override fun onCreateView(
@@ -50,8 +51,8 @@ class CollectMessageFragment : BasePageFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.titleBar.setOnReturnClickListener { requireActivity().finish() }
-        binding.titleBar.setTitle(com.ralrotia.bamboo.util.ext.getString(R.string.collect_message_title))
+        binding.titleBar.addLeftIcon(listener = { requireActivity().finish() })
+        binding.titleBar.setMiddleText(com.ralrotia.bamboo.util.ext.getString(R.string.collect_message_title))
 
         // The current URL is loaded once here, because the callback below fires only on later
         // changes. A null URL becomes an empty string.
@@ -64,20 +65,20 @@ class CollectMessageFragment : BasePageFragment() {
 
         binding.recyclerMessage.setPadding(0, 0, 0, BOTTOM_PADDING)
         binding.recyclerMessage.layoutManager = LinearLayoutManager(requireContext())
-        adapter.registerBinder(CollectMessageViewData::class, VariableBindingAdapter(R.layout.item_collect_message, 1))
+        adapter.registerBinder(CollectMessageViewData::class, VariableBindingAdapter<CollectMessageViewData>(R.layout.item_collect_message, 1))
         ListItemRegistry.registerListItems(adapter)
         // The adapter and the view model share one list. The callback added below passes each
         // later insert or removal to the adapter.
-        adapter.items = collectMessageViewModel.dataList
+        adapter.setItems(collectMessageViewModel.dataList)
         binding.recyclerMessage.adapter = adapter
-        collectMessageViewModel.dataList.addOnListChangedCallback(AdapterListCallback(adapter))
+        collectMessageViewModel.dataList.addOnListChangedCallback(AdapterListCallback<Any>(adapter))
 
-        binding.refreshLayout.E {
-            launchSafely(toastContext, asyncBlock = { binding.refreshLayout.o() }) {
+        binding.refreshLayout.setOnRefreshListener {
+            launchSafely(toastContext, asyncBlock = { binding.refreshLayout.finishRefresh() }) {
                 loadMessages()
             }
         }
-        binding.refreshLayout.z(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         binding.recyclerMessage.addOnScrollListener(
             LoadMoreScrollListener {
                 // The scroll listener's callback runs refreshList, which calls the controller's
@@ -85,7 +86,7 @@ class CollectMessageFragment : BasePageFragment() {
                 launchSafely(toastContext) { collectMessageViewModel.refreshList() }
             }
         )
-        binding.refreshLayout.D(PullRefreshTracker())
+        binding.refreshLayout.setOnMultiListener(PullRefreshTracker())
         // Initial load once the view is ready. Errors are shown as a toast through toastContext.
         launchSafely(toastContext) { loadMessages() }
     }
