@@ -124,7 +124,7 @@ class LaunchLogoManager(
 
         //监听unity生命周期
         LiveEventBus.get(
-            UnityLifecycleEvent::class.qualifiedName,
+            UnityLifecycleEvent::class.qualifiedName!!,
             UnityLifecycleEvent::class.java
         ).observeForever(object : Observer<UnityLifecycleEvent> {
             override fun onChanged(event: UnityLifecycleEvent) {
@@ -144,7 +144,7 @@ class LaunchLogoManager(
 
         //监听config变更
         LiveEventBus.get(
-            ConfigUpdateEvent::class.qualifiedName,
+            ConfigUpdateEvent::class.qualifiedName!!,
             ConfigUpdateEvent::class.java
         ).observeForever(object : Observer<ConfigUpdateEvent> {
             override fun onChanged(event: ConfigUpdateEvent) {
