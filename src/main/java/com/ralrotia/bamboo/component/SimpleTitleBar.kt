@@ -211,6 +211,19 @@ class SimpleTitleBar @JvmOverloads constructor(
     }
 
 
+    /** The right-icon form the pages call: icon and click only, default background and padding. */
+    fun addRightIcon(@DrawableRes iconId: Int, onClickListener: OnClickListener?) =
+        addRightIcon(iconId, R.drawable.bg_circle_button, Rect(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding), onClickListener)
+
+    /** The property forms of setContentStartPadding and setContentEndPadding. */
+    var contentStartPadding: Int
+        @JvmName("contentStartPaddingValue") get() = binding.root.paddingStart
+        @JvmName("contentStartPaddingAssign") set(value) = setContentStartPadding(value)
+
+    var contentEndPadding: Int
+        @JvmName("contentEndPaddingValue") get() = binding.root.paddingEnd
+        @JvmName("contentEndPaddingAssign") set(value) = setContentEndPadding(value)
+
     /**
      * Each setContent*Padding call replaces one side of the root's padding and keeps the other
      * three as they are.

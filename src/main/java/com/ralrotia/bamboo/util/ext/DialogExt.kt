@@ -71,6 +71,9 @@ fun DialogFragment.showDialog(
         .commitNowAllowingStateLoss()
 }
 
+/** The plain form of DialogFragment.showDialog. */
+fun showDialog(dialog: DialogFragment, fragmentManager: FragmentManager) = dialog.showDialog(fragmentManager)
+
 fun DialogFragment.showSingle(
     fragmentManager: FragmentManager,
     tag: String = this::class.simpleName ?: ""
