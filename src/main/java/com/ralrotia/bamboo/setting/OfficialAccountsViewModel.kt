@@ -10,4 +10,8 @@ class OfficialAccountsViewModel @Inject constructor(private val officialAccounts
      * Delegates straight to the store on every call; this view model holds no copy.
      */
     fun getOfficialAccounts() = officialAccountsManager.getOfficialAccountsInfo()
+
+    /** The property form ContactUsDialog and SettingFragment read. */
+    val officialAccounts: OfficialAccountsInfo
+        @JvmName("officialAccountsValue") get() = getOfficialAccounts()
 }

@@ -25,7 +25,7 @@ class UserInfoBean(
      */
     fun setUid(uid: Long) {
         this.uid.set(
-            AppContextHolder.topActivity.getString(
+            AppContextHolder.getTopActivity().getString(
                 R.string.show_uid,
                 uid.toString()
             )
