@@ -7,10 +7,10 @@ import com.ralrotia.bamboo.goods.present.nft.NFTPresentImRegistrar
 import com.ralrotia.bamboo.goods.present.nft.NFTPresentModel
 import com.ralrotia.bamboo.goods.present.nft.NFTPresentUnreadInterceptor
 import com.ralrotia.bamboo.im.receive.ImReceiveHandler
-import com.ralrotia.bamboo.loginAs
 import com.ralrotia.bamboo.push.user.UserBannedInterceptor
 import com.ralrotia.bamboo.push.user.UserInfoUpdateInterceptor
 import com.ralrotia.bamboo.push.user.UserInteractionRegistrar
+import com.ralrotia.bamboo.user.signIn
 import com.ralrotia.bamboo.util.ext.AccountAbnormalEvent
 import com.ralrotia.groupx.user.login.mamanger.LoginPlaceholder
 import com.ralrotia.groupx.user.manager.UserInfoProfile
@@ -26,22 +26,24 @@ import org.robolectric.RuntimeEnvironment
 class IMManagerTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val profile = UserInfoProfile(app)
     private val handler = ImReceiveHandler()
     private val model = NFTPresentModel()
 
-    init {
+    /** Signs in, then the IM login that follows the app's login. */
+    private fun start(): UserInfoProfile {
+        val profile = signIn("13800000002")
         NFTPresentImRegistrar(handler, NFTPresentUnreadInterceptor(model))
         UserInteractionRegistrar(handler, UserBannedInterceptor(), UserInfoUpdateInterceptor(profile))
-        IMManager(profile, handler, app).initSdk()
+        IMManager(profile, handler, app).apply { initSdk(); autoLogin() }
+        return profile
     }
 
-    /** Delivers custom data until the IM login that follows the app login has taken it. */
+    /** Delivers custom data once the IM login has completed. */
     private fun deliver(send: () -> Boolean) = TestBackend.await { send() }
 
     @Test
     fun presentNoticeSetsTheUnreadCount() {
-        loginAs(profile, "13800000002")
+        start()
         val notice = """{"ActionCategory":1,"GroupActionType":1,"CustomizeData":"{\"UnreadCount\":2,\"PicUrl\":\"p.png\"}"}"""
         val data = """[{"MsgContent":{"Data":${com.google.gson.Gson().toJson(notice)}}}]"""
         deliver { V2TIMManager.getInstance().deliverGroupCustomData("present", data.toByteArray()) }
@@ -54,7 +56,7 @@ class IMManagerTest {
         val events = ArrayList<Any>()
         LiveEventBus.get<Any>(AccountAbnormalEvent::class.qualifiedName!!).observeForever { events.add(it) }
         LiveEventBus.get<Any>(LoginPlaceholder::class.qualifiedName!!).observeForever { events.add(it) }
-        loginAs(profile, "13800000002")
+        val profile = start()
 
         val update = """{"ActionCategory":4,"NotifyActionType":2,"CustomizeData":"{\"Name\":\"Lin 2\",\"HeadUrl\":\"h.png\"}"}"""
         deliver { V2TIMManager.getInstance().deliverC2CCustomMessage("1", update.toByteArray()) }

@@ -9,9 +9,8 @@ import com.ralrotia.bamboo.goods.present.nft.NFTPresentCache
 import com.ralrotia.bamboo.goods.present.nft.NFTPresentManager
 import com.ralrotia.bamboo.goods.present.nft.NFTPresentModel
 import com.ralrotia.bamboo.goods.present.nft.NFTPresentUnread
-import com.ralrotia.bamboo.loginAs
+import com.ralrotia.bamboo.user.signIn
 import com.ralrotia.groupx.user.await
-import com.ralrotia.groupx.user.manager.UserInfoProfile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -23,13 +22,12 @@ import org.robolectric.RuntimeEnvironment
 class CollectMessageViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val profile = UserInfoProfile(app)
     private val model = NFTPresentModel()
-    private val viewModel = CollectMessageViewModel(NftMessageManager(), app, profile, NFTPresentManager(ConfigCache(app), model, NFTPresentCache()))
 
     @Test
     fun messagesPageByCursorAndOpeningClearsUnread() {
-        loginAs(profile, "13900000101")
+        val profile = signIn("13900000101")
+        val viewModel = CollectMessageViewModel(NftMessageManager(), app, profile, NFTPresentManager(ConfigCache(app), model, NFTPresentCache()))
         val messages = TestBackend.start().data.array("nftMessages")
         for (i in 1..25) {
             messages.add(JsonObject().apply {

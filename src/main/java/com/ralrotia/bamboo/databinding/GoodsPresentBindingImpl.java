@@ -158,7 +158,7 @@ public class GoodsPresentBindingImpl extends PresentFloatTipBinding  {
                 // or everything changes.
                 if ((dirtyFlags & 0x19L) != 0) {
                         // read presentInfo.isVisitBg
-                        iconVisible = ((presentInfo != null) ? presentInfo.getIsVisitBg() : null);
+                        iconVisible = ((presentInfo != null) ? presentInfo.isVisitBg() : null);
                         // Moves slot 0's listener onto the current field so later set() calls
                         // reach onFieldChange. A null field leaves the slot with nothing to listen
                         // to.

@@ -11,12 +11,11 @@ import com.ralrotia.bamboo.databinding.DialogPresentConditionDissatisfyBinding
 import com.ralrotia.bamboo.util.ext.addClickableSpan
 import com.ralrotia.bamboo.util.ext.getColor
 import com.ralrotia.bamboo.util.ext.getFormattedString
-import com.ralrotia.core_lib.CoreBaseDialogFragment
 import com.tencent.bamboo.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PresentConditionDialog : CoreBaseDialogFragment() {
+class PresentConditionDialog : HiltCoreAFragment() {
     private lateinit var binding: DialogPresentConditionDissatisfyBinding
     /**
      * viewModels() scopes this to the dialog itself, giving it its own NFTPresentViewModel

@@ -95,8 +95,8 @@ class NFTPresentFragment : HiltBaseFragment() {
             listener = {
                 nftViewModel.openWebPage()
             },
-            drawables = r,
-            drawablePadding = padding,
+            drawableRect = r,
+            compoundDrawablePadding = padding,
         )
         binding.btnNext.setTimeLimitClickListener {
             launchSafely(
@@ -177,11 +177,11 @@ class NFTPresentFragment : HiltBaseFragment() {
                     MainRouteClickListener,
                     null,
                     null,
-                    cancelable = false,
+                    backDismissible = false,
                     contentGravity = Gravity.CENTER,
-                    actionBackground = R.drawable.shape_main_black_8dp,
-                    titleColor = R.color.text_main,
-                    content2Color = R.color.common_dialog_content,
+                    backgroundRes = R.drawable.shape_main_black_8dp,
+                    titleTextColor = R.color.text_main,
+                    contentTextColor = R.color.common_dialog_content,
                 ).showSingle(childFragmentManager)
             }
         }
@@ -226,9 +226,9 @@ class NFTPresentFragment : HiltBaseFragment() {
                 null,
                 null,
                 contentGravity = Gravity.CENTER,
-                actionBackground = R.drawable.shape_main_black_8dp,
-                titleColor = R.color.text_main,
-                content2Color = R.color.common_dialog_content,
+                backgroundRes = R.drawable.shape_main_black_8dp,
+                titleTextColor = R.color.text_main,
+                contentTextColor = R.color.common_dialog_content,
             )
             dialog.showSingle(childFragmentManager)
         } else {
@@ -249,12 +249,12 @@ class NFTPresentFragment : HiltBaseFragment() {
                 },
                 null,
                 null,
-                action1Color = R.color.text_hint,
-                action2Color = R.color.text_main,
+                leftTextColor = R.color.text_hint,
+                rightTextColor = R.color.text_main,
                 contentGravity = Gravity.CENTER,
-                actionBackground = R.drawable.shape_main_black_8dp,
-                titleColor = R.color.text_main,
-                content2Color = R.color.common_dialog_content,
+                backgroundRes = R.drawable.shape_main_black_8dp,
+                titleTextColor = R.color.text_main,
+                contentTextColor = R.color.common_dialog_content,
             )
 
             dialog.showSingle(childFragmentManager)

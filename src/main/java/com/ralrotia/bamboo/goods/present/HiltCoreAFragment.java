@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ralrotia.core_lib.CoreBottomSheetFragment;
+import com.ralrotia.core_lib.CoreBaseBottomSheetDialog;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Bottom sheet base that injects PresentConditionDialog through PresentThirdFragmentInjector once,
  * on first attach.
  */
-public abstract class HiltCoreAFragment extends CoreBottomSheetFragment
+public abstract class HiltCoreAFragment extends CoreBaseBottomSheetDialog
         implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 

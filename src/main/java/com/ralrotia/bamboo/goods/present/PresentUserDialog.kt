@@ -8,16 +8,14 @@ import com.ralrotia.bamboo.databinding.DialogNftPresntUserBinding
 import com.ralrotia.bamboo.user.info.ZZSampleUserInfo
 import com.ralrotia.bamboo.util.ext.loadImage
 import com.ralrotia.bamboo.util.ext.setTimeLimitClickListener
-import com.ralrotia.core_lib.CoreBaseDialogFragment
 import com.tencent.bamboo.R
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Reads the user from saved state when present, otherwise from arguments, and closes itself when
- * neither holds one.
+ * Reads the user from its arguments, and closes itself when they hold none.
  */
 @AndroidEntryPoint
-class PresentUserDialog : CoreBaseDialogFragment() {
+class PresentUserDialog : HiltCoreBFragment() {
     private lateinit var binding: DialogNftPresntUserBinding
     private var presentUser: ZZSampleUserInfo? = null
 
@@ -37,9 +35,8 @@ class PresentUserDialog : CoreBaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // After recreation the saved state is read instead of the arguments, so it must hold
-        // "presentUser" or the dialog closes.
-        presentUser = (savedInstanceState ?: arguments)?.getParcelable("presentUser")
+        // The arguments hold "presentUser", also after recreation.
+        presentUser = arguments?.getParcelable("presentUser")
 
         if (presentUser == null) {
             dismiss()
