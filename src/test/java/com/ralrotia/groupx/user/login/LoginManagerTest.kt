@@ -53,7 +53,8 @@ class LoginManagerTest {
         await { loginManager.logout(false) }.getOrThrow()
         assertEquals(0, prefs.getLong("user_id", -1))
         assertFalse(TestBackend.start().data.find("users", "uid", uid).has("skey"))
-        assertEquals(listOf(LoginSuccessEvent(uid, false, LoginExtInfo(false)), uid), events.map { if (it is LogoutEvent) it.info.uid else it })
+        // sign-outs that earlier tests set off may still arrive: only this user's events count
+        assertEquals(listOf(LoginSuccessEvent(uid, false, LoginExtInfo(false)), uid), events.filter { it !is LogoutEvent || it.info.uid == uid }.map { if (it is LogoutEvent) it.info.uid else it })
     }
 
     @Test
