@@ -19,8 +19,8 @@ import com.ralrotia.core_lib.util.coroutine.scope
 import com.tencent.bamboo.R
 import common.node.mvp.MvpZtNodeRelation
 import common.user.comm.CommZtBaseUser
-import webview.jsbridge.d
-import f.c.c.f_2
+import webview.jsbridge.JsRequest
+import com.google.gson.Gson
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -45,13 +45,13 @@ class PermissionModule(
     }
 
     /** The latest callback request waiting for permission/privacy state updates. */
-    private var pendingRequest: d? = null
+    private var pendingRequest: JsRequest? = null
 
     /** Cached privacy preference values. */
     private var privacyGranted: Boolean? = null
 
     private val permissionManager by lazy {
-        f_2()
+        Gson()
     }
 
     private val userViewModel: UserViewModel by lazy {
@@ -77,12 +77,12 @@ class PermissionModule(
     /**
      * Delegates so both entry points share one dispatch.
      */
-    override fun d(request: d?): Boolean = handleJsRequest(request)
+    override fun handleRequest(request: JsRequest?): Boolean = handleJsRequest(request)
 
-    override fun handleJsRequest(request: d?): Boolean {
+    override fun handleJsRequest(request: JsRequest?): Boolean {
         super.handleJsRequest(request)
-        val params = request?.e ?: emptyMap()
-        when (request?.c) {
+        val params = request?.params ?: emptyMap()
+        when (request?.action) {
             "setPermissionCallback" -> {
                 // Only the latest registration is kept; an earlier callback stops receiving
                 // updates once a new one arrives.
@@ -99,7 +99,7 @@ class PermissionModule(
             }
         }
         // Unknown method names are logged and reported as unhandled.
-        Logger.warn("PermissionModule", "request [${request?.c}] is not support")
+        Logger.warn("PermissionModule", "request [${request?.action}] is not support")
         return false
     }
 
