@@ -16,7 +16,7 @@ class GoodsRarityManager(
     init {
         loadConfig()
         // Any config update event triggers a full reload from the cache.
-        LiveEventBus.get<Any>(ConfigUpdateEvent::class.qualifiedName).observeForever {
+        LiveEventBus.get<Any>(ConfigUpdateEvent::class.qualifiedName!!).observeForever {
             loadConfig()
         }
 
