@@ -57,4 +57,7 @@ open class CoreBaseBottomSheetDialog : CoreBaseDialogFragment() {
 
     open fun onBeforeCancel() {
     }
+
+    /** This dialog always shows as a bottom sheet. */
+    fun isBottomSheet(): Boolean = true
 }

@@ -20,6 +20,10 @@ class UserInfoBean(
      */
     val uid: ObservableField<String?> = ObservableField()
 
+    /** The form SettingSelfViewModel builds it with. */
+    constructor(defaultHeaderVisibility: ObservableField<Boolean>, paddingTop: Int, copyUid: View.OnClickListener, editInfo: View.OnClickListener) :
+        this(canEdit = defaultHeaderVisibility, viewType = paddingTop, idClick = copyUid, editClick = editInfo)
+
     /**
      * The string is resolved through the current top activity.
      */

@@ -87,3 +87,6 @@ fun CoroutineSupport.launchWithLoading(
 /** Runs block in the background scope, off the main thread. */
 fun CoroutineSupport.runAsync(block: suspend CoroutineScope.() -> Unit): Job =
     mainScope.launch(Dispatchers.IO, block = block)
+
+/** The short form ContactUsDialog calls: launchSafely with only the block. */
+fun CoroutineSupport.launchSafe(block: suspend CoroutineScope.() -> Unit): Job = launchSafely(block = block)

@@ -20,6 +20,7 @@ import com.ralrotia.bamboo.util.ext.getString
 import com.ralrotia.bamboo.util.ext.loadImage
 import com.ralrotia.bamboo.util.ext.setTimeLimitClickListener
 import com.ralrotia.bamboo.util.ext.showSingle
+import com.ralrotia.core_lib.coroutine.ext.launchSafe
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.tencent.bamboo.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -108,7 +109,7 @@ class ContactUsDialog : HiltSettingFragment() {
             val context = context ?: return@launchSafe
             // If the image cannot be loaded, nothing is saved and no toast is shown.
             val bitmap = Glide.with(context).awaitBitmap(viewModel.officialAccounts.wxQrCode) ?: return@launchSafe
-            PhotoUtils.instance.saveBitmapToAlbum(bitmap)
+            PhotoUtils.saveBitToAlbum(bitmap)
             ToastUtils.showToast(getString(R.string.save_success))
         }
     }

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ralrotia.core_lib.CoreBottomSheetFragment;
+import com.ralrotia.core_lib.CoreBaseBottomSheetDialog;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for ContactUsDialog. It wraps the fragment context and injects the fragment once, on the
  * first attach.
  */
-public abstract class HiltSettingFragment extends CoreBottomSheetFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltSettingFragment extends CoreBaseBottomSheetDialog implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private volatile FragmentComponentManager componentManagerInstance;

@@ -27,8 +27,8 @@ import kotlinx.coroutines.withContext
 @AndroidEntryPoint
 class SettingFragment : HiltBaseViewFragment() {
 
-    override val pageName: String
-        get() = "setup_page"
+    override fun getPageName(): String =
+        "setup_page"
 
     /**
      * Each of these view models is scoped to this fragment through viewModels(), not shared with
@@ -60,7 +60,7 @@ class SettingFragment : HiltBaseViewFragment() {
         binding.titleBar.addLeftIcon(onClickListener = {
             requireActivity().finish()
         })
-        binding.layoutSelfHeader.setSetting(selfViewModel.selfItem)
+        binding.layoutSelfHeader.setSetting(selfViewModel.getUserInfo())
         binding.layoutSelfInfo.setSetting(
             SettingItemBean(
                 getString(R.string.settings_self_info),
@@ -80,14 +80,14 @@ class SettingFragment : HiltBaseViewFragment() {
             selfViewModel.updateWallet()
         }
         binding.layoutWallet.setSetting(
-            selfViewModel.walletItem
+            selfViewModel.getWalletItem()
         )
 
         binding.layoutContactUs.setSetting(SettingItemBean(getString(R.string.settings_contact_us),
             R.drawable.ic_icon_me_contact,
             true,
             click = {
-                if (officialAccountsViewModel.officialAccounts.value.isBlank()) {
+                if (officialAccountsViewModel.officialAccounts.customerServiceUrl.isBlank()) {
                     ContactUsDialog.show(childFragmentManager)
                 } else {
                     DMRouter.getInstance().build("customer_service").jump()
@@ -96,18 +96,18 @@ class SettingFragment : HiltBaseViewFragment() {
 
         binding.layoutCode.setSetting(SettingItemBean(getString(R.string.settings_exchange_code),
             R.drawable.ic_icon_me_exchange,
-            jump = false,
+            enable = false,
             click = {
                 DMRouter.getInstance().build("goods_exchange").jump()
             }))
-        binding.layoutSecurity.setSetting(SettingItemBean(getString(R.string.security), 0, jump = true, click = {
+        binding.layoutSecurity.setSetting(SettingItemBean(getString(R.string.security), 0, enable = true, click = {
             DMRouter.getInstance().build("webview")
                 .withValue("url", settingViewModel.getSecretUrl()).jump()
         }))
-        binding.layoutFeedback.setSetting(SettingItemBean(getString(R.string.feedback), 0, jump = true, click = {
+        binding.layoutFeedback.setSetting(SettingItemBean(getString(R.string.feedback), 0, enable = true, click = {
             DMRouter.getInstance().build("feedback").jump()
         }))
-        binding.layoutClearWebCache.setSetting(SettingItemBean(getString(R.string.clear_web_cache), 0, jump = false, click = {
+        binding.layoutClearWebCache.setSetting(SettingItemBean(getString(R.string.clear_web_cache), 0, enable = false, click = {
             launch(uiContext) {
                 // The disk cache has to be cleared off the main thread.
                 withContext(Dispatchers.IO) {
@@ -116,13 +116,13 @@ class SettingFragment : HiltBaseViewFragment() {
                 // Glide requires clearMemory on the main thread, so it runs only after withContext
                 // has returned to uiContext and the disk clear has finished.
                 Glide.get(requireContext()).clearMemory()
+                WebView(context).clearCache(true)
+                ToastPoster.showToast(resString(R.string.web_cache_clear_success))
             }
-            WebView(context).clearCache(true)
-            ToastPoster.showToast(resString(R.string.web_cache_clear_success))
         }))
         binding.layoutLogout.setSetting(SettingItemBean(getString(R.string.logout),
             0,
-            jump = false,
+            enable = false,
             titleTextColor = ObservableField(R.color.text_setting_login_out),
             click = {
                 val dialog = CenterCommonDialog.build(title = getString(R.string.logout_tip_title),

@@ -9,8 +9,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * 设置
  */
 @AndroidEntryPoint
-@DMRouteUri(host = KEY_HOST_NAME, interceptor = LoginInterceptor::class)
-class SettingActivity : BaseActivity() {
+@DMRouteUri(host = SettingActivity.KEY_HOST_NAME, interceptor = LoginInterceptor::class)
+class SettingActivity : Hilt_SettingActivity() {
     companion object {
         /**
          * Route host for this screen; every navigation to it first runs LoginInterceptor, which

@@ -51,8 +51,8 @@ class SettingSelfViewModel @Inject constructor(
     private val walletItem: SettingItemBean = SettingItemBean(
         title = getString(R.string.wallet),
         viewType = R.drawable.ic_icon_me_wallet,
-        isEnabled = true,
-        tip = ObservableField<String>(
+        enable = true,
+        tip = ObservableField<String?>(
             getString(R.string.not_verified)
         ),
         click = View.OnClickListener {
@@ -131,7 +131,7 @@ class SettingSelfViewModel @Inject constructor(
 
         // When the event carries no list, updateWallet falls back to polling.
         EventBusUtil.observeEvent(this, SelfWalletUpdateEvent::class, Observer<SelfWalletUpdateEvent> { event: SelfWalletUpdateEvent ->
-            launch(getToastContext()) {
+            launch(toastContext) {
                 updateWallet(event.walletList)
             }
         })
@@ -150,10 +150,10 @@ class SettingSelfViewModel @Inject constructor(
             // The uid is copied in both branches; only the displayed name differs, with a
             // placeholder string when logged out.
             selfItem!!.name?.set(userInfo.nickName)
-            selfItem!!.uid = userInfo.uid
+            selfItem!!.setUid(userInfo.uid)
         } else {
             selfItem!!.name?.set(getString(R.string.self_no_user_tip))
-            selfItem!!.uid = userInfo.uid
+            selfItem!!.setUid(userInfo.uid)
         }
     }
 }
