@@ -23,7 +23,6 @@ import com.ralrotia.bamboo.error.ExceptionReporter
 import com.ralrotia.bamboo.goods.present.NFTPresentViewModel
 import com.ralrotia.bamboo.util.PermissionHelper
 import com.ralrotia.bamboo.util.ToastUtils
-import com.ralrotia.bamboo.tools.checkPermission
 import com.ralrotia.bamboo.user.self.UserViewModel
 import com.ralrotia.bamboo.util.ext.addClickableSpan
 import com.ralrotia.bamboo.util.ext.getCode
@@ -79,11 +78,11 @@ class IdentityVerifiedFragment : HiltWalletFragment() {
     private fun reportException(e: Exception) {
         val reporter = EventReporter()
         // A missing code or message is sent as an empty string rather than omitted.
-        reporter.report(mapOf("PL" to "ANDROID", "code" to (e.getCode()?.toString() ?: ""), "msg" to (getFailMsg(e) ?: "")))
+        reporter.report(mapOf("PL" to "ANDROID", "code" to (e.getCode()?.toString() ?: ""), "msg" to (e.getFailMsg() ?: "")))
     }
 
     private fun initTitleBar() {
-        binding.titleBar.addBackIcon {
+        binding.titleBar.addLeftIcon {
             // Back finishes the whole host activity, not just this fragment.
             this.requireActivity().finish()
         }
@@ -151,7 +150,7 @@ class IdentityVerifiedFragment : HiltWalletFragment() {
         walletViewModel.submitSuccess.observe(viewLifecycleOwner, Observer {
             if (it) {
                 ToastUtils.show(getResString(R.string.verified_success_not_face), true)
-                if (nftViewModel.isPresentEnabled) {
+                if (nftViewModel.isPresentEnabled()) {
                     DMRouter.getInstance().build("transactionPassword")
                         .withValue("hasSkip", true)
                         .jump()
@@ -189,7 +188,7 @@ class IdentityVerifiedFragment : HiltWalletFragment() {
                 it.state.title.set(getResString(R.string.identify_no_face_verified_authorization_title))
                 it.state.content.set(getResString(R.string.identify_no_face_verified_authorization_used))
             }
-            it.state.action.set(getResString(R.string.identify_verified_authorization_action))
+            it.state.actionText.set(getResString(R.string.identify_verified_authorization_action))
             // The compliance dialog is dismissed before the second confirmation, so only one
             // dialog is on screen.
             it.enterAction = {
@@ -198,10 +197,10 @@ class IdentityVerifiedFragment : HiltWalletFragment() {
                     .build(
                         title = getString(R.string.identify_verified_enter_title),
                         content = getString(R.string.identify_verified_enter_content),
-                        button1 = getString(R.string.identify_verified_enter_back),
-                        button2 = getString(R.string.identify_verified_enter_continue),
-                        action2 = {
-                            launch(loadingContext, error = { e ->
+                        leftText = getString(R.string.identify_verified_enter_back),
+                        rightText = getString(R.string.identify_verified_enter_continue),
+                        rightClickListener = {
+                            launch(loadingContext, onError = { e ->
                                 reportException(e)
                                 showVerifyError(e)
                             }) {
@@ -213,16 +212,16 @@ class IdentityVerifiedFragment : HiltWalletFragment() {
                                 } else {
                                     walletViewModel.submitThreeElementInfo(
                                         name.get() ?: "",
-                                        userViewModel.formattedName,
-                                        cardNumber.get() ?: ""
+                                        cardNumber.get() ?: "",
+                                        userViewModel.getFormattedName()
                                     )
                                 }
                             }
                         },
-                        button1ContentColorId = R.color.text_hint,
-                        dialogBgId = R.drawable.shape_main_black_8dp,
-                        titleColorId = R.color.text_main,
-                        contentColorId = R.color.common_dialog_content,
+                        leftTextColor = R.color.text_hint,
+                        backgroundRes = R.drawable.shape_main_black_8dp,
+                        titleTextColor = R.color.text_main,
+                        contentTextColor = R.color.common_dialog_content,
                         contentGravity = Gravity.CENTER
                     ).showDialog(childFragmentManager)
             }
@@ -235,16 +234,16 @@ class IdentityVerifiedFragment : HiltWalletFragment() {
         val content = if (TextUtils.isEmpty(e.message)) {
             if (NetworkUtil.isConnected(context)) getResString(R.string.name_or_card_number_input_error) else getResString(R.string.identify_verified_network_err)
         } else {
-            getFailMsg(e)
+            e.getFailMsg()
         }
         CenterCommonDialog
             .build(
                 title = content ?: "",
                 content = getString(R.string.identify_verified_err_code, e.getCode() ?: 0),
-                button2 = getString(R.string.i_know),
-                dialogBgId = R.drawable.shape_main_black_8dp,
-                titleColorId = R.color.text_main,
-                contentColorId = R.color.common_dialog_content,
+                rightText = getString(R.string.i_know),
+                backgroundRes = R.drawable.shape_main_black_8dp,
+                titleTextColor = R.color.text_main,
+                contentTextColor = R.color.common_dialog_content,
                 contentGravity = Gravity.CENTER
             )
             .showSingle(childFragmentManager, "verified_err")
@@ -254,11 +253,11 @@ class IdentityVerifiedFragment : HiltWalletFragment() {
         // With null data every field is passed as an empty string.
         FaceVerifyHelper.startFaceVerify(
             requireActivity(),
-            data?.token ?: "",
-            data?.appId ?: "",
-            data?.nonce ?: "",
-            data?.version ?: "",
+            data?.faceOrder ?: "",
             data?.sign ?: "",
+            data?.token ?: "",
+            userViewModel.getUserInfo().uid.toString(),
+            data?.nonce ?: "",
             object : FaceVerifyCallback {
                 override fun onError(reason: String) {
                     ToastUtils.show(reason, false)
@@ -271,7 +270,7 @@ class IdentityVerifiedFragment : HiltWalletFragment() {
                             ToastUtils.show(getResString(R.string.face_verified_success), true)
                             // If the coroutine is being cancelled, navigation is skipped and the
                             // state is reported instead. The activity is finished in both cases.
-                            if (isActive && nftViewModel.isPresentEnabled) {
+                            if (isActive && nftViewModel.isPresentEnabled()) {
                                 DMRouter.getInstance().build("transactionPassword")
                                     .withValue("hasSkip", true)
                                     .jump()
