@@ -18,6 +18,16 @@ import com.ralrotia.bamboo.wallet.WalletManager
 import com.ralrotia.bamboo.wallet.WalletServerIml
 import com.ralrotia.bamboo.wallet.transaction.password.NFTTransactionPasswordServerIml
 import com.ralrotia.bamboo.wallet.transaction.password.TransactionManager
+import com.ralrotia.bamboo.goods.deal.DealManager
+import com.ralrotia.bamboo.goods.deal.DealServerIml
+import com.ralrotia.bamboo.goods.detail.manager.GoodsDetailManager
+import com.ralrotia.bamboo.goods.detail.manager.GoodsDetailServerIml
+import com.ralrotia.bamboo.goods.exchange.GoodsExchangeManager
+import com.ralrotia.bamboo.goods.exchange.GoodsExchangeServerImpl
+import com.ralrotia.bamboo.goods.main.home.GoodsMainManager
+import com.ralrotia.bamboo.goods.main.home.GoodsMainServerIml
+import com.ralrotia.bamboo.share.ShareManager
+import com.ralrotia.bamboo.share.ShareServerIml
 
 /**
  * Each bind method assigns the matching server's instance to a manager's server property. Calling
@@ -60,5 +70,25 @@ object ConfigInjector {
 
     fun bindTransactionManager(clazz: TransactionManager) {
         clazz.nFTTransactionPasswordServer = NFTTransactionPasswordServerIml.getInstance()
+    }
+
+    fun bindDealManager(clazz: DealManager) {
+        clazz.dealServer = DealServerIml.instance
+    }
+
+    fun bindDetailManager(clazz: GoodsDetailManager) {
+        clazz.goodsDetailServer = GoodsDetailServerIml.instance
+    }
+
+    fun bindExchangeManager(clazz: GoodsExchangeManager) {
+        clazz.goodsExchangeServer = GoodsExchangeServerImpl.getInstance()
+    }
+
+    fun bindMainManager(clazz: GoodsMainManager) {
+        clazz.goodsMainServer = GoodsMainServerIml.getInstance()
+    }
+
+    fun bindShareManager(clazz: ShareManager) {
+        clazz.shareServer = ShareServerIml.getInstance()
     }
 }

@@ -50,4 +50,5 @@ object PhotoUtils {
         }
     }
 
+    suspend fun saveBitmapToAlbum(saveBit: Bitmap): String = saveBitToAlbum(saveBit)
 }

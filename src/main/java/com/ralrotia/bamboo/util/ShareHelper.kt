@@ -15,9 +15,12 @@ class ShareHelper private constructor() {
      * A single instance is created lazily, so the SDK ids are set on first access.
      */
     companion object ShareIdManager {
+        @get:JvmName("instance")
         val instance: ShareHelper by lazy {
             ShareHelper()
         }
+
+        fun getInstance(): ShareHelper = instance
     }
 
     /**

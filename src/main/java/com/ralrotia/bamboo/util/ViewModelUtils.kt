@@ -22,4 +22,6 @@ fun <T : ViewModel> ViewModelStoreOwner.getViewModel(clazz: Class<T>): T {
 
 object ViewModelUtils {
     fun <T : ViewModel> getViewModel(activity: FragmentActivity, clazz: Class<T>): T = activity.getViewModel(clazz)
+
+    fun <T : ViewModel> getViewModel(owner: ViewModelStoreOwner, clazz: Class<T>): T = owner.getViewModel(clazz)
 }

@@ -1,8 +1,0 @@
-package com.ralrotia.bamboo.goods.main
-
-/**
- * True only for exactly 0; a negative price returns false.
- */
-fun isZero(price: Int): Boolean {
-    return price == 0
-}

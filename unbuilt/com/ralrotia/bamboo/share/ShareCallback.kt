@@ -1,8 +1,0 @@
-package com.ralrotia.bamboo.share
-
-/**
- * Receives the outcome of a share as a single string.
- */
-interface ShareCallback {
-    fun onResult(result: String)
-}
