@@ -12,6 +12,8 @@ import com.tencent.connect.auth.QQToken;
 
 public class Tencent {
 
+    private static boolean permissionGranted;
+
     private final QQToken token;
 
     private Tencent(String appId) {
@@ -37,6 +39,11 @@ public class Tencent {
 
     public void setAccessToken(String accessToken, String expiresIn) {
         token.setAccessToken(accessToken, expiresIn);
+    }
+
+    /** The user's consent, which the SDK waits for before it reads the device. */
+    public static void setIsPermissionGranted(boolean granted) {
+        permissionGranted = granted;
     }
 
     public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {

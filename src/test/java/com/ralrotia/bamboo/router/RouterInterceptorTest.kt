@@ -5,7 +5,15 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
+import backend.TestBackend
+import com.ralrotia.bamboo.config.ConfigCache
+import com.ralrotia.bamboo.loginAs
 import com.ralrotia.bamboo.scheme.SchemeHandler
+import com.ralrotia.bamboo.wallet.WalletCache
+import com.ralrotia.bamboo.wallet.WalletManager
+import com.ralrotia.bamboo.wallet.WalletServiceHolder
+import com.ralrotia.groupx.user.login.mamanger.LoginManager
+import com.ralrotia.groupx.user.login.mamanger.ThirdLoginHolder
 import com.ralrotia.commonutils.AppContextHolder
 import com.ralrotia.groupx.user.await
 import com.ralrotia.groupx.user.manager.UserInfo
@@ -32,8 +40,9 @@ class RouterInterceptorTest {
 
     /** The application's component, as far as the session facade asks it. */
     private class Component(val profile: UserInfoProfile) : ContextWrapper(RuntimeEnvironment.getApplication()),
-        GeneratedComponent, UserInfoHolder.UserInfoEntryPoint {
+        GeneratedComponent, UserInfoHolder.UserInfoEntryPoint, WalletServiceHolder.WalletServiceEntryPoint {
         override fun provideUserInfo() = profile
+        override fun getWalletService() = WalletManager(UserInfoHolder.userInfo, WalletCache(ConfigCache(RuntimeEnvironment.getApplication())))
     }
 
     private lateinit var caller: Activity
@@ -51,7 +60,7 @@ class RouterInterceptorTest {
     private fun open(url: String, outside: Boolean = false): Intent? {
         ShadowToast.reset()
         RouterHelper.openUrl(url, outside)
-        ShadowLooper.idleMainLooper()
+        TestBackend.await { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     }
 
@@ -75,6 +84,20 @@ class RouterInterceptorTest {
     }
 
     @Test
+    fun identityRoutesCheckTheWalletAfterTheSignIn() {
+        val tip = { id: Int -> RuntimeEnvironment.getApplication().getString(id) }
+        assertEquals(listOf("SplashActivity", tip(R.string.router_interceptor_tip_login)), listOf(open("zz://identityverified").page(), toast))
+
+        loginAs(UserInfoHolder.userInfo, "13800000002")
+        assertEquals("IdentityVerifiedActivity", open("zz://identityverified").page())
+        assertEquals(listOf("SplashActivity", tip(R.string.router_interceptor_tip_identity_verified)), listOf(open("zz://transactionPassword").page(), toast))
+
+        await { LoginManager(RuntimeEnvironment.getApplication(), UserInfoHolder.userInfo, ThirdLoginHolder()).logout(false) }
+        loginAs(UserInfoHolder.userInfo, "13800000001")
+        assertEquals(listOf("SplashActivity", tip(R.string.router_interceptor_tip_not_identity_verified)), listOf(open("zz://identityverified").page(), toast))
+    }
+
+    @Test
     fun outsideLinksCannotOpenInsideOnlyPages() {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("zz://phoneverity?phone=1"))
         assertTrue(SchemeHandler.handleIntent(intent))
@@ -92,6 +115,8 @@ class RouterInterceptorTest {
         open("zz://detail?goods_id=5&finish=1")
         assertTrue(caller.isFinishing)
         assertEquals("https://a.example/x?y=1", open("https://a.example/x?y=1")!!.getStringExtra("url"))
-        assertNull(open("other://detail"))
+        RouterHelper.openUrl("other://detail")
+        ShadowLooper.idleMainLooper()
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 }

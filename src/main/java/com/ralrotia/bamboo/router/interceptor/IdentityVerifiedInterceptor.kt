@@ -1,5 +1,6 @@
 package com.ralrotia.bamboo.router.interceptor
 
+import com.ralrotia.bamboo.router.interceptor.BaseRouterInterceptor.RouterInterceptorHelper
 import com.ralrotia.bamboo.util.ToastPoster
 import com.ralrotia.bamboo.util.ext.getString
 import com.ralrotia.bamboo.wallet.WalletServiceHolder

@@ -8,16 +8,17 @@ import androidx.collection.ArrayMap
 import com.ralrotia.bamboo.config.ConfigManager
 import com.ralrotia.bamboo.goods.present.nft.NFTPresentImRegistrar
 import com.ralrotia.bamboo.goods.present.nft.NFTPresentManager
-import com.ralrotia.bamboo.helper.DebugHelper
+import com.ralrotia.bamboo.debug.DebugHelper
 import com.ralrotia.bamboo.util.PermissionHelper2
 import com.ralrotia.bamboo.util.ToastPoster
 import com.ralrotia.bamboo.util.ToastUtils
-import com.ralrotia.bamboo.helper.getMacAddress
+import com.ralrotia.bamboo.util.getMacAddress
 import com.ralrotia.bamboo.im.IMManager
 import com.ralrotia.bamboo.interceptor.NoticeInfo
 import com.ralrotia.bamboo.launch.LaunchLogoManager
+import com.ralrotia.bamboo.network.NetworkManager
 import com.ralrotia.bamboo.push.user.UserInteractionRegistrar
-import com.ralrotia.bamboo.report.ReportManager
+import com.ralrotia.bamboo.report.ReportProxy as ReportManager
 import com.ralrotia.bamboo.rfix.HotFixManager
 import com.ralrotia.bamboo.upgrade.AppVersionHelper
 import com.ralrotia.bamboo.user.protocol.UserProtocolAgreedEvent
@@ -41,9 +42,10 @@ import com.ralrotia.groupx.user.manager.UserManager
 import com.ralrotia.groupx.user.manager.isFirstLogin
 import com.ralrotia.groupx.user.manager.uid
 import com.ralrotia.push.IPushMessageListener
+import com.ralrotia.push.PushConst
 import com.ralrotia.push.PushManager
 import com.ralrotia.route.DMRouter
-import framework.base.info.BaseInfo
+import deviceinfo.DeviceInfoManager
 import webview.jsbridge.UrlWhitelist
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.beacon.event.open.BeaconReport
@@ -57,6 +59,7 @@ import com.tencent.upgrade.bean.UpgradeConfig
 import com.tencent.upgrade.callback.CustomDialogCallback
 import com.tencent.upgrade.ui.CustomToast
 import java.util.Locale
+import org.json.JSONObject
 
 class AppInitializer constructor(
     userManager: UserManager,
@@ -95,10 +98,11 @@ class AppInitializer constructor(
         com.tencent.upgrade.monitor.ActivityLifeCycleMonitor.getInstance()
             .registerActivityLifecycleListener(application)
         userLoginManager.postUserUpdate()
-        // Without consent this falls back to the limited strategy. It is called again from
-        // startDeferredInit once the user agrees.
-        initQimeiFull()
+        // Without consent only the limited strategy is set; startDeferredInit runs the full init
+        // once the user agrees.
+        if (!UserProtocolChecker.isAgreed()) initQimeiLimited()
         initLoadingProxies()
+        NetworkManager().register(application)
         initLogSinks()
         PermissionHelper2.requestMediaPickerPermission()
         // X5 gets placeholder identity values until initX5Environment supplies the real serial and
@@ -129,7 +133,7 @@ class AppInitializer constructor(
         }
         // The collection strategy is configured here, before init() below. Android ID is turned
         // off and set to empty.
-        QimeiSDK.getInstance(BaseInfo.getInstance().appInfoProvider.beaconKey)
+        QimeiSDK.getInstance(DeviceInfoManager.getInstance().appInfo.buildNumber)
             .strategy
             .enableOAID(true)
             .enableIMEI(true)
@@ -142,8 +146,8 @@ class AppInitializer constructor(
             .enableAudit(true)
             .setAndroidId("")
             .setMAC(getMacAddress(application))
-        QimeiSDK.getInstance(BaseInfo.getInstance().appInfoProvider.beaconKey)
-            .setChannelID(BaseInfo.getInstance().appInfoProvider.channel)
+        QimeiSDK.getInstance(DeviceInfoManager.getInstance().appInfo.buildNumber)
+            .setChannelID(DeviceInfoManager.getInstance().appInfo.channel)
             .setAppVersion(AppVersionHelper.getBuildVersion())
             .init(application)
         BeaconReport.getInstance().setCollectProcessInfo(true)
@@ -153,7 +157,7 @@ class AppInitializer constructor(
      * Only sets the strategy, and only audit stays on. init() is not called on this path.
      */
     private fun initQimeiLimited() {
-        QimeiSDK.getInstance(BaseInfo.getInstance().appInfoProvider.beaconKey)
+        QimeiSDK.getInstance(DeviceInfoManager.getInstance().appInfo.buildNumber)
             .strategy
             .enableOAID(false)
             .enableIMEI(false)
@@ -215,11 +219,11 @@ class AppInitializer constructor(
      */
     private fun initLoadingProxies() {
         // Null contexts are ignored. Showing and hiding loading both go through UILoadingFixProxy.
-        ContextCallbacks.setLoadCallback { context, msg, _ ->
+        ContextCallbacks.loadCallback = { context, msg, _ ->
             if (context != null)
                 UILoadingFixProxy.showLoading(context, msg)
         }
-        ContextCallbacks.setInitCallback { context ->
+        ContextCallbacks.initCallback = { context ->
             if (context != null) {
                 UILoadingFixProxy.hideLoading(context,false)
             }
@@ -243,11 +247,12 @@ class AppInitializer constructor(
             .addPushMessageListener(object : IPushMessageListener {
                 override fun onMessage(context: Context?, bundle: Bundle?) {
                     Logger.log("ThisApplication","get Push message")
-                    // Pushes without a bundle are dropped. Routing exceptions are caught and
-                    // printed, so they do not escape the listener.
-                    if (bundle != null) {
+                    // Only a clicked notification opens a page: the route its custom content names
+                    // gets the bundle. Routing exceptions are caught and printed.
+                    if (bundle != null && bundle.getInt(PushConst.KEY_TYPE) == PushConst.TYPE_CLICK_RESULT) {
                         try {
-                            DMRouter.getInstance().build("push").withObject("bundle", bundle).jump()
+                            val url = JSONObject(bundle.getString(PushConst.KEY_CUSTOM_CONTENT) ?: "{}").optString("url")
+                            DMRouter.getInstance().buildForUrl(url).withObject("bundle", bundle).jump()
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -268,19 +273,19 @@ class AppInitializer constructor(
 
     }
     private fun initLogSinks() {
-        LoadCallbacks.setPathCallback {
+        LoadCallbacks.pathCallback = {
             ToastUtils.showToast(it ?: "", false)
         }
-        LoadCallbacks.setBitmapCallback {
+        LoadCallbacks.bitmapCallback = {
             // Retryable errors show no toast. Null messages become empty toasts.
-            if (!isRetryableError(it.code, it.subCode)) {
+            if (!isRetryableError(it.type, it.code)) {
                 ToastUtils.showToast(it.msg ?: "", false)
             }
         }
-        LoadCallbacks.setTagCallback {
+        LoadCallbacks.tagCallback = {
             ToastUtils.showToast(it ?: "", false)
         }
-        LoadCallbacks.setMessageCallback {
+        LoadCallbacks.messageCallback = {
             ToastUtils.showToast(it ?: "", true)
         }
     }
@@ -295,7 +300,7 @@ class AppInitializer constructor(
         config.silenceMode = false
 
         // 设置调试模式
-        config.debugMode = DebugHelper.isDebug(application)
+        config.debugMode = DebugHelper.isDebuggable(application)
 
         // 设置当前用户的uin
         config.userId = uid.toString()
