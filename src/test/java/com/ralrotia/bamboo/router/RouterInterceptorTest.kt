@@ -93,6 +93,8 @@ class RouterInterceptorTest {
         assertEquals(listOf("SplashActivity", tip(R.string.router_interceptor_tip_identity_verified)), listOf(open("zz://transactionPassword").page(), toast))
 
         await { LoginManager(RuntimeEnvironment.getApplication(), UserInfoHolder.userInfo, ThirdLoginHolder()).logout(false) }
+        // a session observer left by another test may open the splash on the logout
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         loginAs(UserInfoHolder.userInfo, "13800000001")
         assertEquals(listOf("SplashActivity", tip(R.string.router_interceptor_tip_not_identity_verified)), listOf(open("zz://identityverified").page(), toast))
     }

@@ -34,7 +34,8 @@ public class UpgradeManagerTest {
         config.currentBuildNo = 1283;
         config.customDialogCallback = (title, content, versionName, isForced) ->
                 dialogs.add(title + "|" + versionName + "|" + isForced);
-        // init checks at once
+        // init checks at once, also when another test already started this process's upgrade SDK
+        GlobalValues.instance.isInit = false;
         UpgradeManager.getInstance().init(app, config);
         TestBackend.await(() -> !dialogs.isEmpty());
         assertEquals(List.of("Version 1.5.7|1.5.7|false"), dialogs);
