@@ -12,7 +12,7 @@ import com.tencent.bamboo.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CollectImageDetailFragment : Hilt_CollectImageDetailFragment() {
+class CollectImageDetailFragment : Hilt_CollectImageFragment() {
 
     private var imageUrl: String? = null
 

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 收藏页面视频详情页
  */
 @AndroidEntryPoint
-class CollectVideoDetailFragment : Hilt_CollectVideoDetailFragment() {
+class CollectVideoDetailFragment : Hilt_CollectVideoFragment() {
 
     private var collectVideoUrl: String? = null
 

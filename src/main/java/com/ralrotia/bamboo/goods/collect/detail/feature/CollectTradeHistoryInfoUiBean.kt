@@ -7,8 +7,9 @@ import com.ralrotia.bamboo.component.TradeHistoryItemUiBean
 /**
  * tradeSum is observable so the shown count can change without rebinding.
  */
-data class CollectTradeHistoryInfoUiBean(
+data class TradeHistoryUiBean(
     val tradeSum: ObservableField<Int>,
     val lineItems: List<TradeHistoryItemUiBean>,
     val onDetail:View.OnClickListener
 )
+typealias CollectTradeHistoryInfoUiBean = TradeHistoryUiBean

@@ -19,7 +19,7 @@ class TradeHistoryDelegate : ItemBinder<CollectTradeHistoryInfoUiBean, TradeHist
             // Set again on every bind so a recycled holder calls the current item's onDetail, not
             // the earlier one's.
             binding.iconImage.setTimeLimitClickListener {
-                data.onDetail.onClick(it)
+                data.onDetail.onClick(this)
             }
         }
     }
