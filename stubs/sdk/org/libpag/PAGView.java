@@ -44,6 +44,10 @@ public class PAGView extends View {
         this.path = path;
     }
 
+    public String getPath() {
+        return path;
+    }
+
     public void setRepeatCount(int repeatCount) {
         this.repeatCount = repeatCount;
     }

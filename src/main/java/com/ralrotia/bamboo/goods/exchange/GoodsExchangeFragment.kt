@@ -48,7 +48,7 @@ class GoodsExchangeFragment : HiltExchangeFragment() {
         )
 
         KeyboardVisibilityHelper.addKeyboardListener(container, object :
-            KeyboardVisibilityHelper.Listener {
+            KeyboardVisibilityHelper.KeyboardListener {
             private var marginOffset = 0
             private var isKeyboardShown = false
 
@@ -84,7 +84,7 @@ class GoodsExchangeFragment : HiltExchangeFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.titleBar.setup(backClick = object : View.OnClickListener {
+        binding.titleBar.addLeftIcon(click = object : View.OnClickListener {
             override fun onClick(v: View?) {
                 finishActivity()
             }
@@ -112,7 +112,7 @@ class GoodsExchangeFragment : HiltExchangeFragment() {
                     // 16 while empty (hint showing) and 32 once text is entered. The button is
                     // enabled only when the field has text.
                     val textSize = if (isEmpty) 16 else 32
-                    it.textSize = pxToSp(textSize.toFloat())
+                    it.textSize = textSize.toFloat()
                     binding.tvSettingDetailButton.isEnabled = !isEmpty
                 }
             }
@@ -127,17 +127,17 @@ class GoodsExchangeFragment : HiltExchangeFragment() {
                 // Only ApiException shows a dialog here; other errors show none in this handler.
                 this@GoodsExchangeFragment.launchWithLoading(withLoading = loadingContext, onError = {
                     if (it is ApiException) {
-                        CenterCommonDialog.build(message = it.getErrMsg(),
-                            confirmText = getString(R.string.i_know),
-                            confirmBgId = R.drawable.shape_main_black_8dp,
-                            confirmColor = R.color.text_main
+                        CenterCommonDialog.build(content = it.getErrMsg(),
+                            rightText = getString(R.string.i_know),
+                            backgroundRes = R.drawable.shape_main_black_8dp,
+                            rightTextColor = R.color.text_main
                         ).showDialog(parentFragmentManager)
                     }
                 }, onStart = {
-                    ReportProxy.report("coupon_code_click", emptyMap())
+                    ReportProxy.reportEvent("coupon_code_click", emptyMap())
                 }, block = {
                     val info = viewModel.exchangeByCode(exchangeCode)
-                    ReportProxy.report(
+                    ReportProxy.reportEvent(
                         "coupon_code_verify_success",
                         mapOf(
                             "code" to exchangeCode,
@@ -146,7 +146,7 @@ class GoodsExchangeFragment : HiltExchangeFragment() {
                         )
                     )
                     val title =  getString(R.string.goods_exchange_success)
-                    GoodsExchangeSuccessDialog.newInstance(GoodsExchangeSuccessViewData(title = title, previewUrl = info.skuPreviewUrl, source = "CodeExchange")).showDialog(parentFragmentManager)
+                    GoodsExchangeSuccessDialog.newInstance(GoodsExchangeSuccessViewData(title = title, previewUrl = info.skuPreviewUrl, productType = "CodeExchange")).showDialog(parentFragmentManager)
                 })
             }
         }

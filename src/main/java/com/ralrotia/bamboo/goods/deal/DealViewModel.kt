@@ -46,7 +46,7 @@ class DealViewModel @Inject constructor(
             return "login"
         }
         // Only an explicit false redirects; any other value lets the check pass.
-        if (walletManager.cachedWalletValid == false) {
+        if (walletManager.getCachedWalletValid() == false) {
             DMRouter.getInstance().build("identityverified").jump()
             return "verification"
         }

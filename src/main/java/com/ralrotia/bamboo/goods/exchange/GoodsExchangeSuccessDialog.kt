@@ -66,7 +66,7 @@ class GoodsExchangeSuccessDialog : HiltExchangeSecondFragment() {
             //为用户获取购买面板，失败时使用默认展示
             launchUI(loadingContext, onError = { initViewImpl() }) {
                 val goodsBuyPanelInfo =
-                    dealViewModel.getGoodsBuyPanelInfo(goodsInfo?.orderId ?: "", goodsInfo?.previewUrl ?: "")
+                    dealViewModel.getGoodsBuyPanelInfo(goodsInfo?.orderId ?: "", goodsInfo?.productType ?: "")
                 goodsInfo?.actionStr = goodsBuyPanelInfo.jumpContent
                 goodsInfo?.previewUrl = goodsBuyPanelInfo.coverImg
 

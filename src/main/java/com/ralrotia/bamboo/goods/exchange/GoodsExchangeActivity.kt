@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
     interceptor = LoginInterceptor::class
 )
 @AndroidEntryPoint
-class GoodsExchangeActivity : BaseFragmentActivity() {
+class GoodsExchangeActivity : Hilt_GoodsExchangeActivity() {
     /**
      * The screen's only content is the code-entry fragment.
      */
