@@ -15,4 +15,4 @@ data class ContentCopyableUiBean(val title: String,
                                  val content: String,
                                  val explanation: String,
                                  @ColorInt val explanationColor: Int = getColor(R.color.color_0FF8EE),
-                                 val copyable: Boolean) : Parcelable
+                                 val isCopyable: Boolean) : Parcelable

@@ -1,6 +1,7 @@
 package com.ralrotia.bamboo.goods.detail
 
 import android.os.Bundle
+import app.list.MultiTypeAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralrotia.bamboo.databinding.DialogGoodsRecentPurchaseBinding
 import com.ralrotia.bamboo.databinding.ShapeImageInfoBinding
 import com.ralrotia.bamboo.goods.detail.manager.GoodsRecentBuyInfo
-import com.ralrotia.bamboo.image.ScreenWidth
+import com.ralrotia.bamboo.imagesize.ScreenWidth
 import com.ralrotia.bamboo.setting.PrivacyReqDialog
 import com.ralrotia.bamboo.setting.isOpen
 import com.ralrotia.bamboo.user.login.LoginInfoViewModel
@@ -50,7 +51,7 @@ class GoodsRecentPurchaseBottomDialog : HiltCoreFragmentC() {
 
             dialog.arguments = bundle
 
-            showSingle(dialog, fm, "GoodsRecentPurchaseBottomDialog")
+            dialog.showSingle(fm, "GoodsRecentPurchaseBottomDialog")
         }
     }
 
@@ -61,7 +62,7 @@ class GoodsRecentPurchaseBottomDialog : HiltCoreFragmentC() {
     private var cursor: Long = 0
     private var lastId: Long = 0
 
-    private val adapter = f.b.l.b()
+    private val adapter = MultiTypeAdapter()
     private val recentBuyList = ObservableArrayList<GoodsRecentBuyInfo>()
 
     private var title = ""
@@ -101,14 +102,14 @@ class GoodsRecentPurchaseBottomDialog : HiltCoreFragmentC() {
     }
 
     private fun initView() {
-        recentBuyList.addOnListChangedCallback(AdapterListCallback(adapter))
-        adapter.b(recentBuyList)
+        recentBuyList.addOnListChangedCallback(AdapterListCallback<GoodsRecentBuyInfo>(adapter))
+        adapter.setItems(recentBuyList)
 
-        binding.refreshLayout.a(false)
+        binding.refreshLayout.setEnableRefresh(false)
         binding.list.adapter = adapter
         binding.list.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
-        adapter.a(
+        adapter.registerBinder(
             GoodsRecentBuyInfo::class,
             object : VariableBindingAdapter<GoodsRecentBuyInfo>(R.layout.item_recent_buy_detail, 0) {
 
@@ -152,16 +153,16 @@ class GoodsRecentPurchaseBottomDialog : HiltCoreFragmentC() {
             }.showDialog(childFragmentManager)
         }
 
-        binding.refreshLayout.C(object : com.scwang.smart.refresh.layout.d.e {
-            override fun q(it: com.scwang.smart.refresh.layout.a.f) {
+        binding.refreshLayout.setOnLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
+            override fun onLoadMore(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 launchTask(toastContext) {
                     refreshData()
-                    binding.refreshLayout.j()
+                    binding.refreshLayout.finishLoadMore()
                 }
             }
         })
 
-        binding.refreshLayout.A(false)
+        binding.refreshLayout.setEnableAutoLoadMore(false)
 
         binding.purchaseTitle.text = title
 

@@ -23,7 +23,7 @@ import com.ralrotia.mutableadapter_databinding.BindingViewHolder
 import com.ralrotia.mutableadapter_databinding.VariableBindingAdapter
 import com.tencent.bamboo.R
 import dagger.hilt.android.AndroidEntryPoint
-import app.list.b
+import app.list.MultiTypeAdapter
 
 @AndroidEntryPoint
 class GoodsNftInfoDialog : HiltCoreFragmentB() {
@@ -47,10 +47,10 @@ class GoodsNftInfoDialog : HiltCoreFragmentB() {
 
     private var nftInfo: GoodsNftInfo? = null
 
-    private val adapter = b()
+    private val adapter = MultiTypeAdapter()
 
     private fun initAdapter() {
-        adapter.a(
+        adapter.registerBinder(
             ContentCopyableUiBean::class,
             NftInfoAdapter(R.layout.item_content_copyable, 1)
         )
@@ -73,7 +73,7 @@ class GoodsNftInfoDialog : HiltCoreFragmentB() {
             // in the explanation slot in the main text colour and is not copyable.
             add(ContentCopyableUiBean(getResString(R.string.block_chain_brand), "", nftInfo?.chainName?:"", getColor(R.color.text_main), isCopyable = false))
         }
-        adapter.b(list)
+        adapter.setItems(list)
         adapter.notifyDataSetChanged()
     }
 

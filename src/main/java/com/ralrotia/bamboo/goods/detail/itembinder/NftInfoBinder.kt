@@ -1,18 +1,19 @@
 package com.ralrotia.bamboo.goods.detail.itembinder
 
 import android.view.LayoutInflater
+import app.list.ItemBinder
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrotia.bamboo.databinding.ItemGoodsNftInfoBinding
 
-class NftInfoBinder : f.b.l.a<GoodsNftInfoItems, NftInfoBinder.NftInfoViewHolder>() {
+class NftInfoBinder : ItemBinder<GoodsNftInfoItems, NftInfoBinder.NftInfoViewHolder>() {
 
-    override fun b(holder: NftInfoViewHolder, data: GoodsNftInfoItems) {
+    override fun onBind(holder: NftInfoViewHolder, data: GoodsNftInfoItems) {
         holder.bind(data)
     }
 
-    override fun d(
+    override fun onCreateViewHolder(
         parent: ViewGroup,
         inflater: LayoutInflater
     ): NftInfoViewHolder {
