@@ -38,6 +38,9 @@ data class OfficialAccountsInfo(
 
     val name: String get() = mName ?: DEFAULT_NAME
 
+    /** The name the collection's bottom tip shows. */
+    val accountName: String get() = name
+
     val wxQrCode: String
         get() = mWxQrCode
             ?: "https://cdn.example/assets/wx-qrcode.png"

@@ -18,6 +18,10 @@ class OfficialAccountsStore(
      * Never returns null. A missing config, empty JSON (which Gson parses to null) or a parse
      * error all yield an all-defaults instance.
      */
+    /** Property form OthersProfileViewModel reads. */
+    @get:JvmName("officialAccountsInfo")
+    val officialAccountsInfo: OfficialAccountsInfo get() = getOfficialAccountsInfo()
+
     fun getOfficialAccountsInfo(): OfficialAccountsInfo {
         val json = configCache.getConfig("OfficialAccountsInfo")
 

@@ -24,6 +24,14 @@ class SelfProfileData(
     private var address: String = ""
     val uidText: ObservableField<String> = ObservableField()
 
+    /** The form SelfViewModel builds it with: uid copy, address copy, more (wallet) and header clicks. */
+    constructor(onUidClick: () -> Unit, onAddressClick: (String) -> Unit, onMoreClick: () -> Unit, qrScanOnClick: () -> Unit) : this(
+        idClick = View.OnClickListener { onUidClick() },
+        walletCopyClick = onAddressClick,
+        walletAddressClick = View.OnClickListener { onMoreClick() },
+        editClick = View.OnClickListener { qrScanOnClick() }
+    )
+
     fun onWalletCopyClick() {
         walletCopyClick.invoke(address)
     }

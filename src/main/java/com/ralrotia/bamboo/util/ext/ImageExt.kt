@@ -121,6 +121,16 @@ fun ImageView.loadBlurImageUrl(
         .into(this)
 }
 
+/** Plain form: the placeholder shows until the blurred image loads, and stays if it fails. */
+fun loadBlurImageUrl(view: ImageView, url: String, placeHolderDrawable: Drawable = ColorDrawable(Color.TRANSPARENT)) {
+    val activity = view.context.findActivity()
+    if (activity != null && activity.isDestroyed) {
+        return
+    }
+    Glide.with(view).asBitmap().load(url).placeholder(placeHolderDrawable).error(placeHolderDrawable)
+        .transform(BlurTransformation(20, 20)).into(view)
+}
+
 fun ImageView.loadImage(url: String) {
     val activity = context.findActivity()
     if (activity != null && activity.isDestroyed) {

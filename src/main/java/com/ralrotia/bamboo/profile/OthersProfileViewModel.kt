@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.ralrotia.bamboo.setting.OfficialAccountsStore
@@ -43,14 +43,14 @@ class OthersProfileViewModel @AssistedInject constructor(
    */
   private var walletList: WalletList? = null
 
-  private val userInfoLiveData = MutableLiveData<UserInfo>()
+  private val userInfoLiveData = MutableLiveData<UserInfo?>()
 
   /**
    * Null user info maps headerUrl and nickName to an empty string.
    */
-  val headerUrl = Transformations.map(userInfoLiveData) { it?.headerUrl ?: "" }
+  val headerUrl = userInfoLiveData.map { it?.headerUrl ?: "" }
 
-  val nickName = Transformations.map(userInfoLiveData) { it?.nickName ?: "" }
+  val nickName = userInfoLiveData.map { it?.nickName ?: "" }
 
   val items = ObservableArrayList<Any>()
 
@@ -94,7 +94,7 @@ class OthersProfileViewModel @AssistedInject constructor(
   }
 
   private fun updateUserInfo() {
-    launchWithToast(getToastContext()) {
+    launchWithToast(toastContext) {
       // Only one uid is requested and the first result is taken; an empty result gives null, so
       // header and name are cleared to "".
       val userInfo = userManager.openGetUsersByUIDs(listOf(visitUid)).getOrNull(0)
@@ -105,8 +105,8 @@ class OthersProfileViewModel @AssistedInject constructor(
     }
   }
 
-  private fun updateUserWalletInfo() {
-    launchWithToast(getToastContext()) {
+  private fun updateUserWalletInfo() =
+    launchWithToast(toastContext) {
       val wallets = walletManager.queryOpenWalletList(visitUid)
       walletList = wallets
       // Without a default address, the shown address is cleared and the "more" control is hidden.
@@ -119,16 +119,15 @@ class OthersProfileViewModel @AssistedInject constructor(
         userInfoItem.showAddressMore.set(false)
       }
     }
-  }
 
   /**
    * 更新钱包
    */
   suspend fun updateWallet() {
     runAsync {
-      updateUserWalletInfo()
+      updateUserWalletInfo().join()
     }
-      .await()
+      .join()
   }
 
   companion object {
@@ -147,7 +146,7 @@ class OthersProfileViewModel @AssistedInject constructor(
     }
   }
 
-  @com.ralrotia.bamboo.profile.AssistedFactory
+  @dagger.assisted.AssistedFactory
   interface AssistedFactory {
     fun create(visitUid: Long): OthersProfileViewModel
   }
