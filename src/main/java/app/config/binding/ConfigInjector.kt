@@ -2,6 +2,8 @@ package app.config.binding
 
 import com.ralrotia.bamboo.config.ConfigManager
 import com.ralrotia.bamboo.config.ConfigServerIml
+import com.ralrotia.bamboo.goods.collect.manager.CollectManager
+import com.ralrotia.bamboo.goods.collect.manager.CollectServerIml
 import com.ralrotia.bamboo.goods.message.nft.NftMessageManager
 import com.ralrotia.bamboo.goods.message.nft.NftMessageServerImpl
 import com.ralrotia.bamboo.goods.present.nft.NFTPresentManager
@@ -38,6 +40,10 @@ object ConfigInjector {
 
     fun bindConfig(clazz: ConfigManager) {
         clazz.configServer = ConfigServerIml.getInstance()
+    }
+
+    fun bindCollectManager(clazz: CollectManager) {
+        clazz.collectServer = CollectServerIml.instance
     }
 
     fun bindMessageManager(clazz: NftMessageManager) {

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
  */
 open class LoadMoreAdapter(
         private val endText: String,
-        reqCallback: suspend (Long, Int) -> ReqResultData,
+        reqCallback: suspend (Long, Int) -> ReqResultData?,
         errClick: () -> Unit,
         private val errTip: String,
         private val emptyTip: String,

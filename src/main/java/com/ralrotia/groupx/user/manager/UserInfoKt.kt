@@ -39,6 +39,9 @@ fun isCurrentUser(userId: Long): Boolean {
     return isFirstLogin() && userId == uid
 }
 
+@JvmName("isCurrentUserId")
+fun Long.isCurrentUser(): Boolean = isCurrentUser(this)
+
 // 去掉 "-" 及其之前的部分
 fun String.trimServerPhone(): String {
     // Only the first "-" counts: "a-b-c" becomes "b-c"; "123" has none and comes back unchanged.

@@ -39,4 +39,10 @@ data class SkuViewInfo(
         skuTitle = pb.skuTitle,
         rarity = pb.rarity
     )
+
+    /** The names the collection's cards read. */
+    val picUrl: String get() = skuPreviewUrl
+    val name: String get() = skuTitle
+    val remainStock: Int get() = currentQty
+    val rarityLevel: ZzGoodsCommon.ZZGoodsRarity get() = rarity
 }

@@ -61,7 +61,7 @@ class CollectListViewModel @Inject constructor(
     private val listController =
         LoadMoreAdapter(
             "",
-            loadListFun = { session: Long, cursor: Int ->
+            reqCallback = { session: Long, cursor: Int ->
                 val oldRefreshTime = refreshTime
                 val r = fetchCollectPage(session, cursor)
                 // A refresh or login happened while loading: drop this stale page.
@@ -77,21 +77,20 @@ class CollectListViewModel @Inject constructor(
                 ReqResultData(
                     items,
                     r.isMore,
-                    r.nextSession,
+                    r.cursor,
                 )
             },
-            onEmptyClick = {
-                CoroutineSupport.launch(
-                    this,
+            errClick = {
+                launch(
                     context = toastContext,
                 ) {
                     reloadData()
                 }
             },
             emptyTip = getString(R.string.collect_empty_tip),
-            retryTip = getString(R.string.network_err_click_to_refresh),
-            iconHeight = getScreenHeight(application) / 5,
-            showLoadMore = false,
+            errTip = getString(R.string.network_err_click_to_refresh),
+            icon = getScreenHeight(application) / 5,
+            showFooter = false,
         )
     val listItems = listController.items
     private val bottomTipItem =
@@ -100,7 +99,7 @@ class CollectListViewModel @Inject constructor(
                 ObservableField(
                     getFormattedString(
                         R.string.self_bottom_tip,
-                        officialAccountsManager.officialAccountsInfo.accountName,
+                        officialAccountsManager.getOfficialAccountsInfo().accountName,
                     ),
                 ),
         )
@@ -139,7 +138,7 @@ class CollectListViewModel @Inject constructor(
     private fun delayRefresh() {
         // Each event launches its own coroutine, so several events within 2 s each trigger a
         // separate refresh.
-        CoroutineSupport.launch(this) {
+        launch {
             delay(2000)
             reloadData()
         }
@@ -153,7 +152,7 @@ class CollectListViewModel @Inject constructor(
         // After logout the list is reset without a reload, and the identity-verify entry is shown
         // above the bottom tip.
         displayItems.replaceItems(
-            listOf(SelfClickItemData(listener = IdentityClickListener()), bottomTipItem),
+            listOf(SelfClickItemData(click = IdentityClickListener()), bottomTipItem),
         )
     }
 
@@ -192,7 +191,7 @@ class CollectListViewModel @Inject constructor(
             ).let {
                 // A null cached state counts as invalid. With a 2400 px screen the icon is 1200 px
                 // for a valid wallet, otherwise 480 px.
-                if (walletManager.cachedWalletValid == true) it / 2 else it / 5
+                if (walletManager.getCachedWalletValid() == true) it / 2 else it / 5
             }
         listController.setStatusIcon(halfSize)
     }
@@ -224,7 +223,7 @@ class CollectListViewModel @Inject constructor(
         } else {
             displayItems.replaceItems(
                 listOf(
-                    SelfClickItemData(listener = IdentityClickListener()),
+                    SelfClickItemData(click = IdentityClickListener()),
                     bottomTipItem,
                 ),
             )

@@ -48,7 +48,7 @@ class OpenCollectListViewModel(
 
     private val emptyView = LoadMoreAdapter(
         "",
-        loadMoreData = { last: Long, limit: Int ->
+        reqCallback = { last: Long, limit: Int ->
             val data = reqCollectList(last, limit, userId)
             val items = arrayListOf<Any>()
             data.list.forEach { item ->
@@ -63,14 +63,14 @@ class OpenCollectListViewModel(
                 data.cursor
             )
         },
-        retry = {
+        errClick = {
             launch(toastContext) {
                 reload()
             }
         },
         getString(R.string.network_err_click_to_refresh),
-        emptyTips = getString(R.string.collect_empty_tip),
-        listHeight = getScreenHeight(application) / 5,
+        emptyTip = getString(R.string.collect_empty_tip),
+        icon = getScreenHeight(application) / 5,
         false
     )
 

@@ -38,7 +38,7 @@ data class CollectSubItemInfo(
         goodsRarityConfig = goodsRarityConfig
     ) {
         // While dealing, fixed dealing texts replace the goods name and the collect-time line.
-        if (isDealing(data.status)) {
+        if (data.status.isDealing()) {
             bottomTipStr.set(getString(R.string.dealing))
             bottomTipStrEn.set(getString(R.string.dealing_tip))
             isDealing.set(true)

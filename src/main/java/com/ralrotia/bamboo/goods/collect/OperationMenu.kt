@@ -37,7 +37,7 @@ class OperationMenu constructor(
             )
         )
         // The adapter is given this same list, so later edits in replaceItem are what it shows.
-        adapter.items = items
+        adapter.setItems(items)
         adapter.notifyItemRangeInserted(0, items.size)
     }
 
@@ -50,7 +50,7 @@ class OperationMenu constructor(
         // so only that one row is refreshed.
         items.removeAt(index)
         items.add(index, item)
-        adapter.items = items
+        adapter.setItems(items)
         adapter.notifyItemChanged(index)
     }
 
@@ -64,9 +64,9 @@ class OperationMenu constructor(
             // This is set again on every bind, so a reused view always runs the action of the item
             // it now shows.
             holder.itemView.setTimeLimitClickListener {
-                data.operate?.onClick(it)
+                data.operate?.onClick(this)
             }
-            when (val binding = holder.getBinding()) {
+            when (val binding = holder.binding) {
                 is IconNameBinding -> {
                     binding.name.text = data.text
                     binding.icon.setImageResource(data.icon)
