@@ -24,7 +24,7 @@ class TransactionPasswordActivity : Hilt_TransactionPasswordActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getRootLayout().setFitsSystemWindows(true)
+        rootLayout.setFitsSystemWindows(true)
     }
 
     override fun onBackPressed() {
