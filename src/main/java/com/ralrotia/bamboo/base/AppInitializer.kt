@@ -50,6 +50,7 @@ import webview.jsbridge.UrlWhitelist
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.beacon.event.open.BeaconReport
 import com.tencent.feedback.eup.CrashReport
+import com.tencent.mmkv.MMKV
 import com.tencent.qimei.sdk.QimeiSDK
 import com.tencent.smtt.sdk.QbSdk
 import com.tencent.smtt.sdk.WebView
@@ -91,6 +92,8 @@ class AppInitializer constructor(
      * wait for startDeferredInit, which runs at the end if consent was already given.
      */
     fun startup() {
+        // the key-value store that MmkvHelper reads opens before anything reads it
+        MMKV.initialize(application)
         DeviceUtils.setEnabled(UserProtocolChecker.isAgreed())
         // Blank placeholders make sure no real model or device id is attached before consent.
         // initCrashReport sets the real values later.
