@@ -5,9 +5,10 @@ import android.text.SpannableStringBuilder
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import com.ralrotia.bamboo.base.EnvironmentManager
 import com.ralrotia.bamboo.component.CenterCommonDialog
 import com.ralrotia.bamboo.setting.SecurityViewModel
-import com.ralrotia.bamboo.toast.showMessage
+import com.ralrotia.bamboo.util.showToast
 import com.ralrotia.bamboo.util.ext.addClickableSpan
 import com.ralrotia.bamboo.util.ext.getColor
 import com.ralrotia.bamboo.util.ext.getString
@@ -33,7 +34,7 @@ class LoginJsApiModule(val activity: CoreBaseActivity) : JsApiModule("Login") {
     private val securityViewModel by activity.viewModels<SecurityViewModel>()
 
     init {
-        LiveEventBus.get<Any>(LoginSuccessEvent::class.simpleName).observe(activity) {
+        LiveEventBus.get<Any>(LoginSuccessEvent::class.qualifiedName!!).observe(activity) {
             pendingData?.let {
                 val userInfo = UserInfoJson().getUserInfo(it.paraMap)
                 sendSuccess(it, userInfo)
@@ -46,7 +47,7 @@ class LoginJsApiModule(val activity: CoreBaseActivity) : JsApiModule("Login") {
             if (event == Lifecycle.Event.ON_RESUME) {
                 // Still pending on resume means no success event arrived first, so the request is
                 // answered through dispatch with false.
-                pendingData?.let { dispatch(false, it, null) }
+                pendingData?.let { sendCallback(false, it, null) }
                 pendingData = null
             }
         })
@@ -93,7 +94,7 @@ class LoginJsApiModule(val activity: CoreBaseActivity) : JsApiModule("Login") {
                             .build("webview")
                             .withValue(
                                 "url",
-                                "https://static.example/active_cny/zz/userAgreement/CancellationAgreement.html"
+                                "${EnvironmentManager.serverUrl}/active_cny/zz/userAgreement/CancellationAgreement.html"
                             )
                             .jump()
                     }
@@ -106,7 +107,7 @@ class LoginJsApiModule(val activity: CoreBaseActivity) : JsApiModule("Login") {
                     getString(R.string.cancel), {
                         activity.launchAndCatch(activity.uiContext) {
                             securityViewModel.checkSecurity()
-                            showMessage(getString(R.string.logout_delete_success))
+                            showToast(getString(R.string.logout_delete_success))
                         }
                     }
                 )
