@@ -120,7 +120,7 @@ class WebViewInitCase (
     private fun resumeWebView() {
         webView.onResume()
         // Every business plugin is told the page is shown on each resume, not only the first.
-        pluginEngine.allBizPlugins.forEach {
+        pluginEngine.plugins.forEach {
             it.onPageShown(webView)
         }
     }

@@ -2,6 +2,7 @@ package com.ralrotia.bamboo.feedback
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import com.ralrotia.bamboo.base.EnvironmentManager
 import com.ralrotia.bamboo.setting.OfficialAccountsViewModel
 import com.ralrotia.bamboo.user.self.UserViewModel
 import com.ralrotia.bamboo.web.WebViewActivity
@@ -27,11 +28,11 @@ class CustomerServiceWebActivity : WebViewActivity() {
         val userInfo = userViewModel.getUserInfo()
 
         // Falls back to the default customer service page when no URL is configured
-        val url = officialAccountsViewModel.getOfficialAccounts().getServiceUrl()
+        val url = officialAccountsViewModel.getOfficialAccounts().customerServiceUrl
         // The parameters below are joined with "&", so a configured URL must already contain a
         // query string.
         var officialUrl = if (url.isBlank()) {
-            "https://xiaoe.soboten.com/chat/h5/v2/index.html?sysnum=YOUR_SOBOT_SYSNUM&channelid=2&color=000000"
+            "${EnvironmentManager.serverUrl}/chat/h5/v2/index.html?sysnum=YOUR_SOBOT_SYSNUM&channelid=2&color=000000"
         } else {
             url
         }

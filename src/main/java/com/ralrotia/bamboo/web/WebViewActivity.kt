@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import com.ralrotia.bamboo.databinding.ActivityWebViewBinding
+import com.ralrotia.bamboo.report.PageReporter
 import com.ralrotia.bamboo.util.StatusBarHelper
 import com.ralrotia.bamboo.router.RouterHelper
 import com.ralrotia.bamboo.scheme.SchemeHandler
@@ -29,7 +30,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 @DMRouteUri(host = WebViewActivity.HOST_WEB_VIEW)
-open class WebViewActivity : BaseTrackActivity() {
+open class WebViewActivity : Hilt_WebViewActivity(), PageReporter {
 
     // <editor-fold defaultstate="collapsed" desc="Companion">
     companion object {
@@ -163,9 +164,9 @@ open class WebViewActivity : BaseTrackActivity() {
         val encode = intent.getStringExtra(KEY_ENCODE)?.lowercase(Locale.getDefault())
         return if (encode == "base64") {
             val decodedString = url.decodeBase64()?.utf8() ?: url
-            URLDecoder.decode(decodedString)
+            decodedString
         } else {
-            URLDecoder.decode(url)
+            url
         }
     }
 
@@ -290,6 +291,16 @@ open class WebViewActivity : BaseTrackActivity() {
     }
 
     override fun getPageName(): String = "web"
+
+    override fun onResume() {
+        super.onResume()
+        PageReporter.PageReporterHelper.reportPageEnter(this)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        PageReporter.PageReporterHelper.reportPageExit(this)
+    }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)

@@ -3,7 +3,7 @@ package com.ralrotia.bamboo.web
 import android.os.Bundle
 import android.view.View
 import com.ralrotia.bamboo.util.ShareHelper
-import com.ralrotia.bamboo.report.ReportManager
+import com.ralrotia.bamboo.report.ReportProxy
 import com.ralrotia.bamboo.share.ShareCallback
 import com.ralrotia.bamboo.share.ShareDialog
 import com.ralrotia.bamboo.util.ext.showDialog
@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @DMRouteUri(host = TopicWebViewActivity.HOST_TOPIC_WEB_VIEW)
-class TopicWebViewActivity : WebViewActivity() {
+class TopicWebViewActivity : Hilt_TopicWebViewActivity() {
 
     companion object {
         const val HOST_TOPIC_WEB_VIEW = "topic_webview"
@@ -45,7 +45,7 @@ class TopicWebViewActivity : WebViewActivity() {
             shareImage = bundle.getString(KEY_SHARE_IMAGE) ?: ""
             pageName = bundle.getString(KEY_PAGE_NAME) ?: ""
         }
-        url = if (url.contains("?")) {
+        if (bundle == null) url = if (url.contains("?")) {
             "$url&channel=APPH5"
         } else {
             "$url?channel=APPH5"
@@ -71,7 +71,7 @@ class TopicWebViewActivity : WebViewActivity() {
                 dialog.setItems(listOf(copyItem, reportItem))
                 dialog.setListener(object : ShareCallback {
                     override fun onResult(shareChannel: String) {
-                        ReportManager.reportEvent("share_click", mapOf(
+                        ReportProxy.reportEvent("share_click", mapOf(
                             "share_id" to ShareHelper.getInstance().generateShareId(),
                             "share_type" to "project",
                             "share_type_id" to brandId.toString(),

@@ -48,6 +48,7 @@ class CommonJsModule(private val activity: CoreBaseActivity) : JsApiModule("Comm
             }
         }
 
+        shareUrl = request.webView?.get()?.url ?: ""
         when (request.action) {
             "getDua" -> {
                 sendSuccess(request, ClientInfo().getBaseInfo())
@@ -73,17 +74,17 @@ class CommonJsModule(private val activity: CoreBaseActivity) : JsApiModule("Comm
                 installAppViewModel
                     .installApp(
                         InstallAppConfig(
-                            appPackageName = request.paraMap["appPackageName"] ?: "",
-                            appDownloadUrl = request.paraMap["appUrl"] ?: "",
-                            appMD5 = request.paraMap["appMD5"] ?: ""
+                            packageName = request.paraMap["appPackageName"] ?: "",
+                            downloadUrl = request.paraMap["appUrl"] ?: "",
+                            md5 = request.paraMap["appMD5"] ?: ""
                         )
                     )
             }
             "shareImage" -> {
                 ImageShareModule(
                     activity.supportFragmentManager,
-                    shareUrl = shareUrl,
-                    success = {
+                    currentUrl = shareUrl,
+                    callback = {
                         sendSuccess(request, it)
                     }
                 ).shareImage(request.paraMap)
@@ -92,11 +93,11 @@ class CommonJsModule(private val activity: CoreBaseActivity) : JsApiModule("Comm
             "share" -> {
                 LinkShareModule(
                     fragmentManager = activity.supportFragmentManager,
-                    shareUrl = shareUrl,
-                    success = {
+                    currentUrl = shareUrl,
+                    callback = {
                         sendSuccess(request, it)
                     }
-                ).shareLink(param = request.paraMap)
+                ).shareLink(params = request.paraMap)
             }
         }
         return true

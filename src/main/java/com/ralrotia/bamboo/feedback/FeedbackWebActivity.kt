@@ -7,7 +7,7 @@ import com.ralrotia.bamboo.web.WebViewActivity
 import com.ralrotia.boot.feedback.FeedbackHelper
 import com.ralrotia.commonutils.FileUtils
 import com.ralrotia.commonutils.Md5Utils
-import com.ralrotia.commonutils.ThreadUtils
+import com.ralrotia.commonutils.ThreadHelper
 import com.ralrotia.commonutils.log.DMLog
 import com.ralrotia.route.DMRouteUri
 import com.tencent.bamboo.R
@@ -82,7 +82,7 @@ class FeedbackWebActivity : WebViewActivity() {
                     // The body is read here on the background thread, and it can be read only
                     // once. Only logging and deletion move to the UI thread.
                     val content = p1.body?.string()
-                    ThreadUtils.runOnUiThread {
+                    ThreadHelper.post {
                         Log.i("FeedBackActivity", content)
                         //删除临时文件
                         FileUtils.deleteFile(tempfilePath)

@@ -19,7 +19,7 @@ class GoodsJsModule(private val fragmentManager: FragmentManager) : JsApiModule(
                 val title: String =
                     request.paraMap["title"] ?: getString(R.string.buy_goods_success_title)
                 val previewUrl: String =
-                    URLDecoder.decode(request.paraMap["previewUrl"] ?: "")
+                    request.paraMap["previewUrl"] ?: ""
                 val productType: String = request.paraMap["productType"] ?: ""
                 val viewData = GoodsExchangeSuccessViewData(
                     title = title,

@@ -49,7 +49,7 @@ class PayJsModule(
                             skuId.toLong(),
                             exchangeType.toInt(),
                             boxType.toInt(),
-                            activityId = activityId
+                            remark = activityId
                         )
                         postPayResult(request, result)
                     }
@@ -71,9 +71,9 @@ class PayJsModule(
     ) {
         val resultJson = JSONObject()
             .apply {
-                put("code", result.getStatus())
+                put("code", result.status)
                 put("msg", message)
-                put("orderId", if (result.isSuccess()) result.getOrderId() else "")
+                put("orderId", if (result.isSuccess()) result.orderId else "")
             }
         sendSuccess(request, resultJson)
     }
