@@ -23,7 +23,7 @@ import com.ralrotia.bamboo.share.ShareItemList
 import com.ralrotia.bamboo.unity.service.MainProcessUnityExt
 import com.ralrotia.bamboo.util.PermissionHelper
 import com.ralrotia.bamboo.util.PhotoUtils
-import com.ralrotia.bamboo.util.ShareChannelNames
+import com.ralrotia.bamboo.util.getChannelName
 import com.ralrotia.bamboo.util.ShareHelper
 import com.ralrotia.bamboo.util.ToastPoster
 import com.ralrotia.bamboo.util.ToastUtils
@@ -39,6 +39,8 @@ import com.ralrotia.mutableadapter_databinding.VariableBindingAdapter
 import com.tencent.bamboo.R
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.ByteArrayOutputStream
+import app.list.MultiTypeAdapter
+import report.ReportData
 import kotlinx.coroutines.Dispatchers
 
 @AndroidEntryPoint
@@ -48,7 +50,7 @@ class UnityShareBottomDialog : HiltUnityFragment() {
     private var bitmap: Bitmap? = null
     private var reportEvent: String = ""
     private var recyclerView: RecyclerView? = null
-    private val adapter: f.b.l.b = f.b.l.b()
+    private val adapter: MultiTypeAdapter = MultiTypeAdapter()
 
     private fun populateShareItems() {
         val list = ShareItemList().apply {
@@ -58,7 +60,7 @@ class UnityShareBottomDialog : HiltUnityFragment() {
             add(createSaveGalleryItem())
         }.toList()
 
-        adapter.b(list)
+        adapter.setItems(list)
         // This assumes the adapter was empty; it runs once per created view and inserts four items
         // starting at position 0.
         adapter.notifyItemRangeInserted(0, list.size)
@@ -73,7 +75,7 @@ class UnityShareBottomDialog : HiltUnityFragment() {
             GridLayoutManager(context, 4, RecyclerView.VERTICAL, false)
         }
         recyclerView?.adapter = adapter
-        adapter.a(ShareItem::class, object : VariableBindingAdapter<ShareItem>(R.layout.item_base_share, 0) {
+        adapter.registerBinder(ShareItem::class, object : VariableBindingAdapter<ShareItem>(R.layout.item_base_share, 0) {
             override fun onBind(holder: BindingViewHolder, data: ShareItem) {
                 super.onBind(holder, data)
                 val binding = holder.binding
@@ -91,7 +93,7 @@ class UnityShareBottomDialog : HiltUnityFragment() {
                         binding.chooseIcon.setImageDrawable(data.icon)
                         binding.chooseName.text = data.name
                         binding.chooseIcon.setTimeLimitClickListener {
-                            data.action.onClick(it)
+                            data.action.onClick(this)
                         }
                     }
                     else -> {}
@@ -154,16 +156,16 @@ class UnityShareBottomDialog : HiltUnityFragment() {
         launchCoroutine {
             // The channel number is mapped to its name so reports use the same strings as
             // "saveImage".
-            reportShare(ShareChannelNames.getChannelName(channel).toString())
+            reportShare(getChannelName(channel).toString())
             if (!permissionHelper.checkPermission(context ?: return@launchCoroutine, childFragmentManager, true)) {
                 return@launchCoroutine
             }
-            ShareHelper.getInstance().share(f.b.e.b(" ", " ").apply {
-                p(ByteArrayOutputStream().let {
+            ShareHelper.getInstance().share(ReportData(" ", " ").apply {
+                data = (ByteArrayOutputStream().let {
                     (bitmap ?: return@launchCoroutine).compress(Bitmap.CompressFormat.JPEG, 70, it)
                     it.toByteArray()
                 })
-                q(true)
+                isEnabled = true
             }, channel) { resultChannel, result ->
                 Logger.d("Share", "shared result channel:$resultChannel status:$result")
                 // Result 3 shows a "not installed" toast chosen by channel; channels 1 and 2 share
@@ -291,7 +293,7 @@ class UnityShareBottomDialog : HiltUnityFragment() {
         // items need.
         populateShareItems()
 
-        blurBackgroundWithBitmap(this, bitmap)
+        blurBackgroundWithBitmap(bitmap)
     }
 
     companion object {
