@@ -44,3 +44,8 @@ data class NotifyData(
         }
     }
 }
+
+/** The host's names for the command, its answer callback and its parameters. */
+val NotifyData?.cmd: String? get() = this?.requestMsg
+val NotifyData?.callback: String? get() = this?.responseMsg
+val NotifyData?.params: Parameters? get() = this?.parameters

@@ -49,3 +49,7 @@ data class TrackData(
         override fun newArray(size: Int): Array<TrackData?> = arrayOfNulls(size)
     }
 }
+
+/** The event of a track command that may carry none. */
+val TrackData?.eventName: String get() = this?.eventName.orEmpty()
+val TrackData?.eventParams: Map<String, String> get() = this?.reportData.orEmpty()

@@ -104,4 +104,12 @@ object MainProcessUnityExt {
             }
         }
     }
+
+    /**
+     * Ends the preload loop, so it no longer holds the host's context.
+     */
+    fun stopPreload() {
+        preloadJob?.cancel()
+        preloadJob = null
+    }
 }

@@ -59,6 +59,9 @@ fun Context.getScreenSize(): Pair<Int, Int> {
 
 fun Context.getScreenWidth() = getScreenSize().first
 
+@JvmName("screenWidthOf")
+fun getScreenWidth(context: Context) = context.getScreenWidth()
+
 fun TextView.setImageSpan(
     imagePath: String,
     content: String,

@@ -20,9 +20,9 @@ class CollectShowRoomViewModel @Inject constructor(
      */
     suspend fun queryCollectCount(currentPanelIndex: Long, containOpen: Boolean): Long {
         return if (!containOpen) {
-            collectManager.getNftCount(currentPanelIndex)
+            collectManager.getNFTCount(currentPanelIndex)
         } else {
-            collectManager.getOpenNftCount(currentPanelIndex)
+            collectManager.getOpenNFTCount(currentPanelIndex)
         }
     }
 
@@ -31,7 +31,7 @@ class CollectShowRoomViewModel @Inject constructor(
         cursor: Long
     ): CollectNodes {
         // the second parameter keeps the manager's default value
-        return showRoomManager.queryShowRoomNFTList(cursor, currentPanelIndex = currentPanelIndex)
+        return showRoomManager.queryShowRoomNFTList(cursor, uid = currentPanelIndex)
     }
 
     /**

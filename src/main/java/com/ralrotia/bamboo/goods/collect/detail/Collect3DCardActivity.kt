@@ -45,7 +45,7 @@ import com.ralrotia.bamboo.unity.UnityShareBottomDialog
 import com.ralrotia.bamboo.unity.UnityTrackData
 import com.ralrotia.bamboo.unity.service.MainProcessUnityExt
 import com.ralrotia.bamboo.util.ToastUtils
-import com.ralrotia.bamboo.util.ext.captureView
+import com.ralrotia.bamboo.util.ext.requestCurrentToBitmap
 import com.ralrotia.bamboo.util.ext.defaultGson
 import com.ralrotia.bamboo.util.ext.dpToPx
 import com.ralrotia.bamboo.util.ext.dpToPxInt
@@ -71,7 +71,14 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import java.nio.charset.StandardCharsets
 
-import kotlinx.coroutines.b1
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
+import com.google.gson.reflect.TypeToken
+import com.ralrotia.bamboo.unity.cmd
+import com.ralrotia.bamboo.unity.callback
+import com.ralrotia.bamboo.unity.params
+import com.ralrotia.bamboo.unity.eventName
+import com.ralrotia.bamboo.unity.eventParams
 import kotlinx.coroutines.delay
 
 import org.json.JSONObject
@@ -156,7 +163,7 @@ class Collect3DCardActivity : Hilt_Collect3DCardActivity(), IUnityPlayerLifecycl
             override fun onOrientationChanged(angle: Int) {
                 // Stays silent until Unity reports the show-room scene (showRoomLoaded) and while
                 // the activity is not active.
-                if (angle == OrientationEventListener.ORIENTATION_UNKNOWN || !showRoomLoaded || !isActive) {
+                if (angle == OrientationEventListener.ORIENTATION_UNKNOWN || !showRoomLoaded || !mainScope.isActive) {
                     return
                 }
                 // Fires only within 20° of 0: for example 345 or 10 show the hint, while 340 or 20
@@ -169,8 +176,8 @@ class Collect3DCardActivity : Hilt_Collect3DCardActivity(), IUnityPlayerLifecycl
                         ToastUtils.showView(
                             root,
                             gravity = Gravity.START or Gravity.CENTER_VERTICAL,
-                            offsetX = toastOffsetX,
-                            offsetY = toastOffsetY
+                            xOffset = toastOffsetX,
+                            yOffset = toastOffsetY
                         )
                         // Disabling after the first hint makes it one-shot. The listener is
                         // enabled again only in the show room's onStart.
@@ -261,6 +268,7 @@ class Collect3DCardActivity : Hilt_Collect3DCardActivity(), IUnityPlayerLifecycl
      * scene never used it.
      */
     override fun onDestroy() {
+        MainProcessUnityExt.stopPreload()
         unityPlayer.destroy()
         super.onDestroy()
         orientationEventListener.disable()
@@ -353,7 +361,7 @@ class Collect3DCardActivity : Hilt_Collect3DCardActivity(), IUnityPlayerLifecycl
         // delegate.
         if (msg == null) return
 
-        val type = object : f.c.c.z.a<UnityData>() {}.type
+        val type = object : TypeToken<UnityData>() {}.type
         val data = defaultGson().fromJsonErrorNull<UnityData>(msg, type)
         data?.let {
             Logger.info(TAG, "data command is ${it.command}")
@@ -863,8 +871,8 @@ class Collect3DCardActivity : Hilt_Collect3DCardActivity(), IUnityPlayerLifecycl
                 // opens and the callback is never answered.
                 val mGlViewField = unityPlayer.javaClass.getDeclaredField("mGlView")
                 mGlViewField.isAccessible = true
-                (mGlViewField.get(unityPlayer) as? SurfaceView)?.captureView { bitmap ->
-                    launchTask(context = b1.b()) {
+                (mGlViewField.get(unityPlayer) as? SurfaceView)?.requestCurrentToBitmap { bitmap ->
+                    launchTask(context = Dispatchers.IO) {
                         applyWatermark(bitmap)
                         unityPlayer.post {
                             UnityShareBottomDialog.show(
@@ -939,10 +947,10 @@ class Collect3DCardActivity : Hilt_Collect3DCardActivity(), IUnityPlayerLifecycl
     ) {
         // Every report goes to the main process as command 1, with the params map serialized under
         // "report_params".
-        launchTask(context = b1.a()) {
+        launchTask(context = Dispatchers.Default) {
             MainProcessUnityExt.sendCmd(
                 this@Collect3DCardActivity, 1, name, Bundle().apply {
-                    putString("report_params", defaultGson().s(data))
+                    putString("report_params", defaultGson().toJson(data))
                 }
             )
         }
