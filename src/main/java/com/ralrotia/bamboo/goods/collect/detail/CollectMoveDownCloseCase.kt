@@ -102,7 +102,7 @@ class CollectMoveDownCloseCase(
                         (layoutManager?.findFirstCompletelyVisibleItemPosition() == 0 && (event.y - lastY >= 0))
                 // The drag needs a touch that began below viewModel.pageSize, on pager item 0,
                 // with a drag already underway or the list top fully visible while moving down.
-                if (downY > viewModel.pageSize && isAtTop() && needIntercept) {
+                if (downY > viewModel.getPageSize() && isAtTop() && needIntercept) {
                     // 更新拖拽偏移量
                     dragOffset += event.y - lastY
 
@@ -133,7 +133,7 @@ class CollectMoveDownCloseCase(
             MotionEvent.ACTION_UP -> {
                 // Uses total distance from downY, not dragOffset. Example: a touch down at 500 and
                 // released beyond 500 + thresholdPx closes.
-                if (isAtTop() && downY > viewModel.pageSize && event.y - downY > thresholdPx) {
+                if (isAtTop() && downY > viewModel.getPageSize() && event.y - downY > thresholdPx) {
                     // 下滑关闭
                     closeCallback.invoke()
                 } else {

@@ -38,6 +38,12 @@ class CollectDetailViewModel @Inject constructor(
     private val refreshSignal = MutableLiveData<Boolean?>()
     val refreshSignalLive: LiveData<Boolean?> = refreshSignal
 
+    @Suppress("UNCHECKED_CAST")
+    val collectLiveData get() = collectDetailLive as LiveData<CollectGoodsDetailInfo>
+    @Suppress("UNCHECKED_CAST")
+    val historyLiveData get() = historyLive as LiveData<List<CollectTradeHistory>>
+    val loadingLiveData get() = refreshSignalLive
+
     private var pageSize = DEFAULT_SIZE
 
     /**
