@@ -27,23 +27,23 @@ class CollectDetailViewModelTest {
 
     @Test
     fun ownOrderLoadsDetailAndTradeHistoryAndAnotherUsersComesFromThePublicOrder() {
-        val owner = signIn("13900000301")
+        val owner = signIn("13900000931")
         val nft = data.array("nfts").map { it.asJsonObject }.first { it["id"].asLong == 30001L }.deepCopy()
-        nft.addProperty("id", 30301)
-        nft.addProperty("orderId", 40301)
+        nft.addProperty("id", 30931)
+        nft.addProperty("orderId", 40931)
         nft.addProperty("uid", owner.userId)
         data.array("nfts").add(nft)
         val mine = viewModel(owner)
-        await { mine.updateCollectDetailInfoByOrder(40301) }.getOrThrow()
-        assertEquals(30301L, mine.collectLiveData.value!!.nftInfo.id)
+        await { mine.updateCollectDetailInfoByOrder(40931) }.getOrThrow()
+        assertEquals(30931L, mine.collectLiveData.value!!.nftInfo.id)
         assertEquals(owner.userId, mine.collectLiveData.value!!.ownerInfo.uid)
         assertEquals(listOf(10002L, 10001L), mine.historyLiveData.value!!.map { it.uid })
 
-        val visitor = signIn("13900000302")
+        val visitor = signIn("13900000932")
         val theirs = viewModel(visitor)
-        val refused = await { theirs.updateCollectDetailInfoByOrder(40301) }.exceptionOrNull()
+        val refused = await { theirs.updateCollectDetailInfoByOrder(40931) }.exceptionOrNull()
         assertTrue(refused is ApiException)
-        await { theirs.updateOpenCollectDetailInfoByOrder(40301, owner.userId) }.getOrThrow()
+        await { theirs.updateOpenCollectDetailInfoByOrder(40931, owner.userId) }.getOrThrow()
         assertEquals(owner.userId, theirs.collectLiveData.value!!.ownerInfo.uid)
         assertEquals(2, theirs.historyLiveData.value!!.size)
     }
