@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
     host = "phoneChange",
     interceptor = LoginAndNotIdentityVerifiedInterceptor::class
 )
-class UserPhoneChangeActivity : DMSingleFragmentActivity() {
+class UserPhoneChangeActivity : Hilt_UserPhoneChangeActivity() {
     private val viewModel by lazy {
         ViewModelUtils.getViewModel(this, UserPhoneChangeViewModel::class.java)
     }
