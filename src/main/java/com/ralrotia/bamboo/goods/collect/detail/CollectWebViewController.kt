@@ -69,8 +69,8 @@ class CollectWebViewController(
 
     fun bindWebView() {
         binding.webview3d.setBackgroundColor(Color.TRANSPARENT)
-        binding.webview3d.setWebViewCase(webViewCase.value)
-        binding.webview3d.setOnLoadFail {
+        binding.webview3d.webViewCase = webViewCase.value
+        binding.webview3d.onLoadFail = {
             Logger.i("Collect3dWebModule", "load fail")
             // A failure reported after the page is already showing keeps the web content instead
             // of replacing it.
@@ -103,7 +103,7 @@ class CollectWebViewController(
     private fun showWebLayout() {
         (binding.root as? ViewGroup)?.removeView(loadingView)
         (binding.root as? ViewGroup)?.removeView(errorBinding.value.root)
-        binding.animationView.play()
+        binding.effect.play()
         binding.webview3d.visible()
     }
 
