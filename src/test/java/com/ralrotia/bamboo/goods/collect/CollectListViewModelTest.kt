@@ -109,4 +109,22 @@ class CollectListViewModelTest {
         assertEquals(listOf(true, false), mine.items.filterIsInstance<CollectSubItemInfo>().map { it.isDealing.get() })
         assertEquals(listOf(20302L * 100 + 1), theirs.items.filterIsInstance<CollectSubItemInfo>().map { it.id })
     }
+
+    @Test
+    fun tradeHistoryHidesThePriceUnlessTheBuyerShowsPurchases() {
+        val profile = signIn("13900000303")
+        own(profile.userId, 1)
+        val data = TestBackend.start().data
+        val nft = data.find("nfts", "id", profile.userId * 100 + 1)
+        nft.getAsJsonArray("records").add(JsonObject().apply {
+            addProperty("uid", profile.userId); addProperty("price", 1999); addProperty("time", 1700049600L)
+        })
+        val manager = CollectManager(profile, status)
+
+        val hidden = await { manager.getOpenCollectTradeHistory(profile.userId * 100 + 1) }.getOrThrow().single()
+        assertEquals(listOf(true, 0.0), listOf(hidden.hiddenPrice, hidden.price))
+        data.find("users", "uid", profile.userId).add("preferences", JsonObject().apply { addProperty("1", 1) })
+        val shown = await { manager.getCollectTradeHistory(profile.userId * 100 + 1) }.getOrThrow().single()
+        assertEquals(listOf(false, 19.99, "2023-11-15"), listOf(shown.hiddenPrice, shown.price, shown.purchaseTime))
+    }
 }

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base of CollectTradeHistoryBottomDialog. inject casts this to that type, so any other subclass
  * throws ClassCastException on attach.
  */
-public abstract class HiltBaseFragment extends com.ralrotia.core_lib.BaseFragment
+public abstract class HiltBaseFragment extends com.ralrotia.core_lib.CoreBaseBottomSheetDialog
     implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 

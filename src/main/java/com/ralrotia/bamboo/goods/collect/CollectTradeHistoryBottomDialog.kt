@@ -15,13 +15,13 @@ import com.ralrotia.bamboo.databinding.DialogCollectTradeHistoryBinding
 import com.ralrotia.bamboo.databinding.ProfileItemBinding
 import com.ralrotia.bamboo.goods.collect.detail.CollectDetailViewModel
 import com.ralrotia.bamboo.goods.collect.manager.CollectTradeHistory
-import com.ralrotia.bamboo.image.ScreenWidth
+import com.ralrotia.bamboo.imagesize.ScreenWidth
 import com.ralrotia.bamboo.util.ext.formatTwoDecimals
 import com.ralrotia.bamboo.util.ext.getFormattedString
 import com.ralrotia.bamboo.util.ext.loadImageRes
 import com.ralrotia.bamboo.util.ext.setTimeLimitClickListener
 import com.ralrotia.bamboo.util.ext.showSingle
-import com.ralrotia.bamboo.util.ext.thumbnailUrl
+import com.ralrotia.bamboo.util.ext.thumbnailUrlForType
 import com.ralrotia.core_lib.coroutine.ext.launchWithLoading
 import com.ralrotia.mutableadapter_databinding.AdapterListCallback
 import com.ralrotia.mutableadapter_databinding.BindingViewHolder
@@ -66,7 +66,7 @@ class CollectTradeHistoryBottomDialog : HiltBaseFragment() {
     super.onViewCreated(view, savedInstanceState)
     readArguments()
     setupViews()
-    launchWithLoading(getLoadingContext()) { loadTrades() }
+    launchWithLoading(loadingContext) { loadTrades() }
   }
 
   private suspend fun loadTrades() {
@@ -84,17 +84,17 @@ class CollectTradeHistoryBottomDialog : HiltBaseFragment() {
     // handed the same list next.
     items.addOnListChangedCallback(AdapterListCallback<CollectTradeHistory>(adapter))
     adapter.setItems(items)
-    refreshLayout?.a(false)
+    refreshLayout?.setEnableRefresh(false)
     recyclerView?.adapter = adapter
     recyclerView?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
     adapter.registerBinder(
         CollectTradeHistory::class,
         object : VariableBindingAdapter<CollectTradeHistory>(R.layout.item_trade_history, 0) {
-          override fun bind(holder: BindingViewHolder, data: CollectTradeHistory) {
-            super.bind(holder, data)
+          override fun onBind(holder: BindingViewHolder, data: CollectTradeHistory) {
+            super.onBind(holder, data)
             (holder.binding as? ProfileItemBinding)?.apply {
               icon.loadImageRes(
-                  data.headerUrl.thumbnailUrl(ScreenWidth.SMALL_ICON_WIDTH),
+                  data.headerUrl.thumbnailUrlForType(ScreenWidth.SMALL_ICON_WIDTH),
                   R.drawable.img_defaultavatar)
               content.text = data.nickname
               desc.text = data.purchaseTime
@@ -114,8 +114,8 @@ class CollectTradeHistoryBottomDialog : HiltBaseFragment() {
     // state has been saved.
     closeIcon?.run { setTimeLimitClickListener { dismissAllowingStateLoss() } }
 
-    refreshLayout?.z(false)
-    refreshLayout?.A(false)
+    refreshLayout?.setEnableLoadMore(false)
+    refreshLayout?.setEnableAutoLoadMore(false)
     // Each emission is appended to items, and the list callback passes the insert on to the
     // adapter.
     viewModel.historyLiveData.observe(viewLifecycleOwner, Observer { t -> items.addAll(t) })
