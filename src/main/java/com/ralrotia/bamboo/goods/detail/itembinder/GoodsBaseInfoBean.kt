@@ -23,7 +23,9 @@ class GoodsBaseInfoBean(
     val isRemainStockVisible: Boolean,
     val goodsItem: PreviewMedia?,
     val subScript: String,
-    var lastEnterFrom: () -> String
+    var lastEnterFrom: () -> String,
+    val goodsId: Long = 0L,
+    val skuId: Long = 0L
 ) {
     /**
      * A null info gives empty strings, zero price and stock, timestamps of 0 and no preview.
@@ -53,6 +55,8 @@ class GoodsBaseInfoBean(
                 isRemainStockVisible,
                 info?.previewInfo,
                 info?.subScript ?: "",
-                lastEnterFrom
+                lastEnterFrom,
+                info?.goodsId ?: 0L,
+                info?.skuId ?: 0L
             )
 }

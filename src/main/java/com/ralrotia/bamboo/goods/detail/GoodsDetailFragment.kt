@@ -1,6 +1,7 @@
 package com.ralrotia.bamboo.goods.detail
 
 import android.os.Bundle
+import app.list.MultiTypeAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -58,7 +59,6 @@ import com.ralrotia.bamboo.util.ext.gone
 import com.ralrotia.bamboo.util.ext.loadBlurImageUrl
 import com.ralrotia.bamboo.util.ext.setSharedClickListener
 import com.ralrotia.bamboo.util.ext.showDialog
-import com.ralrotia.bamboo.util.ext.showOnce
 import com.ralrotia.bamboo.util.ext.showSingle
 import com.ralrotia.bamboo.util.ext.thumbnailUrl
 import com.ralrotia.commonutils.log.Logger
@@ -97,7 +97,7 @@ class GoodsDetailFragment : HiltGoodsDetailFragment() {
    * Playback resumes on attach and pauses on detach, so header video plays only while its row is
    * on screen.
    */
-  private val videoAdapter = object : f.b.l.b() {
+  private val videoAdapter = object : MultiTypeAdapter() {
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
       super.onViewAttachedToWindow(holder)
       if (holder is VideoViewHolder) {
@@ -112,15 +112,15 @@ class GoodsDetailFragment : HiltGoodsDetailFragment() {
       }
     }
   }
-  private val recentBuyAdapter = f.b.l.b()
-  private val infoAdapter = f.b.l.b()
-  private val shopAdapter = f.b.l.b()
-  private val tagAdapter = f.b.l.b()
+  private val recentBuyAdapter = MultiTypeAdapter()
+  private val infoAdapter = MultiTypeAdapter()
+  private val shopAdapter = MultiTypeAdapter()
+  private val tagAdapter = MultiTypeAdapter()
 
   /**
    * Video description rows are paused when scrolled off and resumed when they come back.
    */
-  private val descAdapter = object : f.b.l.b() {
+  private val descAdapter = object : MultiTypeAdapter() {
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
       super.onViewAttachedToWindow(holder)
       if (holder is GoodsVideoDescInfoItemBinder.ViewHolder) {
@@ -213,44 +213,44 @@ class GoodsDetailFragment : HiltGoodsDetailFragment() {
    * 注册 [RecyclerView] 中需要的 Adapter
    */
   private fun registerAdapters() {
-    headerItems.addOnListChangedCallback(AdapterListCallback(videoAdapter))
-    videoAdapter.a(GoodsBaseInfoBean::class, lazyItemBinder)
+    headerItems.addOnListChangedCallback(AdapterListCallback<GoodsBaseInfoBean>(videoAdapter))
+    videoAdapter.registerBinder(GoodsBaseInfoBean::class, lazyItemBinder)
 
-    recentBuyerItems.addOnListChangedCallback(AdapterListCallback(recentBuyAdapter))
-    recentBuyAdapter.a(GoodsTagUiBean::class, GoodsTagInfoBinder())
+    recentBuyerItems.addOnListChangedCallback(AdapterListCallback<GoodsTagUiBean>(recentBuyAdapter))
+    recentBuyAdapter.registerBinder(GoodsTagUiBean::class, GoodsTagInfoBinder())
 
-    descItems.addOnListChangedCallback(AdapterListCallback(infoAdapter))
-    infoAdapter.a(BrandInfoUiBean::class, BrandInfoBinder())
+    descItems.addOnListChangedCallback(AdapterListCallback<BrandInfoUiBean>(infoAdapter))
+    infoAdapter.registerBinder(BrandInfoUiBean::class, BrandInfoBinder())
 
-    tagItems.addOnListChangedCallback(AdapterListCallback(tagAdapter))
-    tagAdapter.a(GoodsRecentPurchaseUiBeanV2::class, GoodsRecentBuyInfoBinder())
+    tagItems.addOnListChangedCallback(AdapterListCallback<GoodsRecentPurchaseUiBeanV2>(tagAdapter))
+    tagAdapter.registerBinder(GoodsRecentPurchaseUiBeanV2::class, GoodsRecentBuyInfoBinder())
 
-    shopItems.addOnListChangedCallback(AdapterListCallback(shopAdapter))
-    shopAdapter.a(GoodsDetailInfoUiBean::class, GoodsDetailInfoBinder())
+    shopItems.addOnListChangedCallback(AdapterListCallback<GoodsDetailInfoUiBean>(shopAdapter))
+    shopAdapter.registerBinder(GoodsDetailInfoUiBean::class, GoodsDetailInfoBinder())
 
-    descAdapterItems.addOnListChangedCallback(AdapterListCallback(descAdapter))
-    descAdapter.a(GoodsImageDescUiBean::class, GoodsImageDescBinder())
-    descAdapter.a(GoodsVideoDescUiBean::class, GoodsVideoDescInfoItemBinder(this))
+    descAdapterItems.addOnListChangedCallback(AdapterListCallback<Any>(descAdapter))
+    descAdapter.registerBinder(GoodsImageDescUiBean::class, GoodsImageDescBinder())
+    descAdapter.registerBinder(GoodsVideoDescUiBean::class, GoodsVideoDescInfoItemBinder(this))
   }
 
   private fun setupTitleBar() {
-    titleBar.replaceLeftIcon(click = object : View.OnClickListener {
+    titleBar.replaceLeftIcon(listener = object : View.OnClickListener {
       override fun onClick(v: View?) {
         requireActivity().onBackPressed()
       }
     })
     titleBar.replaceRightIcon(
-      R.drawable.ic_icon_detail_more, click = object : View.OnClickListener {
+      R.drawable.ic_icon_detail_more, listener = object : View.OnClickListener {
         override fun onClick(v: View?) {
           val goodsName = detailInfo?.baseInfo?.goodsName.orEmpty()
           // The ids are appended with '&', so the base share URL is expected to already carry a
           // query string.
           val goodsUrl = "${shareViewModel.getShareUrl()}&goodsId=$goodsId&skuId=$skuId"
           val imageUrl =
-            thumbnailUrl(detailInfo?.resInfo?.getPreviewImageUrl(false).orEmpty(), 540, 540, false, 75)
+            detailInfo?.resInfo?.imgUrls?.firstOrNull().orEmpty().thumbnailUrl(540, 540, false, 75)
           val context = context
           if (context != null) {
-            f.a.a.c.v(context).s(imageUrl).J0()
+            com.bumptech.glide.Glide.with(context).load(imageUrl).preload()
           }
           val dialog = ShareDialog.newInstance(
             goodsName,
@@ -260,9 +260,9 @@ class GoodsDetailFragment : HiltGoodsDetailFragment() {
             "type_link"
           )
           dialog.setListener(object : ShareCallback {
-            override fun onShareClick(channel: String) {
+            override fun onResult(channel: String) {
               ReportProxy.reportEvent(
-                eventName = EVENT_SHARE_CLICK, params = mapOf(
+                event = EVENT_SHARE_CLICK, data = mapOf(
                   REPORT_KEY_SHARE_ID to ShareHelper.instance.generateShareId(),
                   REPORT_KEY_SHARE_TYPE to REPORT_SHARE_TYPE_GOODS,
                   REPORT_KEY_SHARE_TYPE_ID to "${goodsId}_$skuId",
@@ -284,12 +284,12 @@ class GoodsDetailFragment : HiltGoodsDetailFragment() {
     registerAdapters()
     recyclerView.adapter = concatAdapter
     recyclerView.addItemDecoration(
-      TagAwareDividerDecoration(context).apply {
+      TagAwareDividerDecoration(requireContext()).apply {
         setDrawable(getDrawable(R.drawable.bg_goods_detail_item_divider))
         setInsets(15.dpToPxInt(), 15.dpToPxInt())
       }
     )
-    recyclerView.animation = null
+    recyclerView.itemAnimator = null
     // The add order fixes the on-screen order of sections. recentBuyAdapter holds the tag beans
     // and tagAdapter holds the recent-purchase beans.
     concatAdapter.addAdapter(videoAdapter)
@@ -321,10 +321,10 @@ class GoodsDetailFragment : HiltGoodsDetailFragment() {
         skuInfo = it.goodsDetailInfo.buttonInfo
         // The cached detail and button info are always updated, since reports and the buy button
         // read them. The list sections are rebuilt only when a refresh is requested.
-        if (!it.isShouldRefreshList) {
+        if (!it.shouldRefreshList) {
           return@observe
         }
-        lazyItemBinder.setGoodsItem(it.goodsDetailInfo.baseInfo.previewInfo)
+        lazyItemBinder.goodsItem = it.goodsDetailInfo.baseInfo.previewInfo
         enterPage()
         // Each section list is cleared and refilled with one item. Its AdapterListCallback
         // forwards the changes to the matching adapter.
@@ -334,10 +334,10 @@ class GoodsDetailFragment : HiltGoodsDetailFragment() {
             detailInfo?.baseInfo,
             detailInfo?.levelInfo,
             detailInfo?.resInfo,
-            showPrice = skuInfo?.hidePrice?.not() ?: true,
-            enableMakerPrice = skuInfo?.hasRemainStock ?: false,
-            enabled = skuInfo?.hiddenPurchaseExperience?.not() ?: true,
-            enterFrom = { enterFrom }
+            isGroupPriceVisible = skuInfo?.hidePrice?.not() ?: true,
+            isRemainStockVisible = skuInfo?.hasRemainStock ?: false,
+            isBannerVisible = skuInfo?.hiddenPurchaseExperience?.not() ?: true,
+            lastEnterFrom = { enterFrom }
           )
         )
         val tagInfo = detailInfo?.tagInfo
@@ -371,7 +371,7 @@ class GoodsDetailFragment : HiltGoodsDetailFragment() {
             ""
           }
         } ?: ""
-        loadBlurImageUrl(placeholder, imageUrl)
+        placeholder.loadBlurImageUrl(imageUrl)
       })
 
     goodsDetailViewModel2.recentBuyInfoLiveData.observe(viewLifecycleOwner) { wrapper ->
@@ -405,7 +405,7 @@ class GoodsDetailFragment : HiltGoodsDetailFragment() {
 
   private fun requestData() {
     // On failure the error adapter is appended after all sections and the buy button is hidden.
-    launch(getUiContext(), exceptionBlock = { _, _ ->
+    launch(uiContext, exceptionBlock = { _, _ ->
       concatAdapter.addAdapter(recommendAdapter)
       buyView.gone()
     }) {
@@ -490,7 +490,7 @@ class GoodsDetailFragment : HiltGoodsDetailFragment() {
       }
 
       is JumpButtonAction -> {
-        RouterHelper.openUrl(action.actionUrl)
+        RouterHelper.openUrl(action.jump)
       }
 
       else -> {
@@ -506,7 +506,7 @@ class GoodsDetailFragment : HiltGoodsDetailFragment() {
   private fun tryToBuy(state: GoodsDetailNotifyInfo, isPayAgain: Boolean = false) {
     // Failures are reported to both ReportProxy and PayResultReporter. The code and orderId become
     // "" when the exception carries none.
-    launch(getLoadingContext(), loadingText = getResString(R.string.pay_loading), exceptionBlock = { _, e ->
+    launch(loadingContext, loadingText = getResString(R.string.pay_loading), exceptionBlock = { _, e ->
       val payData = (e as? CodeException)?.data as? PayResultInfo
       val orderId = payData?.orderId.orEmpty()
       val code = e.getCode()?.toString().orEmpty()
@@ -579,29 +579,29 @@ class GoodsDetailFragment : HiltGoodsDetailFragment() {
       // re-enters tryToBuy with isPayAgain = true, so the retry reports enter_from as try_again.
       // Other codes get an acknowledge-only dialog under the same tag.
       if (dealViewModel.isUnhandledErrorCode(e.getCode() ?: 0)) {
-        val dialogFragment: CenterCommonDialog = CenterCommonDialog.newInstance(
+        val dialogFragment: CenterCommonDialog = CenterCommonDialog.build(
           title = getString(R.string.pay_err_title),
           content = e.getFailMsg() ?: getString(R.string.pay_err_content),
-          cancel = getString(R.string.cancel),
-          confirm = getString(R.string.pay_again),
-          confirmBtnClickListener = {
+          leftText = getString(R.string.cancel),
+          rightText = getString(R.string.pay_again),
+          rightClickListener = {
             tryToBuy(state, true)
           },
-          interval = countdown
+          rightThrottle = countdown
         )
         dialogFragment.showSingle(childFragmentManager, "buy_err")
 
       } else {
-        val dialogFragment: CenterCommonDialog = CenterCommonDialog.newInstance(
+        val dialogFragment: CenterCommonDialog = CenterCommonDialog.build(
           title = getString(R.string.pay_err_title),
           content = e.getFailMsg() ?: getString(R.string.pay_err_content),
-          confirm = getString(R.string.i_know),
+          rightText = getString(R.string.i_know),
         )
         dialogFragment.showSingle(childFragmentManager, "buy_err")
       }
     } catch (err: Exception) {
       Logger.d("GoodsDetailFragment", "pay fail err :${err.localizedMessage} isAdd:$isAdded")
-      ExceptionReporter(err, "pay fail").report(emptyMap())
+      ExceptionReporter(err.toString(), "pay fail").report(emptyMap())
 
     }
   }
@@ -612,7 +612,7 @@ class GoodsDetailFragment : HiltGoodsDetailFragment() {
       requireActivity(),
       goodsId,
       state.goodsDetailInfo.baseInfo.skuId,
-      type.ordinal
+      type.number
     )
     // The result event is sent for every buyGoods result, success or not, with an empty msg.
     val param = mapOf(
@@ -623,23 +623,23 @@ class GoodsDetailFragment : HiltGoodsDetailFragment() {
       "sku_id" to state.goodsDetailInfo.baseInfo.skuId.toString()
     )
     ReportProxy.reportEvent("pay_result_event", param)
-    if (result.isSuccess) {
+    if (result.isSuccess()) {
       try {
         val dialogFragment: GoodsExchangeSuccessDialog =
           GoodsExchangeSuccessDialog.newInstance(
             GoodsExchangeSuccessViewData(
               title = getString(R.string.buy_goods_success_title),
-              thumbnail = detailInfo?.resInfo?.getPreviewImageUrl().orEmpty(),
+              previewUrl = detailInfo?.resInfo?.getPreviewImageUrl().orEmpty(),
               orderId = result.orderId,
-              productName = detailInfo?.baseInfo?.goodsName.orEmpty(),
-              orderType = type.toExchangeName(),
-              canViewPrintPanel = detailInfo?.buttonInfo?.isConfigPayPanel == true
+              goodsName = detailInfo?.baseInfo?.goodsName.orEmpty(),
+              productType = type.toExchangeName(),
+              isConfigPayPanel = detailInfo?.buttonInfo?.isConfigPayPanel == true
             )
           )
-        dialogFragment.showOnce(childFragmentManager, "buy_success")
+        dialogFragment.showSingle(childFragmentManager, "buy_success")
       } catch (e: Exception) {
         Logger.d("GoodsDetailFragment", "pay success err :${e.localizedMessage} isAdd:$isAdded")
-        ExceptionReporter(e, "pay success").report(emptyMap())
+        ExceptionReporter(e.toString(), "pay success").report(emptyMap())
       }
       // The refresh runs even if the success dialog failed to show.
       goodsDetailViewModel2.refreshAllDelay()

@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @DMRouteUri(host = "detail")
-class GoodsDetailActivity : BaseCacheCheckActivity() {
+class GoodsDetailActivity : Hilt_GoodsDetailActivity() {
     private var goodsId: Long = 0
     private var spuId: Long = 0
     private var skuId: Long = 0

@@ -7,7 +7,7 @@ import com.ralrotia.route.DMRouter
 
 class GoodsPicViewHolder(
     binding: ItemGoodsBaseInfoBinding
-): GoodsBaseInfoBinder.BaseGoodsVideoViewHolder(binding) {
+): BaseInfoBinder.BaseInfoViewHolder(binding) {
 
     override fun onBindPreview(resUrl: String, goodsId: String, skuId: String) {
         binding.goodsPic.visible()

@@ -10,7 +10,7 @@ import com.ralrotia.bamboo.databinding.ItemGoodsBaseInfoBinding
 import com.ralrotia.bamboo.util.VideoPlayerHelper
 import com.ralrotia.bamboo.util.ext.gone
 import com.ralrotia.bamboo.util.ext.visible
-import com.ralrotia.commonutils.ContextHolder
+import com.ralrotia.commonutils.AppContextHolder
 import com.ralrotia.route.DMRouter
 import com.tencent.superplayer.api.ISuperPlayer
 import com.tencent.superplayer.api.SuperPlayerFactory
@@ -18,12 +18,12 @@ import com.tencent.superplayer.seamless.SPSeamlessHelper
 import com.tencent.superplayer.view.ISPlayerVideoView
 
 class VideoViewHolder(binding: ItemGoodsBaseInfoBinding, lifecycleOwner: LifecycleOwner) :
-    GoodsBaseInfoItemBinder.BaseGoodsVideoViewHolder(binding) {
+    BaseInfoBinder.BaseInfoViewHolder(binding) {
 
     private val videoView: ISPlayerVideoView =
-        SuperPlayerFactory.createPlayerVideoView(ContextHolder.getAppContext(), true)
+        SuperPlayerFactory.createPlayerVideoView(AppContextHolder.getAppContext(), true)
     private var player: ISuperPlayer? =
-        SuperPlayerFactory.createMediaPlayer(ContextHolder.getAppContext(), 1, videoView)
+        SuperPlayerFactory.createMediaPlayer(AppContextHolder.getAppContext(), 1, videoView)
     /**
      * The token is captured once, so the same player can be obtained again after player is set to
      * null during a seamless jump.
@@ -56,7 +56,7 @@ class VideoViewHolder(binding: ItemGoodsBaseInfoBinding, lifecycleOwner: Lifecyc
         binding.videoContainer.visible()
         (videoView as? View)?.run {
             player?.run {
-                VideoPlayerHelper.playVideo(this, ContextHolder.getActivity(), resUrl) // 设置视频地址
+                VideoPlayerHelper.playVideo(this, AppContextHolder.getTopActivity(), resUrl) // 设置视频地址
             }
             // The view is added only once. On later binds it is already in the container.
             if (parent == null) {
@@ -65,13 +65,13 @@ class VideoViewHolder(binding: ItemGoodsBaseInfoBinding, lifecycleOwner: Lifecyc
                     FrameLayout.LayoutParams(-1, -1).apply { gravity = Gravity.CENTER }
                 )
             }
-            binding.divider.setOnClickListener {
+            binding.videoClick.setOnClickListener {
                 val navigator = DMRouter.getInstance().build("goods_res_detail")
                     .withValue("player_token", player?.token)  // 传递播放器token
                     .withValue("goods_res_type", "video")
                     .withValue("goods_video_url", resUrl)
                 // The seamless callback is registered before navigator.jump() is called.
-                SPSeamlessHelper.get().jumpScene(ContextHolder.getActivity(), player?.token, object :
+                SPSeamlessHelper.get().jumpScene(AppContextHolder.getTopActivity(), player?.token, object :
                     SPSeamlessHelper.SeamlessCallback {
                     override fun onSeamlessJump(playerToken: String) {
 
@@ -101,7 +101,7 @@ class VideoViewHolder(binding: ItemGoodsBaseInfoBinding, lifecycleOwner: Lifecyc
 
                 })
                 navigator.jump()
-                reportClick(goodsId, skuId, "video")
+                reportDescriptionClick(goodsId, skuId, "video")
             }
             binding.play.setOnClickListener {
                 it.gone()

@@ -1,6 +1,7 @@
 package com.ralrotia.bamboo.goods.detail.itembinder
 
 import android.graphics.Typeface
+import app.list.ItemBinder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
@@ -30,16 +31,16 @@ class BaseInfoBinder(
     private val permissionHelper: PermissionHelper = PermissionHelper(fragment),
     var goodsItem: PreviewMedia? = null,
     private val lifecycleOwner: LifecycleOwner
-) : f.b.l.a<GoodsBaseInfoBean, BaseInfoBinder.BaseInfoViewHolder>() {
+) : ItemBinder<GoodsBaseInfoBean, BaseInfoBinder.BaseInfoViewHolder>() {
 
     /**
      * Forwards to the holder so that subclasses can hook into the preview step.
      */
-    override fun b(holder: BaseInfoViewHolder, data: GoodsBaseInfoBean) {
+    override fun onBind(holder: BaseInfoViewHolder, data: GoodsBaseInfoBean) {
         holder.bindData(data)
     }
 
-    override fun d(parent: ViewGroup, inflater: LayoutInflater): BaseInfoViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, inflater: LayoutInflater): BaseInfoViewHolder {
         val binding = ItemGoodsBaseInfoBinding.inflate(inflater, parent, false)
         // Every inflated row loads the price font from the app assets again.
         binding.price.typeface = Typeface.createFromAsset(binding.root.context.assets, "fonts/DINNextLTPro-Medium.ttf")
@@ -66,12 +67,12 @@ class BaseInfoBinder(
         fun bindData(data: GoodsBaseInfoBean) {
             // Set first, so reportDescriptionClick can read it back while later steps run.
             binding.itemBinder = data
-            val goodsId = data.timeStamp.toString()
-            val goodsSkuId = data.stockTimeStamp.toString()
+            val goodsId = data.goodsId.toString()
+            val goodsSkuId = data.skuId.toString()
             // With no preview media, subclasses get an empty URL.
-            val resUrl = data.goodsItem?.previewUrl ?: ""
+            val resUrl = data.goodsItem?.getPreviewUrl() ?: ""
             onBindPreview(resUrl, goodsId, goodsSkuId)
-            binding.price.text = formatTwoDecimals(data.price)
+            binding.price.text = data.price.formatTwoDecimals()
             // Each visibility flag sets both states. Holders are reused, so a state left over from
             // an earlier item would otherwise remain.
             if(data.isRemainStockVisible) {

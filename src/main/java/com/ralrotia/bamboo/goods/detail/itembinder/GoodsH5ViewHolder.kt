@@ -24,7 +24,7 @@ class GoodsH5ViewHolder(
     fragment: ReportablePage,
     permissionHelper: PermissionHelper,
     binding: ItemGoodsBaseInfoBinding
-): GoodsBaseInfoBinder.BaseGoodsVideoViewHolder(binding) {
+): BaseInfoBinder.BaseInfoViewHolder(binding) {
     /**
      * Starts empty, so the first non-empty URL always loads. Binding the same URL again skips the
      * reload.
@@ -80,7 +80,7 @@ class GoodsH5ViewHolder(
         // stays up. Only a failure before the reveal shows the error view.
         webView.onLoadFail = {
             Logger.log("H5ViewHolder", "load fail")
-            if (webView.isVisible == true) {
+            if (webView.isVisible() == true) {
                 Logger.log("H5ViewHolder", "web is show ignore this fail")
                 showWebPage()
             } else {
