@@ -26,6 +26,7 @@ import com.ralrotia.route.DMRouter
 import com.tencent.bamboo.R
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.joinAll
 
 /**
  * Shows another user's profile; visitUid is supplied at creation through AssistedFactory rather
@@ -93,7 +94,7 @@ class OthersProfileViewModel @AssistedInject constructor(
     items.add(SelfTitleItemData(getString(R.string.self_collect_list_title)))
   }
 
-  private fun updateUserInfo() {
+  private fun updateUserInfo() =
     launchWithToast(toastContext) {
       // Only one uid is requested and the first result is taken; an empty result gives null, so
       // header and name are cleared to "".
@@ -103,7 +104,9 @@ class OthersProfileViewModel @AssistedInject constructor(
       userInfoItem.name.set(userInfo?.nickName ?: "")
       userInfoItem.setUid(visitUid)
     }
-  }
+
+  /** Reloads the visited user's profile and wallet, and returns once both have. */
+  suspend fun refreshInfo() = joinAll(updateUserInfo(), updateUserWalletInfo())
 
   private fun updateUserWalletInfo() =
     launchWithToast(toastContext) {

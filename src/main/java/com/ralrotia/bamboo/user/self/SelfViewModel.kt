@@ -33,7 +33,7 @@ class SelfViewModel @Inject constructor(
     /**
      * Fixed order: user info, AR entry, then the collect list title.
      */
-    val items = ObservableArrayList<Any?>()
+    val items = ObservableArrayList<Any>()
 
     private val userInfoItem = SelfProfileData(
         onUidClick = {
@@ -173,6 +173,8 @@ class SelfViewModel @Inject constructor(
     suspend fun refreshWallet() {
         updateWallet()
     }
+
+    val userId: Long @JvmName("userIdValue") get() = getUserId()
 
     fun getUserId(): Long {
         return userInfoProfile.getUserId()

@@ -165,34 +165,34 @@ class SelfFragment : HiltSelfFragment() {
         TitleBarFader(binding.recyclerSelf, binding.title)
 
         headerAdapter.registerBinder(
-            SelfProfileData::class, VariableBindingAdapter(
+            SelfProfileData::class, VariableBindingAdapter<SelfProfileData>(
                 R.layout.item_self_header_info,
                 1,
             )
         )
         headerAdapter.registerBinder(
-            SelfTitleItemData::class, VariableBindingAdapter(
+            SelfTitleItemData::class, VariableBindingAdapter<SelfTitleItemData>(
                 R.layout.item_self_title,
                 1
             )
         )
         headerAdapter.registerBinder(
-            SelfArEnterItemData::class, VariableBindingAdapter(
+            SelfArEnterItemData::class, VariableBindingAdapter<SelfArEnterItemData>(
                 R.layout.item_self_ar_enter,
                 1
             )
         )
-        selfViewModel.items.addOnListChangedCallback(AdapterListCallback(headerAdapter))
+        selfViewModel.items.addOnListChangedCallback(AdapterListCallback<Any>(headerAdapter))
         headerAdapter.setItems(selfViewModel.items)
         // Header, goods and bottom must be added in this order; the span lookup and the impression
         // offset both rely on it.
         concatAdapter.addAdapter(headerAdapter)
 
         // 下拉刷新
-        binding.refreshLayout.z(false)
-        binding.refreshLayout.E {
-            launch(toastContext, onComplete = {
-                binding.refreshLayout.o()
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener {
+            launch(toastContext, onStart = {
+                binding.refreshLayout.finishRefresh()
             }) {
                 refreshAll()
             }
@@ -213,23 +213,23 @@ class SelfFragment : HiltSelfFragment() {
 
         // The callback keeps goodsAdapter in step with later changes to the same list it is given
         // below.
-        collectListViewModel.listItems.addOnListChangedCallback(AdapterListCallback(goodsAdapter))
+        collectListViewModel.listItems.addOnListChangedCallback(AdapterListCallback<Any>(goodsAdapter))
         goodsAdapter.setItems(collectListViewModel.listItems)
         concatAdapter.addAdapter(goodsAdapter)
 
         bottomAdapter.registerBinder(
-            SelfClickItemData::class, VariableBindingAdapter(
+            SelfClickItemData::class, VariableBindingAdapter<SelfClickItemData>(
                 R.layout.item_self_create_wallet,
                 1
             )
         )
         bottomAdapter.registerBinder(
-            SelfTipItemData::class, VariableBindingAdapter(
+            SelfTipItemData::class, VariableBindingAdapter<SelfTipItemData>(
                 R.layout.item_self_bottom_tip,
                 1
             )
         )
-        collectListViewModel.displayItems.addOnListChangedCallback(AdapterListCallback(bottomAdapter))
+        collectListViewModel.displayItems.addOnListChangedCallback(AdapterListCallback<Any>(bottomAdapter))
         bottomAdapter.setItems(collectListViewModel.displayItems)
         concatAdapter.addAdapter(bottomAdapter)
 
@@ -261,9 +261,10 @@ class SelfFragment : HiltSelfFragment() {
 
     private fun initViewModel() {
         collectListViewModel.selectedItem.observe(viewLifecycleOwner, Observer {
+            it ?: return@Observer
             ReportProxy.reportEvent(
                 "collection_click", mapOf(
-                    "spu_id" to it.skuViewInfo.spuId.toString(),
+                    "spu_id" to it.skuViewInfo.goodsId.toString(),
                     "action_source" to "my_page",
                     "sku_id" to it.skuViewInfo.skuId.toString()
                 )
@@ -272,9 +273,8 @@ class SelfFragment : HiltSelfFragment() {
             if (it.status.isDealing()) {
                 val dialog = CenterCommonDialog.build(
                     title = resString(R.string.dealing_title),
-                    confirmString = resString(R.string.i_know),
-                    confirmBackground = R.drawable.shape_main_black_8dp,
-                    confirmTextColor = R.color.text_main,
+                    rightText = resString(R.string.i_know),
+                    rightTextColor = R.color.text_main,
                 )
                 dialog.showSingle(childFragmentManager, "dealing")
             } else {
@@ -294,18 +294,18 @@ class SelfFragment : HiltSelfFragment() {
         }
     }
 
-    override fun pageEnter() {
-        super.pageEnter()
+    override fun onEnterPage() {
+        super.onEnterPage()
         // reportText is set before reportVisibleItems so that the impressions reported on entering
         // carry the page name on the first visit and the enter-from source afterwards.
         if (isFirstPageEnter) {
-            goodsListReportViewModel.reportText = ReportProxy.getPageName()
+            goodsListReportViewModel.reportText = ReportProxy.pageName
         } else {
-            goodsListReportViewModel.reportText = ReportProxy.getEnterFrom()
+            goodsListReportViewModel.reportText = ReportProxy.enterFrom
         }
         reportVisibleItems()
         // After the entry report, impressions from scrolling are tagged with the page name again.
-        goodsListReportViewModel.reportText = ReportProxy.getPageName()
+        goodsListReportViewModel.reportText = ReportProxy.pageName
         launch(toastContext) {
             if (!collectListViewModel.hasPresentBalance()) {
                 refreshAll()

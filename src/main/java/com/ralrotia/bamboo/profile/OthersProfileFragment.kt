@@ -39,7 +39,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.joinAll
 
 @AndroidEntryPoint
-class OthersProfileFragment : UserProfileFragment() {
+class OthersProfileFragment : Hilt_UserProfileFragment() {
 
     private var uid: Long = 0
 
@@ -54,7 +54,7 @@ class OthersProfileFragment : UserProfileFragment() {
     lateinit var collectListAssistedFactory: OpenCollectListViewModel.AssistedFactory
 
     private val collectViewModel by viewModels<OpenCollectListViewModel> {
-        OpenCollectListViewModel.provideFactory(collectListAssistedFactory, uid)
+        OpenCollectListViewModel.createFactory(collectListAssistedFactory, uid)
     }
 
     private val shareViewModel by viewModels<ShareViewModel>()
@@ -107,12 +107,12 @@ class OthersProfileFragment : UserProfileFragment() {
         }
 
         headerAdapter.apply {
-            registerBinder(SelfProfileData::class, VariableBindingAdapter(R.layout.item_self_header_info, 1))
-            registerBinder(SelfTitleItemData::class, VariableBindingAdapter(R.layout.item_self_title, 1))
+            registerBinder(SelfProfileData::class, VariableBindingAdapter<SelfProfileData>(R.layout.item_self_header_info, 1))
+            registerBinder(SelfTitleItemData::class, VariableBindingAdapter<SelfTitleItemData>(R.layout.item_self_title, 1))
             // Changes to the view model's observable list are forwarded to the adapter, so the
             // adapter needs no manual resubmit.
-            profileViewModel.items.addOnListChangedCallback(AdapterListCallback(headerAdapter))
-            submitList(profileViewModel.items)
+            profileViewModel.items.addOnListChangedCallback(AdapterListCallback<Any>(headerAdapter))
+            setItems(profileViewModel.items)
         }
 
         concatAdapter.addAdapter(headerAdapter)
@@ -123,19 +123,19 @@ class OthersProfileFragment : UserProfileFragment() {
         }
         binding.recyclerProfile.addOnScrollListener(LoadMoreScrollListener {
             launch(toastContext) {
-                collectViewModel.loadMore()
+                collectViewModel.refreshAll()
             }
         })
-        collectViewModel.items.addOnListChangedCallback(AdapterListCallback(collectAdapter))
-        collectAdapter.submitList(collectViewModel.items)
+        collectViewModel.items.addOnListChangedCallback(AdapterListCallback<Any>(collectAdapter))
+        collectAdapter.setItems(collectViewModel.items)
 
         concatAdapter.addAdapter(collectAdapter)
 
         bottomTipAdapter.apply {
-            registerBinder(SelfTipItemData::class, VariableBindingAdapter(R.layout.item_self_bottom_tip, 1))
+            registerBinder(SelfTipItemData::class, VariableBindingAdapter<SelfTipItemData>(R.layout.item_self_bottom_tip, 1))
             // This list is built once from a single item and has no change callback, so later
             // updates to the tip item are not pushed here.
-            submitList(mutableListOf(profileViewModel.bottomTipItem))
+            setItems(mutableListOf(profileViewModel.bottomTipItem))
         }
         concatAdapter.addAdapter(bottomTipAdapter)
     }
@@ -144,9 +144,9 @@ class OthersProfileFragment : UserProfileFragment() {
         binding.titleBar.apply {
             setContentStartPadding(resources.getDimensionPixelSize(R.dimen.self_page_margin))
             setContentEndPadding(resources.getDimensionPixelSize(R.dimen.self_page_margin))
-            setLeftIcon {
+            addLeftIcon(onClickListener = {
                 requireActivity().onBackPressed()
-            }
+            })
         }
         // The top padding equals the status bar height, which keeps the title bar content below
         // the status bar.
@@ -204,7 +204,7 @@ class OthersProfileFragment : UserProfileFragment() {
     private fun initViewModel() {
 
         collectViewModel.listData.observe(viewLifecycleOwner) {
-            ReportProxy.reportEvent("collection_click", mapOf("spu_id" to it.skuViewInfo.bottomTipStrEn.toString(), "action_source" to if (uid.isCurrentUser()) "my_page" else "other_page", "sku_id" to it.skuViewInfo.goodsId.toString()))
+            ReportProxy.reportEvent("collection_click", mapOf("spu_id" to it.skuViewInfo.goodsId.toString(), "action_source" to if (uid.isCurrentUser()) "my_page" else "other_page", "sku_id" to it.skuViewInfo.goodsId.toString()))
             // The click is reported even when the status is not a success. Only successful results
             // open the detail page.
             if (!it.status.isSuccess()) {
@@ -217,6 +217,7 @@ class OthersProfileFragment : UserProfileFragment() {
                 .jump()
         }
         shareViewModel.userShareContent.observe(viewLifecycleOwner) { c ->
+            c ?: return@observe
             binding.titleBar.replaceRightIcon(R.drawable.icon_share, 0, Rect(SimpleTitleBar.verticalPadding,
                 SimpleTitleBar.horizontalPadding,
                 0, SimpleTitleBar.horizontalPadding), object : View.OnClickListener {

@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @DMRouteUri(host = UserProfileActivity.KEY_HOST_USER_PROFILE)
 @AndroidEntryPoint
-class UserProfileActivity : BaseSingleFragmentActivity() {
+class UserProfileActivity : Hilt_UserProfileActivity() {
   private var visitUid = 0L
 
   companion object {
