@@ -2,6 +2,7 @@ package com.ralrotia.bamboo.component
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.MotionEvent
 import com.ralrotia.bamboo.web.WebViewInitCase
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
@@ -26,5 +27,19 @@ class Card3DWebView @JvmOverloads constructor(
                 onLoadFail?.invoke()
             }
         }
+    }
+
+    /** Window y of the owner row: touches that start above it turn the card, so no parent takes them. */
+    private var canMoveY = 0
+
+    fun setCanMoveY(y: Int) {
+        canMoveY = y
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (event.actionMasked == MotionEvent.ACTION_DOWN) {
+            parent?.requestDisallowInterceptTouchEvent(event.rawY < canMoveY)
+        }
+        return super.onTouchEvent(event)
     }
 }

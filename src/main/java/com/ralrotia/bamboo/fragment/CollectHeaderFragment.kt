@@ -122,7 +122,7 @@ class CollectHeaderFragment : HiltFragment() {
             val position = intArrayOf(0, 0)
             binding.ownerAvatar.getLocationInWindow(position)
             if (0 != position[1]) {
-                binding.ownerTag.setCanMoveY(position[1])
+                binding.webview3d.setCanMoveY(position[1])
                 collectViewModel.setPageSize(position[1])
             } else {
                 yield()
@@ -168,8 +168,8 @@ class CollectHeaderFragment : HiltFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.ownerTag.loadUrl("")
-        binding.ownerTag.destroy()
+        binding.webview3d.loadUrl("")
+        binding.webview3d.destroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
