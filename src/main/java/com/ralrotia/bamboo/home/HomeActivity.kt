@@ -159,6 +159,7 @@ class HomeActivity : Hilt_HomeActivity() {
         currentTabIndex = savedInstanceState?.getInt(BUNDLE_CURRENT_INDEX) ?: currentTabIndex
         bindTabClicks()
         selectTab(currentTabIndex)
+        if (savedInstanceState == null) selectIndexTab(intent)
         // 悬浮提示位于底部栏上方、中间占位的右侧
         val params = ConstraintLayout.LayoutParams(
             ConstraintLayout.LayoutParams.WRAP_CONTENT,
@@ -174,6 +175,10 @@ class HomeActivity : Hilt_HomeActivity() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         intent ?: return
+        selectIndexTab(intent)
+    }
+
+    private fun selectIndexTab(intent: Intent) {
         /**
          * 直接通过index设置
          */
