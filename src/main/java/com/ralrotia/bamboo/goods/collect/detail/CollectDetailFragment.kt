@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.list.MultiTypeAdapter
 import com.ralrotia.bamboo.component.TradeHistoryItemUiBean
 import com.ralrotia.bamboo.databinding.DisallowInterceptRecyclerViewBinding
 import com.ralrotia.bamboo.goods.collect.CollectTradeHistoryBottomDialog
@@ -54,8 +55,8 @@ class CollectDetailFragment : Hilt_CollectDetailFragment() {
     private var orderId: Long = 0
     private var userId: Long = 0
 
-    override val pageName: String
-        get() = "my_collection_detail_page"
+    override fun getPageName(): String
+        = "my_collection_detail_page"
 
     private lateinit var binding: DisallowInterceptRecyclerViewBinding
 
@@ -65,15 +66,15 @@ class CollectDetailFragment : Hilt_CollectDetailFragment() {
      */
     private val viewModel by activityViewModels<CollectDetailViewModel>()
     private val concatAdapter = ConcatAdapter()
-    private val headerAdapter = f.b.l.b()
-    private val featureAdapter = f.b.l.b()
-    private val summaryAdapter = f.b.l.b()
+    private val headerAdapter = MultiTypeAdapter()
+    private val featureAdapter = MultiTypeAdapter()
+    private val summaryAdapter = MultiTypeAdapter()
 
-    private val nftAdapter = f.b.l.b()
-    private val sellerAdapter = f.b.l.b()
+    private val nftAdapter = MultiTypeAdapter()
+    private val sellerAdapter = MultiTypeAdapter()
     private val videoAdapter = VideoAttachAdapter()
 
-    private val groupAdapter = f.b.l.b()
+    private val groupAdapter = MultiTypeAdapter()
 
     private val headerItems = ObservableArrayList<GoodsTagUiBean>()
     private val summaryItems = ObservableArrayList<BrandInfoUiBean>()
@@ -164,7 +165,7 @@ class CollectDetailFragment : Hilt_CollectDetailFragment() {
     private fun setupRecyclerView() {
         binding.detail.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            val divider = TagAwareDividerDecoration(this@CollectDetailFragment.context).apply {
+            val divider = TagAwareDividerDecoration(this@CollectDetailFragment.requireContext()).apply {
                 setDrawable(getDrawable(R.drawable.bg_goods_detail_item_divider))
                 // The divider is inset 15dp on each side.
                 setInsets(15.dpToPxInt(), 15.dpToPxInt())
@@ -234,8 +235,8 @@ class CollectDetailFragment : Hilt_CollectDetailFragment() {
                 GoodsNftInfoDialog.show(data.nftInfo, childFragmentManager)
             })
             sellerItems.clear()
-            sellerItems.add(GoodsDetailInfoUiBean(orderSn = detailManager?.baseInfo?.goodsNo ?: "",
-                releaseInfo = detailManager?.releaseInfo,
+            sellerItems.add(GoodsDetailInfoUiBean(goodsNo = detailManager?.baseInfo?.goodsNo ?: "",
+                goodsReleaseInfo = detailManager?.releaseInfo,
                 detailManager?.brandInfo))
             buildMediaItems()
         }
@@ -250,29 +251,29 @@ class CollectDetailFragment : Hilt_CollectDetailFragment() {
     }
 
     private fun registerItemBinders() {
-        headerItems.addOnListChangedCallback(AdapterListCallback(headerAdapter))
-        headerAdapter.a(GoodsTagUiBean::class, GoodsTagInfoBinder())
+        headerItems.addOnListChangedCallback(AdapterListCallback<GoodsTagUiBean>(headerAdapter))
+        headerAdapter.registerBinder(GoodsTagUiBean::class, GoodsTagInfoBinder())
 
-        summaryItems.addOnListChangedCallback(AdapterListCallback(summaryAdapter))
-        summaryAdapter.a(BrandInfoUiBean::class, BrandInfoBinder())
+        summaryItems.addOnListChangedCallback(AdapterListCallback<BrandInfoUiBean>(summaryAdapter))
+        summaryAdapter.registerBinder(BrandInfoUiBean::class, BrandInfoBinder())
 
-        featureItems.addOnListChangedCallback(AdapterListCallback(featureAdapter))
-        featureAdapter.a(CollectFeatureInfo::class, FeatureInfoDelegate())
+        featureItems.addOnListChangedCallback(AdapterListCallback<CollectFeatureInfo>(featureAdapter))
+        featureAdapter.registerBinder(CollectFeatureInfo::class, FeatureInfoDelegate())
 
-        nftItems.addOnListChangedCallback(AdapterListCallback(nftAdapter))
-        nftAdapter.a(GoodsNftInfoItems::class, NftInfoBinder())
+        nftItems.addOnListChangedCallback(AdapterListCallback<GoodsNftInfoItems>(nftAdapter))
+        nftAdapter.registerBinder(GoodsNftInfoItems::class, NftInfoBinder())
 
-        groupItems.addOnListChangedCallback(AdapterListCallback(groupAdapter))
-        groupAdapter.a(TradeHistoryUiBean::class, TradeHistoryDelegate())
+        groupItems.addOnListChangedCallback(AdapterListCallback<TradeHistoryUiBean>(groupAdapter))
+        groupAdapter.registerBinder(TradeHistoryUiBean::class, TradeHistoryDelegate())
 
-        sellerItems.addOnListChangedCallback(AdapterListCallback(sellerAdapter))
-        sellerAdapter.a(
+        sellerItems.addOnListChangedCallback(AdapterListCallback<GoodsDetailInfoUiBean>(sellerAdapter))
+        sellerAdapter.registerBinder(
             GoodsDetailInfoUiBean::class, GoodsDetailInfoBinder()
         )
 
-        mediaItems.addOnListChangedCallback(AdapterListCallback(videoAdapter))
-        videoAdapter.a(GoodsImageDescUiBean::class, GoodsImageDescBinder())
-        videoAdapter.a(
+        mediaItems.addOnListChangedCallback(AdapterListCallback<Any>(videoAdapter))
+        videoAdapter.registerBinder(GoodsImageDescUiBean::class, GoodsImageDescBinder())
+        videoAdapter.registerBinder(
             GoodsVideoDescUiBean::class, GoodsVideoDescInfoItemBinder(this)
         )
     }
@@ -292,7 +293,7 @@ class CollectDetailFragment : Hilt_CollectDetailFragment() {
 
     }
 
-    class VideoAttachAdapter : f.b.l.b() {
+    class VideoAttachAdapter : MultiTypeAdapter() {
         override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
             super.onViewAttachedToWindow(holder)
             // A video resumes when its row scrolls back onto the screen and pauses when it leaves.
@@ -344,8 +345,8 @@ class CollectDetailFragment : Hilt_CollectDetailFragment() {
             }) { v ->
                 CollectTradeHistoryBottomDialog.show(
                     orderId = orderId,
-                    userId = userId,
-                    manager = childFragmentManager,
+                    uid = userId,
+                    fm = childFragmentManager,
                 )
             })
         }
