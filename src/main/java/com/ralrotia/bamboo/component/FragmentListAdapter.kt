@@ -11,6 +11,10 @@ class FragmentListAdapter(
     val fragmentList: List<Fragment>
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
+    /** The list handed in, for callers that fill it. */
+    @Suppress("UNCHECKED_CAST")
+    val fragments: MutableList<Fragment> get() = fragmentList as MutableList<Fragment>
+
     /**
      * Ids are fragment hash codes, so this must match getItemId for fragments to be kept across
      * updates.

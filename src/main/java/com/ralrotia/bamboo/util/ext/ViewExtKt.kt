@@ -16,6 +16,9 @@ fun View.gone() {
     visibility = View.GONE
 }
 
+@JvmName("goneView")
+fun gone(view: View) = view.gone()
+
 fun View.isVisible(): Boolean {
     return visibility == View.VISIBLE
 }
@@ -27,6 +30,9 @@ fun View.inVisible() {
 fun View.visible() {
     visibility = View.VISIBLE
 }
+
+@JvmName("visibleView")
+fun visible(view: View) = view.visible()
 
 /**
  * success runs on the PixelCopier thread, not the main thread. Failure and devices below N show a

@@ -21,7 +21,7 @@ import com.ralrotia.bamboo.goods.collect.OperationMenu
 import com.ralrotia.bamboo.goods.collect.manager.CollectGoodsDetailInfo
 import com.ralrotia.bamboo.goods.collect.manager.CollectOwnerInfo
 import com.ralrotia.bamboo.goods.collect.manager.GoodsNftInfo
-import com.ralrotia.bamboo.goods.collect.manager.isPresentValid
+import com.ralrotia.bamboo.goods.collect.manager.isAllowDeal
 import com.ralrotia.bamboo.goods.detail.manager.GoodsDetailInfo
 import com.ralrotia.bamboo.goods.present.NFTPresentViewModel
 import com.ralrotia.bamboo.goods.present.PresentConditionDialog
@@ -371,14 +371,14 @@ class CollectDetailActivity : Hilt_CollectDetailActivity() {
 
             buildOperationItems()
         }
-        shareViewModel.openNftDetail.observe(this) {
-            binding.titleBar.addRightIcon(R.drawable.ic_icon_detail_more) {
+        shareViewModel.openNftDetail.observe(this) { it ?: return@observe
+            binding.titleBar.addRightIcon(R.drawable.ic_icon_detail_more) { _ ->
                 ShareDialog.create(
                     title = it.title,
-                    linkUrl = it.linkUrl,
-                    description = it.desc,
-                    thumbUrl = it.picUrl,
-                    type = "type_link"
+                    url = it.linkUrl,
+                    msg = it.desc,
+                    imageUrl = it.picUrl,
+                    shareType = "type_link"
                 ).apply {
                     // Owners get a copy-link entry; guests get a report entry.
                     setItems(if (!isGuest) listOf(createCopyLinkItem()) else listOf(createReportItem()))
@@ -421,7 +421,7 @@ class CollectDetailActivity : Hilt_CollectDetailActivity() {
     }
 
     private fun requestShareInfo(nftId: Long) {
-        shareViewModel.updateOpenNftShareDetail(userId, nftId)
+        shareViewModel.updateOpenNFTShareDetail(nftId, userId)
     }
 
     private fun showShareDialog() {
@@ -484,7 +484,7 @@ class CollectDetailActivity : Hilt_CollectDetailActivity() {
             val presentType = detailState?.presentType
             // Presenting needs a loaded detail with a valid present type. Otherwise a dialog
             // explaining the conditions is shown.
-            if (detailState != null && presentType != null && isPresentValid(presentType)) {
+            if (detailState != null && presentType != null && presentType.isAllowDeal()) {
                 presentViewModel.toPresentNFT(
                     nftId = nftInfo?.id ?: 0,
                     goodsId = goodsDetailInfo?.baseInfo?.goodsId ?: 0,
