@@ -3,10 +3,14 @@ package run;
 import backend.BackendData;
 import backend.BackendServer;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import com.ralrotia.bamboo.base.HiltProxyApplication;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -20,13 +24,21 @@ import java.io.InputStreamReader;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = HiltProxyApplication.class)
 public class ProgramRun {
+
+    private static BackendServer server;
+
+    /** Before the application starts, so its start already reaches the backend. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = new BackendServer(BackendData.load());
+        System.out.println("BACKEND " + server.start());
+        System.setProperty("bamboo.server", server.address());
+    }
 
     @Test
     public void run() throws Exception {
-        BackendServer server = new BackendServer(BackendData.load());
-        System.out.println("BACKEND " + server.start());
-        System.setProperty("bamboo.server", server.address());
         Driver driver = new Driver();
         driver.launch();
         System.out.println(driver.describe());

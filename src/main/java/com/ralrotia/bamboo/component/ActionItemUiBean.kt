@@ -17,4 +17,10 @@ class ActionItemUiBean {
 
     var clickListener: View.OnClickListener? = null
         private set
+
+    var bgColor: Int = 0
+        private set
+
+    var textColor: Int = 0
+        private set
 }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the view model key declared by {@link GoodsExchangeViewModelKeyModule}.
  */
-public final class ViewModelKeyProvider implements Factory<String> {
+public final class GoodsExchangeViewModelKeyProvider implements Factory<String> {
   /**
    * Returns the same constant string from GoodsExchangeViewModelKeyModule on every call.
    */

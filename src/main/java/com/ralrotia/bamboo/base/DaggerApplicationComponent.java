@@ -18,6 +18,7 @@ import com.ralrotia.bamboo.config.ConfigViewModelKeyLookup;
 import com.ralrotia.bamboo.setting.PrivacyReqDialog;
 import com.ralrotia.bamboo.fragment.CollectHeaderFragment;
 import com.ralrotia.bamboo.goods.collect.CollectListViewModel;
+import com.ralrotia.bamboo.goods.collect.CollectTradeHistoryBottomDialog;
 import com.ralrotia.bamboo.goods.collect.CollectViewModelKeyProvider;
 import com.ralrotia.bamboo.goods.collect.detail.Collect3DCardActivity;
 import com.ralrotia.bamboo.goods.collect.detail.CollectDetailActivity;
@@ -86,9 +87,9 @@ import com.ralrotia.bamboo.im.receive.ImReceiveHandler;
 import com.ralrotia.bamboo.install.InstallAppManager;
 import com.ralrotia.bamboo.install.InstallAppViewModel;
 import com.ralrotia.bamboo.install.InstallKeySetProvider;
-import com.ralrotia.bamboo.interceptor.user.UserBannedInterceptor;
-import com.ralrotia.bamboo.interceptor.user.UserInfoUpdateInterceptor;
-import com.ralrotia.bamboo.interceptor.user.UserInteractionRegistrar;
+import com.ralrotia.bamboo.push.user.UserBannedInterceptor;
+import com.ralrotia.bamboo.push.user.UserInfoUpdateInterceptor;
+import com.ralrotia.bamboo.push.user.UserInteractionRegistrar;
 import com.ralrotia.bamboo.launch.LaunchLogoManager;
 import com.ralrotia.bamboo.im.IMManager;
 import com.ralrotia.bamboo.pay.PayProxy;
@@ -100,14 +101,13 @@ import com.ralrotia.bamboo.setting.OfficialAccountsKeyProvider;
 import com.ralrotia.bamboo.setting.OfficialAccountsStore;
 import com.ralrotia.bamboo.setting.OfficialAccountsViewModel;
 import com.ralrotia.bamboo.setting.PrivacyManager;
-import com.ralrotia.bamboo.setting.PrivacyNoticeDialog;
 import com.ralrotia.bamboo.setting.SecurityKeyProvider;
 import com.ralrotia.bamboo.setting.SecurityViewModel;
 import com.ralrotia.bamboo.setting.SettingActivity;
 import com.ralrotia.bamboo.setting.SettingFragment;
 import com.ralrotia.bamboo.setting.SettingSelfViewModel;
 import com.ralrotia.bamboo.setting.SettingViewModel;
-import com.ralrotia.bamboo.setting.SettingViewModelKeyProvider;
+import com.ralrotia.bamboo.setting.SettingKeyProvider;
 import com.ralrotia.bamboo.setting.SettingSelfKeyProvider;
 import com.ralrotia.bamboo.share.ShareGoodsFragment;
 import com.ralrotia.bamboo.share.ShareManager;
@@ -166,7 +166,7 @@ import com.ralrotia.bamboo.wallet.transaction.NFTTransactionPasswordViewModelKey
 import com.ralrotia.bamboo.wallet.transaction.PayPasswordDialog;
 import com.ralrotia.bamboo.wallet.transaction.TransactionPasswordActivity;
 import com.ralrotia.bamboo.wallet.transaction.TransactionPasswordFragment;
-import com.ralrotia.bamboo.wallet.transaction.repository.NFTTransactionPasswordDataSource;
+import com.ralrotia.bamboo.wallet.transaction.NFTTransactionPasswordCache;
 import com.ralrotia.bamboo.wallet.transaction.NFTTransactionPasswordRepository;
 import com.ralrotia.bamboo.web.TopicWebViewActivity;
 import com.ralrotia.bamboo.web.WebViewActivity;
@@ -183,7 +183,7 @@ import com.ralrotia.groupx.user.quick.QuickLoginViewModelKeyProvider;
 import com.ralrotia.groupx.user.quick.login.QuickLoginManager;
 import com.ralrotia.groupx.user.register.RegisterViewModel;
 import com.ralrotia.groupx.user.register.RegisterViewModelKeyProvider;
-import com.ralrotia.groupx.user.register.manager.RegisterManager;
+import com.ralrotia.groupx.user.register.model.RegisterManager;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 
@@ -746,19 +746,19 @@ public final class DaggerApplicationComponent extends SingletonEntryComponent {
 
   // Single NFTTransactionPasswordDataSource, held in walletTransactionHelper. It has no
   // dependencies.
-  private NFTTransactionPasswordDataSource walletTransactionHelper() {
+  private NFTTransactionPasswordCache walletTransactionHelper() {
     Object local = walletTransactionHelper;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = walletTransactionHelper;
         if (local instanceof MemoizedSentinel) {
-          local = new NFTTransactionPasswordDataSource();
+          local = new NFTTransactionPasswordCache();
           DoubleCheck.reentrantCheck(walletTransactionHelper, local);
           walletTransactionHelper = local;
         }
       }
     }
-    return (NFTTransactionPasswordDataSource) local;
+    return (NFTTransactionPasswordCache) local;
   }
 
   // Single OfficialAccountsStore, held in settingManager. It is built over ConfigCache.
@@ -1227,7 +1227,7 @@ public final class DaggerApplicationComponent extends SingletonEntryComponent {
        * same key would silently leave 33.
        */
       private Set<String> viewModelKeys() {
-        return ImmutableSet.of(CollectDetailViewModelKeyProvider.getViewModelKey(), CollectViewModelKeyProvider.viewModelKey(), CollectMessageViewModelKeyProvider.viewModelKey(), CollectShowRoomViewModelKeyProvider.provideKey(), ConfigViewModelKeyLookup.lookupViewModelKey(), DealViewModelKeyProvider.provideDealViewModelKey(), GoodsDetailViewModelKeyProvider.provideGoodsDetailViewModelKey(), GoodsExchangeViewModelKeyProvider.resolveViewModelKey(), GoodsListViewModelKeyProvider.viewModelKey(), GoodsMainViewModelKeyProvider.viewModelKey(), GoodsRarityKeySetProvider.provideKeySet(), GoodsShareViewModelKeyProvider.provideGoodsShareViewModelKey(), HomeIdentityVerifyViewModelKeyProvider.getViewModelKey(), InstallKeySetProvider.provideKeySet(), LoginInfoViewModelKeyProvider.provideViewModelKey(), LoginVerityViewModelKeyProvider.getKey(), LoginViewModelKeyProvider.getKey(), NFTPresentViewModelKeyProvider.getViewModelKey(), NFTTransactionPasswordViewModelKeyProvider.getViewModelKey(), OfficialAccountsKeyProvider.getKey(), PresentFloatTipViewModelKeyProvider.getViewModelKey(), QuickLoginViewModelKeyProvider.getKey(), RegisterViewModelKeyProvider.getKey(), SecurityKeyProvider.getKey(), SelfViewModelKeyProvider.provideSelfViewModelKey(), SettingSelfKeyProvider.getKey(), SettingViewModelKeyProvider.getKey(), ShareViewModelKeyProvider.provideKey(), EditInfoViewModelKeyProvider.provideViewModelKey(), UserInfoViewModelKeyProvider.provideViewModelKey(), UserPhoneChangeViewModelKeyProvider.viewModelKey(), UserProtocolViewModelKeyProvider.viewModelKey(), UserViewModelKeyProvider.provideUserViewModelKey(), WalletViewModelKeyProvider.provideWalletViewModelKey());
+        return ImmutableSet.of(CollectDetailViewModelKeyProvider.getViewModelKey(), CollectViewModelKeyProvider.viewModelKey(), CollectMessageViewModelKeyProvider.viewModelKey(), CollectShowRoomViewModelKeyProvider.provideKey(), ConfigViewModelKeyLookup.lookupViewModelKey(), DealViewModelKeyProvider.provideDealViewModelKey(), GoodsDetailViewModelKeyProvider.provideGoodsDetailViewModelKey(), GoodsExchangeViewModelKeyProvider.resolveViewModelKey(), GoodsListViewModelKeyProvider.viewModelKey(), GoodsMainViewModelKeyProvider.viewModelKey(), GoodsRarityKeySetProvider.provideKeySet(), GoodsShareViewModelKeyProvider.provideGoodsShareViewModelKey(), HomeIdentityVerifyViewModelKeyProvider.getViewModelKey(), InstallKeySetProvider.provideKeySet(), LoginInfoViewModelKeyProvider.provideViewModelKey(), LoginVerityViewModelKeyProvider.getKey(), LoginViewModelKeyProvider.getKey(), NFTPresentViewModelKeyProvider.getViewModelKey(), NFTTransactionPasswordViewModelKeyProvider.getViewModelKey(), OfficialAccountsKeyProvider.getKey(), PresentFloatTipViewModelKeyProvider.getViewModelKey(), QuickLoginViewModelKeyProvider.getKey(), RegisterViewModelKeyProvider.getKey(), SecurityKeyProvider.getKey(), SelfViewModelKeyProvider.provideSelfViewModelKey(), SettingSelfKeyProvider.getKey(), SettingKeyProvider.getKey(), ShareViewModelKeyProvider.provideKey(), EditInfoViewModelKeyProvider.provideKey(), UserInfoViewModelKeyProvider.provideViewModelKey(), UserPhoneChangeViewModelKeyProvider.viewModelKey(), UserProtocolViewModelKeyProvider.viewModelKey(), UserViewModelKeyProvider.provideUserViewModelKey(), WalletViewModelKeyProvider.provideWalletViewModelKey());
       }
 
       /**
@@ -1258,11 +1258,11 @@ public final class DaggerApplicationComponent extends SingletonEntryComponent {
        * empty bodies only satisfy ActivityEntryComponent.
        */
       @Override
-      public void injectCollectDetailActivity(CollectDetailActivity arg0) {
+      public void inject(CollectDetailActivity arg0) {
       }
 
       @Override
-      public void injectCollectMessageActivity(CollectMessageActivity arg0) {
+      public void inject(CollectMessageActivity arg0) {
       }
 
       @Override
@@ -1270,7 +1270,7 @@ public final class DaggerApplicationComponent extends SingletonEntryComponent {
       }
 
       @Override
-      public void injectGoodsExchangeActivity(GoodsExchangeActivity arg0) {
+      public void inject(GoodsExchangeActivity arg0) {
       }
 
       @Override
@@ -1294,7 +1294,7 @@ public final class DaggerApplicationComponent extends SingletonEntryComponent {
       }
 
       @Override
-      public void injectTransactionPasswordActivity(TransactionPasswordActivity arg0) {
+      public void injectActivity(TransactionPasswordActivity arg0) {
       }
 
       @Override
@@ -1302,23 +1302,23 @@ public final class DaggerApplicationComponent extends SingletonEntryComponent {
       }
 
       @Override
-      public void injectARGuideActivity(ARGuideActivity arg0) {
+      public void injectActivity(ARGuideActivity arg0) {
       }
 
       @Override
-      public void injectCollectVideoDetailActivity(CollectVideoDetailActivity arg0) {
+      public void inject(CollectVideoDetailActivity arg0) {
       }
 
       @Override
-      public void injectCollectImageDetailActivity(CollectImageDetailActivity arg0) {
+      public void inject(CollectImageDetailActivity arg0) {
       }
 
       @Override
-      public void injectNFTPresentActivity(NFTPresentActivity arg0) {
+      public void injectActivity(NFTPresentActivity arg0) {
       }
 
       @Override
-      public void injectCollect3DCardActivity(Collect3DCardActivity arg0) {
+      public void inject(Collect3DCardActivity arg0) {
       }
 
       @Override
@@ -1342,11 +1342,11 @@ public final class DaggerApplicationComponent extends SingletonEntryComponent {
       }
 
       @Override
-      public void injectUserPhoneChangeActivity(UserPhoneChangeActivity arg0) {
+      public void inject(UserPhoneChangeActivity arg0) {
       }
 
       @Override
-      public void injectSettingActivity(SettingActivity arg0) {
+      public void inject(SettingActivity arg0) {
       }
 
       /**
@@ -1405,15 +1405,15 @@ public final class DaggerApplicationComponent extends SingletonEntryComponent {
          * same applies to every empty method that follows.
          */
         @Override
-        public void injectCollectVideoDetailFragment(CollectVideoDetailFragment arg0) {
+        public void inject(CollectVideoDetailFragment arg0) {
         }
 
         @Override
-        public void injectGoodsImageDetailFragment(GoodsImageDetailFragment arg0) {
+        public void injectIntoFragment(GoodsImageDetailFragment arg0) {
         }
 
         @Override
-        public void injectGoodsVideoDetailFragment(GoodsVideoDetailFragment arg0) {
+        public void injectIntoFragment(GoodsVideoDetailFragment arg0) {
         }
 
         @Override
@@ -1421,11 +1421,11 @@ public final class DaggerApplicationComponent extends SingletonEntryComponent {
         }
 
         @Override
-        public void injectCollectDetailFragment(CollectDetailFragment arg0) {
+        public void inject(CollectDetailFragment arg0) {
         }
 
         @Override
-        public void injectCollectImageDetailFragment(CollectImageDetailFragment arg0) {
+        public void inject(CollectImageDetailFragment arg0) {
         }
 
         /**
@@ -1433,12 +1433,16 @@ public final class DaggerApplicationComponent extends SingletonEntryComponent {
          * assisted factories and no ready-made view model.
          */
         @Override
-        public void injectOthersProfileFragment(OthersProfileFragment arg0) {
+        public void inject(CollectTradeHistoryBottomDialog arg0) {
+        }
+
+        @Override
+        public void injectUserProfileFragment(OthersProfileFragment arg0) {
           injectProfileFields(arg0);
         }
 
         @Override
-        public void injectGoodsRecentPurchaseBottomDialog(GoodsRecentPurchaseBottomDialog arg0) {
+        public void injectIntoFragment(GoodsRecentPurchaseBottomDialog arg0) {
         }
 
         @Override
@@ -1446,47 +1450,47 @@ public final class DaggerApplicationComponent extends SingletonEntryComponent {
         }
 
         @Override
-        public void injectGoodsExchangeSuccessDialog(GoodsExchangeSuccessDialog arg0) {
+        public void inject(GoodsExchangeSuccessDialog arg0) {
         }
 
         @Override
-        public void injectGoodsNftInfoDialog(GoodsNftInfoDialog arg0) {
+        public void injectIntoFragment(GoodsNftInfoDialog arg0) {
         }
 
         @Override
-        public void injectPresentConditionDialog(PresentConditionDialog arg0) {
+        public void injectFragment(PresentConditionDialog arg0) {
         }
 
         @Override
-        public void injectPresentUserDialog(PresentUserDialog arg0) {
+        public void injectFragment(PresentUserDialog arg0) {
         }
 
         @Override
-        public void injectCollectMessageFragment(CollectMessageFragment arg0) {
+        public void inject(CollectMessageFragment arg0) {
         }
 
         @Override
-        public void injectGoodsMainFragment(GoodsMainFragment arg0) {
+        public void inject(GoodsMainFragment arg0) {
         }
 
         @Override
-        public void injectSettingFragment(SettingFragment arg0) {
+        public void inject(SettingFragment arg0) {
         }
 
         @Override
-        public void injectContactUsDialog(ContactUsDialog arg0) {
+        public void inject(ContactUsDialog arg0) {
         }
 
         @Override
-        public void injectPhoneEditFragment(PhoneEditFragment arg0) {
+        public void inject(PhoneEditFragment arg0) {
         }
 
         @Override
-        public void injectUserPhoneChangeFragment(UserPhoneChangeFragment arg0) {
+        public void inject(UserPhoneChangeFragment arg0) {
         }
 
         @Override
-        public void injectChangePhoneVerityFragment(ChangePhoneVerityFragment arg0) {
+        public void inject(ChangePhoneVerityFragment arg0) {
         }
 
         @Override
@@ -1498,23 +1502,23 @@ public final class DaggerApplicationComponent extends SingletonEntryComponent {
         }
 
         @Override
-        public void injectCollectHeaderFragment(CollectHeaderFragment arg0) {
+        public void injectFragment(CollectHeaderFragment arg0) {
         }
 
         @Override
-        public void injectGoodsExchangeFragment(GoodsExchangeFragment arg0) {
+        public void inject(GoodsExchangeFragment arg0) {
         }
 
         @Override
-        public void injectGoodsDetailFragment(GoodsDetailFragment arg0) {
+        public void injectDealFragment(GoodsDetailFragment arg0) {
         }
 
         @Override
-        public void injectGoodsBrandProtectDialog(GoodsBrandProtectDialog arg0) {
+        public void injectIntoFragment(GoodsBrandProtectDialog arg0) {
         }
 
         @Override
-        public void injectIdentityVerifiedFragment(IdentityVerifiedFragment arg0) {
+        public void injectWalletFragment(IdentityVerifiedFragment arg0) {
         }
 
         @Override
@@ -1522,11 +1526,11 @@ public final class DaggerApplicationComponent extends SingletonEntryComponent {
         }
 
         @Override
-        public void injectNFTPresentFragment(NFTPresentFragment arg0) {
+        public void injectFragment(NFTPresentFragment arg0) {
         }
 
         @Override
-        public void injectWalletFragment(WalletFragment arg0) {
+        public void injectUserFragment(WalletFragment arg0) {
         }
 
         @Override
@@ -1542,23 +1546,20 @@ public final class DaggerApplicationComponent extends SingletonEntryComponent {
         }
 
         @Override
-        public void injectPrivacyReqDialog(PrivacyReqDialog arg0) {
+        public void inject(PrivacyReqDialog arg0) {
         }
 
         @Override
-        public void injectShareGoodsFragment(ShareGoodsFragment arg0) {
+        public void injectFragment(ShareGoodsFragment arg0) {
+        }
+
+
+        @Override
+        public void injectFragment(ArCameraFragment arg0) {
         }
 
         @Override
-        public void injectPrivacyNoticeDialog(PrivacyNoticeDialog arg0) {
-        }
-
-        @Override
-        public void injectArCameraFragment(ArCameraFragment arg0) {
-        }
-
-        @Override
-        public void injectUnityShareBottomDialog(UnityShareBottomDialog arg0) {
+        public void injectFragment(UnityShareBottomDialog arg0) {
         }
 
         private Set<ViewModelProvider.Factory> viewModelFactories() {
@@ -1611,7 +1612,7 @@ public final class DaggerApplicationComponent extends SingletonEntryComponent {
             ) {
           return new com.ralrotia.bamboo.goods.collect.OpenCollectListViewModel.AssistedFactory() {
             @Override
-            public com.ralrotia.bamboo.goods.collect.OpenCollectListViewModel create(
+            public com.ralrotia.bamboo.goods.collect.OpenCollectListViewModel create2(
                 long hostUserIdParam) {
               return createOpenCollectListViewModel(hostUserIdParam);
             }

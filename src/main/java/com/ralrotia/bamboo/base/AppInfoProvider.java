@@ -12,7 +12,7 @@ import com.tencent.qimei.sdk.QimeiSDK;
 
 import java.util.UUID;
 
-public class AppInfoProvider implements lib.common.deviceinfo.AppInfo {
+public class AppInfoProvider implements deviceinfo.AppInfoProvider {
     /**
      * Returns the value stored under key, creating and persisting a random UUID on first use;
      * returns an empty string when no default MMKV instance exists.
@@ -61,7 +61,7 @@ public class AppInfoProvider implements lib.common.deviceinfo.AppInfo {
     @Override
     public String getChannel() {
         // Never returns null: a missing channel falls back to the fixed default.
-        String channel = ChannelProvider.INSTANCE.getChannel();
+        String channel = ChannelProvider.getChannel();
         String result = channel != null ? channel : "100000";
         return result;
     }
@@ -96,7 +96,7 @@ public class AppInfoProvider implements lib.common.deviceinfo.AppInfo {
 
     @Override
     public String getSKey() {
-        return UserInfoKt.getUserName();
+        return UserInfoKt.getSKey();
     }
 
     @Override
@@ -137,5 +137,11 @@ public class AppInfoProvider implements lib.common.deviceinfo.AppInfo {
     @Override
     public String getVersionName() {
         return "GA";
+    }
+
+    @Override
+    public int getBuildType() {
+        // 1 test, 2 dev, anything else release, as the environment says
+        return EnvironmentManager.INSTANCE.isTestEnv() ? 1 : EnvironmentManager.INSTANCE.isDevEnv() ? 2 : 0;
     }
 }

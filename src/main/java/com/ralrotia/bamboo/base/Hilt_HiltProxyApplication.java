@@ -18,7 +18,7 @@ public abstract class Hilt_HiltProxyApplication extends Application implements G
     private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-            DaggerApplicationComponent.Builder builder = DaggerApplicationComponent.builder();
+            DaggerApplicationComponent.ApplicationComponentBuilder builder = DaggerApplicationComponent.builder();
             builder.applicationContextModule(new ApplicationContextModule(Hilt_HiltProxyApplication.this));
             return builder.build();
         }

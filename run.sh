@@ -1,0 +1,13 @@
+#!/usr/bin/env bash
+# Starts the program: the backend stand-in on a loopback port and the app under Robolectric from its
+# launcher activity (run.ProgramRun), then runs the steps of the file given as $1, or of standard
+# input, one a line: tap <id|text>, type <id> <text>, back, open <uri>, wait <ms>, shot <file.png>,
+# im <json>, unity <message>. After each step it prints the screen: activity, fragments, dialogs and
+# the visible views.
+set -euo pipefail
+cd "$(dirname "$0")"
+[ -f target/test-classes/run/ProgramRun.class ] || mvn -B -ntp -q test-compile
+[ -f target/run.classpath ] || mvn -B -ntp -q dependency:build-classpath -Dmdep.outputFile=target/run.classpath -Dmdep.includeScope=test
+exec java -Drobolectric.usePreinstrumentedJars=false --add-opens java.base/java.io=ALL-UNNAMED \
+  -Dsteps="${1:-}" -cp "target/test-classes:target/classes:$(cat target/run.classpath)" \
+  org.junit.runner.JUnitCore run.ProgramRun

@@ -1,0 +1,8 @@
+package dagger.hilt.android.internal.lifecycle;
+
+/**
+ * Stand-in for the wrapper entry point that later Hilt releases ship (the served Hilt 2.33-beta
+ * lacks it): the app's view-model component implements it to hand out Hilt's view-model factories.
+ */
+public interface HiltWrapper_HiltViewModelFactory_ViewModelFactoriesEntryPoint extends HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+}
