@@ -139,7 +139,8 @@ public class Driver {
     public void settle(long ms) {
         long end = System.currentTimeMillis() + ms;
         do {
-            ShadowLooper.idleMainLooper();
+            // the device's clock moves on with the wait, so delayed work and click throttles see it pass
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             follow();
             try {
                 Thread.sleep(20);

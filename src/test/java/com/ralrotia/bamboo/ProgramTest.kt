@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.TestBackend
 import com.ralrotia.bamboo.base.HiltProxyApplication
 import com.ralrotia.bamboo.home.HomeActivity
+import com.ralrotia.bamboo.user.protocol.UserProtocolChecker
 import com.ralrotia.bamboo.user.protocol.UserProtocolManager
 import com.ralrotia.groupx.user.await
 import com.ralrotia.groupx.user.manager.UserInfoHolder
@@ -45,7 +46,10 @@ class ProgramTest {
         val driver = Driver()
         driver.launch()
         assertTrue(driver.current() is HomeActivity)
+        driver.settle(1200)
         driver.tap(RuntimeEnvironment.getApplication().getString(R.string.agree))
+        driver.settle(300)
+        assertTrue(UserProtocolChecker.isAgreed())
         TestBackend.await { lists(driver.current()!!.window.decorView).any { (it.adapter?.itemCount ?: 0) > 1 } }
     }
 
