@@ -1,6 +1,7 @@
 package com.ralrotia.bamboo.goods.collect.detail
 
 import android.content.Intent
+import android.util.Base64
 import backend.TestBackend
 import com.ralrotia.bamboo.goods.collect.manager.CollectManager
 import com.ralrotia.bamboo.goods.collect.manager.CollectStatus
@@ -49,6 +50,27 @@ class Collect3DCardActivityTest {
         val messages = mutableListOf<Array<String>>()
         TestBackend.await { messages.addAll(UnityPlayer.takeSentMessages()); messages.any { it[1] == method } }
         return messages.last { it[1] == method }[2]
+    }
+
+    private fun notify(cmd: String, callback: String, params: String) = UnityPlayer.callHost("onSendMsgAndroid",
+        """{"COMMAND":"EVENT_NOTIFY","NOTIFY_DATA":{"REQUEST_MSG":"$cmd","RESPONSE_MSG":"$callback","Parameters":$params}}""")
+
+    @Test
+    fun showroomCommandsRoundTripThroughTheHost() {
+        open("ARShow_Android")
+        UnityPlayer.callHost("onUnityInitCompleted")
+        val count = JSONObject(sent("LoadLocalBuildScene")).getInt("Count")
+        assertTrue(count > 0)
+
+        notify("SendCollectedDataCmd", "OnCollectedData", """{"Cursor":0}""")
+        val nodes = JSONObject(sent("OnCollectedData"))
+        assertEquals(count, nodes.getJSONArray("Nodes").length())
+
+        notify("SendSaveSceneJsonCmd", "", """{"SceneDescriptInfo":{"Scene":{"Name":"Hall","Nodes":[]}}}""")
+        val user = TestBackend.start().data.find("users", "uid", 10001)
+        TestBackend.await { user.has("sceneArchives") }
+        val archives = user.getAsJsonObject("sceneArchives").get("ThreeDimensionShowRoom").asString
+        assertTrue(String(Base64.decode(archives, Base64.DEFAULT)).contains("\"Name\":\"Hall\""))
     }
 
     @Test
