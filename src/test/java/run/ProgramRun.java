@@ -53,7 +53,7 @@ public class ProgramRun {
                 System.out.println("> " + line);
                 try {
                     if (!driver.step(line)) {
-                        System.out.println("unknown step (tap, type, back, open, wait, shot, im, unity)");
+                        System.out.println("unknown step (see run.sh)");
                         continue;
                     }
                 } catch (RuntimeException e) {
