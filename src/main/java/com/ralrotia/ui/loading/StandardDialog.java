@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.ralrotia.commonutils.AppContextHolder;
 import com.ralrotia.commonutils.ResourceUtils;
 import com.ralrotia.ui.ColorIds;
@@ -268,7 +269,7 @@ public class StandardDialog extends Dialog {
         }
         ImageView icon = (ImageView) view.findViewById(ViewIds.icon);
         if (params.icon != null) {
-            f.a.a.c.v(context).q(params.icon).z0(icon);
+            Glide.with(context).load(params.icon).into(icon);
         } else {
             icon.setVisibility(View.GONE);
         }
