@@ -16,7 +16,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import common.node.mvp.MvpZtNodeRelation.NodeType;
 import common.user.comm.CommZtBaseUser;
 import xplan.zz.goods.comm.ZzGoodsCommon;
 import xplan.zz.goods.mvp.MvpZzGoods;
@@ -162,10 +161,7 @@ class CollectEndpoints {
         for (JsonElement e : nft.getAsJsonArray("records")) {
             JsonObject record = e.getAsJsonObject();
             JsonObject user = data.find("users", "uid", record.get("uid").getAsLong());
-            // the NFT_PURCHASE_RECORD switch (ProfileEndpoints keeps it under its number), off unless set on
-            JsonObject prefs = user.has("preferences") ? user.getAsJsonObject("preferences") : new JsonObject();
-            String key = String.valueOf(NodeType.NFT_PURCHASE_RECORD_VALUE);
-            boolean hidden = !prefs.has(key) || prefs.get(key).getAsInt() != CommZtBaseUser.PreferenceSwitch.On_VALUE;
+            boolean hidden = !ProfileEndpoints.showsPurchases(user);
             rsp.addTransactionRecords(FcgiZzUserInfo.ZZTransactionRecord.newBuilder().setUid(user.get("uid").getAsLong())
                     .setNickName(user.get("nickName").getAsString()).setHeadImg(data.url(user.get("headerUrl").getAsString()))
                     .setPrice(hidden ? 0 : record.get("price").getAsInt()).setHiddenPrice(hidden)
@@ -204,6 +200,7 @@ class CollectEndpoints {
                 .addImgUrls(pic).addMediaInfos(MvpZzGoods.ZZMediaInfo.newBuilder().setImage(MvpZzGoods.ZZMediaItem.newBuilder().setMediaUrl(pic)))
                 .setBrandInfo(MvpZzGoods.ZZGoodsBrandInfo.newBuilder().setName(goods.get("brand").getAsString())
                         .setLogoUrl(data.url(goods.get("brandLogo").getAsString())))
+                .setShareH5Url(GoodsEndpoints.shareUrl(data, goods))
                 .build();
     }
 

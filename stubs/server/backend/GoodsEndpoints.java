@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import common.node.mvp.MvpZtNodeRelation;
 import common.user.comm.CommZtBaseUser;
 import xplan.zz.goods.fcgi.FcgiZzGoods;
 import xplan.zz.goods.mvp.MvpZzGoods;
@@ -249,7 +248,7 @@ class GoodsEndpoints {
                 .setBrandInfo(MvpZzGoods.ZZGoodsBrandInfo.newBuilder().setId(opt(goods, "brandId"))
                         .setLogoUrl(data.url(goods.get("brandLogo").getAsString())).setName(goods.get("brand").getAsString())
                         .setTitle(opt(goods, "brandTitle", "")))
-                .setShareH5Url(data.url("{server}/share/goods?goodsId=" + goods.get("goodsId").getAsLong()));
+                .setShareH5Url(shareUrl(data, goods));
         if (goods.has("tags")) {
             for (JsonElement e : goods.getAsJsonArray("tags")) {
                 info.addTagInfo(MvpZzGoods.ZZTagInfo.newBuilder().setName(e.getAsJsonObject().get("name").getAsString())
@@ -274,6 +273,12 @@ class GoodsEndpoints {
                     .setReleaseTime(release.get("time").getAsLong()));
         }
         return info.build();
+    }
+
+    /** The goods' share page: the config's GoodsDetailSharePrefix with the goods and sku ids, as the detail share builds it. */
+    static String shareUrl(BackendData data, JsonObject goods) {
+        return data.url(data.root.getAsJsonObject("config").get("GoodsDetailSharePrefix").getAsString())
+                + "&goodsId=" + goods.get("goodsId").getAsLong() + "&skuId=" + goods.get("skuId").getAsLong();
     }
 
     /** The buy button's state now: on sale (counting down to its end, if any), before the sale, or ended. */
@@ -317,9 +322,7 @@ class GoodsEndpoints {
         FcgiZzGoods.GoodsPurchaseRecordListRsp.Builder rsp = FcgiZzGoods.GoodsPurchaseRecordListRsp.newBuilder();
         for (JsonObject r : records.subList(from, to)) {
             JsonObject user = data.find("users", "uid", r.get("uid").getAsLong());
-            JsonObject preferences = user == null ? null : user.getAsJsonObject("preferences");
-            boolean shown = preferences != null && opt(preferences, String.valueOf(MvpZtNodeRelation.NodeType.NFT_PURCHASE_RECORD_VALUE))
-                    == CommZtBaseUser.PreferenceSwitch.On_VALUE;
+            boolean shown = user != null && ProfileEndpoints.showsPurchases(user);
             rsp.addGoodsPurchaseRecords(FcgiZzGoods.GoodsPurchaseRecord.newBuilder()
                     .setUid(shown ? user.get("uid").getAsLong() : 0)
                     .setNickName(shown ? user.get("nickName").getAsString() : "Anonymous collector")

@@ -1,6 +1,6 @@
 /*
  * Backend stand-in: the signed-in user's preferences (kept in the user's "preferences" by type
- * name, "On" or "Off"; a switch never set is On), the phone change and the image upload
+ * name, "On" or "Off"; a switch never set is Off), the phone change and the image upload
  * gateway. A phone change needs the SMS codes of both the current and the new phone checked first
  * (zz/user/CheckUserPhoneIdentifyCode). An upload asks gw/uploadfaceicon or gw/uploadpic for a
  * one-time signed URL; the raw bytes PUT there are stored in memory and served at the CDN address
@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import common.node.mvp.MvpZtNodeRelation.NodeType;
 import common.user.comm.CommZtBaseUser;
 import common.user.mvp.MvpZtBaseUser;
 import xplan.FcgiGw;
@@ -38,9 +39,7 @@ class ProfileEndpoints {
         server.on("zz/user/GetUserPreference", call -> {
             FcgiZzUserInfo.GetUserPreferenceReq req = call.parse(FcgiZzUserInfo.GetUserPreferenceReq.getDefaultInstance());
             JsonObject prefs = preferences(LoginEndpoints.session(data, call));
-            String key = req.getType().name();
-            CommZtBaseUser.PreferenceSwitch value = prefs.has(key)
-                    ? CommZtBaseUser.PreferenceSwitch.valueOf(prefs.get(key).getAsString()) : CommZtBaseUser.PreferenceSwitch.On;
+            CommZtBaseUser.PreferenceSwitch value = preference(prefs, req.getType());
             return FcgiZzUserInfo.GetUserPreferenceRsp.newBuilder().addPreferenceList(MvpZtBaseUser.PreferenceInfo.newBuilder()
                     .setType(req.getType()).setPreference(value)).build();
         });
@@ -107,6 +106,17 @@ class ProfileEndpoints {
                         .setSign(data.url("{server}/upload/" + sign)).build();
             });
         }
+    }
+
+    /** The user's switch of that type. */
+    static CommZtBaseUser.PreferenceSwitch preference(JsonObject preferences, NodeType type) {
+        return preferences.has(type.name())
+                ? CommZtBaseUser.PreferenceSwitch.valueOf(preferences.get(type.name()).getAsString()) : CommZtBaseUser.PreferenceSwitch.Off;
+    }
+
+    /** Whether the user shows purchases by name (the NFT_PURCHASE_RECORD switch). */
+    static boolean showsPurchases(JsonObject user) {
+        return preference(preferences(user), NodeType.NFT_PURCHASE_RECORD) == CommZtBaseUser.PreferenceSwitch.On;
     }
 
     private static JsonObject preferences(JsonObject user) {

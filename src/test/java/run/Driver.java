@@ -230,13 +230,29 @@ public class Driver {
         click(found(target));
     }
 
-    /** Taps the view, or the nearest clickable view that holds it. */
+    /** Taps the view, or the nearest clickable view that holds it, or else the first clickable one it holds. */
     private void click(View view) {
         View clickable = view;
         while (clickable != null && !clickable.isClickable() && clickable.getParent() instanceof View) {
             clickable = (View) clickable.getParent();
         }
-        (clickable != null && clickable.isClickable() ? clickable : view).performClick();
+        if (clickable == null || !clickable.isClickable()) {
+            clickable = firstClickable(view);
+        }
+        (clickable != null ? clickable : view).performClick();
+    }
+
+    private static View firstClickable(View view) {
+        if (view.isClickable()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = firstClickable(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Types into the named text field, or into the first one the named view holds. */

@@ -64,9 +64,9 @@ public class GoodsMainImageBinding extends GoodsMainItemBinding {
         this.goodsImageView = (com.google.android.material.imageview.ShapeableImageView) bindings[2];
         this.goodsImageView.setTag(null);
         this.priceText.setTag(null);
-        this.originalPriceText.setTag(null);
         this.tvGoodsCount.setTag(null);
         this.tvGoodsName.setTag(null);
+        this.tvBrandName.setTag(null);
         this.tagText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -229,7 +229,7 @@ public class GoodsMainImageBinding extends GoodsMainItemBinding {
 
 
                         // A null goodsCount also counts as non-empty, which gives alpha 1.0 and a
-                        // visible originalPriceText.
+                        // visible tvGoodsCount.
                         if (imageInfoGoodsCount != null) {
                             // read imageInfo.goodsCount.isEmpty()
                             imageInfoGoodsCountJavaLangObjectNull = imageInfoGoodsCount.isEmpty();
@@ -293,13 +293,13 @@ public class GoodsMainImageBinding extends GoodsMainItemBinding {
 
         if ((dirtyFlags & 0x18L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoodsName, imageInfoBrandName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBrandName, imageInfoBrandName);
             com.ralrotia.bamboo.util.BindingAdapters.bindImageSrc(this.imageView, imageInfoBrandLogoUrl);
             com.ralrotia.bamboo.util.BindingAdapters.bindImageSrc(this.goodsImageView, imageInfoLevelImageUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceText, imageInfoGoodsCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoodsCount, imageInfoGoodsCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, imageInfoActionContent);
-            com.ralrotia.bamboo.util.BindingAdapters.bindVisibility(this.originalPriceText, imageInfoGoodsCountJavaLangObjectNull);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoodsCount, imageInfoName);
+            com.ralrotia.bamboo.util.BindingAdapters.bindVisibility(this.tvGoodsCount, imageInfoGoodsCountJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoodsName, imageInfoName);
             com.ralrotia.bamboo.util.BindingAdapters.bindVisibility(this.tagText, tagTextJavaLangObjectAndroidDatabindingAdapterStringNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, imageInfoScaleUnit);
             // A null listener removes the click handler from rootLayout.

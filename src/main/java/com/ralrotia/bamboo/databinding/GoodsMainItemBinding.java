@@ -39,7 +39,7 @@ public abstract class GoodsMainItemBinding extends ViewDataBinding {
   public final TextView priceText;
 
   @NonNull
-  public final TextView originalPriceText;
+  public final TextView tvBrandName;
 
   @NonNull
   public final TextView tvGoodsCount;
@@ -60,7 +60,7 @@ public abstract class GoodsMainItemBinding extends ViewDataBinding {
   protected GoodsMainItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, FrameLayout imageContainer, ImageView imageView,
       FeedbackOptionsBinding headerBar, LinearLayout infoContainer, TextView priceText,
-      TextView originalPriceText, TextView stockText, TextView nameText, TextView codeText) {
+      TextView countText, TextView nameText, TextView brandText, TextView codeText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.flGoodsMainContent = imageContainer;
@@ -68,9 +68,9 @@ public abstract class GoodsMainItemBinding extends ViewDataBinding {
     this.layoutShield = headerBar;
     this.infoContainer = infoContainer;
     this.priceText = priceText;
-    this.originalPriceText = originalPriceText;
-    this.tvGoodsCount = stockText;
+    this.tvGoodsCount = countText;
     this.tvGoodsName = nameText;
+    this.tvBrandName = brandText;
     this.tagText = codeText;
   }
 

@@ -80,7 +80,7 @@ public class GoodsMainSeriesBinding extends ItemGoodsMainSeriesBinding  {
         this.mboundView2 = (ShapeableImageView) bindings[2];
         this.mboundView2.setTag(null);
         this.tvGoodsName.setTag(null);
-        this.seriesSubtitle.setTag(null);
+        this.seriesButton.setTag(null);
         this.seriesCount.setTag(null);
         setRootTag(root);
         // Runs last, once every field is assigned, so the first pass binds everything.
@@ -264,15 +264,14 @@ public class GoodsMainSeriesBinding extends ItemGoodsMainSeriesBinding  {
             }
         }
 
-        // Fields do not land on the same-named views. tvGoodsName shows buttonText, seriesSubtitle
-        // shows title and seriesCount shows brandName.
+        // seriesCount shows brandName.
         if ((dirtyFlags & 0x18L) != 0) {
 
                 this.seriesRoot.setOnClickListener(seriesInfoJumpListener);
                 BindingAdapters.bindImageSrc(this.seriesImage, seriesInfoBrandLogoUrl);
                 BindingAdapters.bindImageSrc(this.mboundView2, seriesInfoLevelImgUrl);
-                TextViewBindingAdapter.setText(this.tvGoodsName, seriesInfoButtonText);
-                TextViewBindingAdapter.setText(this.seriesSubtitle, seriesInfoTitle);
+                TextViewBindingAdapter.setText(this.seriesButton, seriesInfoButtonText);
+                TextViewBindingAdapter.setText(this.tvGoodsName, seriesInfoTitle);
                 TextViewBindingAdapter.setText(this.seriesCount, seriesInfoBrandName);
             // View.setAlpha exists from API 11.
             if (getBuildSdkInt() >= 11) {

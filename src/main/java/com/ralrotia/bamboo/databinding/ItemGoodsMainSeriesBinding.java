@@ -45,7 +45,7 @@ public abstract class ItemGoodsMainSeriesBinding extends ViewDataBinding {
   public final FakeBoldTextView tvGoodsName;
 
   @NonNull
-  public final FakeBoldTextView seriesSubtitle;
+  public final FakeBoldTextView seriesButton;
 
   @NonNull
   public final TextView seriesCount;
@@ -55,8 +55,8 @@ public abstract class ItemGoodsMainSeriesBinding extends ViewDataBinding {
 
   protected ItemGoodsMainSeriesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout seriesRoot, FrameLayout seriesContainer, ImageView seriesImage,
-      FeedbackOptionsBinding seriesPag, LinearLayout seriesList, FakeBoldTextView seriesTitle,
-      FakeBoldTextView seriesSubtitle, TextView seriesCount) {
+      FeedbackOptionsBinding seriesPag, LinearLayout seriesList, FakeBoldTextView seriesButton,
+      FakeBoldTextView seriesTitle, TextView seriesCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.seriesRoot = seriesRoot;
     this.flGoodsMainContent = seriesContainer;
@@ -64,7 +64,7 @@ public abstract class ItemGoodsMainSeriesBinding extends ViewDataBinding {
     this.layoutShield = seriesPag;
     this.seriesList = seriesList;
     this.tvGoodsName = seriesTitle;
-    this.seriesSubtitle = seriesSubtitle;
+    this.seriesButton = seriesButton;
     this.seriesCount = seriesCount;
   }
 

@@ -47,7 +47,7 @@ object RouterHelper {
         val uri = URI(url)
 
         val scheme = uri.scheme ?: ""
-        val host = uri.host ?: ""
+        val host = uri.host ?: uri.authority ?: ""
         val query = uri.rawQuery
 
         Logger.debug(TAG, "scheme is $scheme, host is $host, query is $query")

@@ -89,7 +89,7 @@ class GoodsDetailTest {
     @Test
     fun purchaseRecordsPageByCursorAndHideBuyersWhoKeepThemPrivate() {
         val data = TestBackend.start().data
-        data.find("users", "uid", 10001).add("preferences", JsonObject().apply { addProperty("1", 1) })
+        data.find("users", "uid", 10001).add("preferences", JsonObject().apply { addProperty("NFT_PURCHASE_RECORD", "On") })
         for (i in 0 until 35) {
             data.array("purchases").add(JsonObject().apply {
                 addProperty("goodsId", 1902); addProperty("skuId", 7902)

@@ -16,12 +16,12 @@ class PrivacyTest {
     @Test
     fun savedPreferenceIsReadBack() {
         val viewModel = UserViewModel(signIn("13900000031"), PrivacyManager())
-        assertEquals(listOf(true), await { viewModel.getSettingList(NFT_PURCHASE_RECORD) }.getOrThrow().map { it.preference.isOpen })
+        assertEquals(listOf(false), await { viewModel.getSettingList(NFT_PURCHASE_RECORD) }.getOrThrow().map { it.preference.isOpen })
 
-        await { viewModel.updatePrivacy(UserPreferenceInfo(NFT_PURCHASE_RECORD, PreferenceSwitch.Off)) }.getOrThrow()
-        assertEquals(listOf(UserPreferenceInfo(NFT_PURCHASE_RECORD, PreferenceSwitch.Off)),
-            await { viewModel.getSettingList(NFT_PURCHASE_RECORD) }.getOrThrow())
         await { viewModel.updatePrivacy(UserPreferenceInfo(NFT_PURCHASE_RECORD, PreferenceSwitch.On)) }.getOrThrow()
-        assertEquals(listOf(true), await { viewModel.getSettingList(NFT_PURCHASE_RECORD) }.getOrThrow().map { it.preference.isOpen })
+        assertEquals(listOf(UserPreferenceInfo(NFT_PURCHASE_RECORD, PreferenceSwitch.On)),
+            await { viewModel.getSettingList(NFT_PURCHASE_RECORD) }.getOrThrow())
+        await { viewModel.updatePrivacy(UserPreferenceInfo(NFT_PURCHASE_RECORD, PreferenceSwitch.Off)) }.getOrThrow()
+        assertEquals(listOf(false), await { viewModel.getSettingList(NFT_PURCHASE_RECORD) }.getOrThrow().map { it.preference.isOpen })
     }
 }

@@ -214,21 +214,27 @@ class GoodsDetailFragment : HiltGoodsDetailFragment() {
    */
   private fun registerAdapters() {
     headerItems.addOnListChangedCallback(AdapterListCallback<GoodsBaseInfoBean>(videoAdapter))
+    videoAdapter.setItems(headerItems)
     videoAdapter.registerBinder(GoodsBaseInfoBean::class, lazyItemBinder)
 
     recentBuyerItems.addOnListChangedCallback(AdapterListCallback<GoodsTagUiBean>(recentBuyAdapter))
+    recentBuyAdapter.setItems(recentBuyerItems)
     recentBuyAdapter.registerBinder(GoodsTagUiBean::class, GoodsTagInfoBinder())
 
     descItems.addOnListChangedCallback(AdapterListCallback<BrandInfoUiBean>(infoAdapter))
+    infoAdapter.setItems(descItems)
     infoAdapter.registerBinder(BrandInfoUiBean::class, BrandInfoBinder())
 
     tagItems.addOnListChangedCallback(AdapterListCallback<GoodsRecentPurchaseUiBeanV2>(tagAdapter))
+    tagAdapter.setItems(tagItems)
     tagAdapter.registerBinder(GoodsRecentPurchaseUiBeanV2::class, GoodsRecentBuyInfoBinder())
 
     shopItems.addOnListChangedCallback(AdapterListCallback<GoodsDetailInfoUiBean>(shopAdapter))
+    shopAdapter.setItems(shopItems)
     shopAdapter.registerBinder(GoodsDetailInfoUiBean::class, GoodsDetailInfoBinder())
 
     descAdapterItems.addOnListChangedCallback(AdapterListCallback<Any>(descAdapter))
+    descAdapter.setItems(descAdapterItems)
     descAdapter.registerBinder(GoodsImageDescUiBean::class, GoodsImageDescBinder())
     descAdapter.registerBinder(GoodsVideoDescUiBean::class, GoodsVideoDescInfoItemBinder(this))
   }

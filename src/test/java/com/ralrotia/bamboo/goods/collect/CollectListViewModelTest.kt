@@ -123,7 +123,7 @@ class CollectListViewModelTest {
 
         val hidden = await { manager.getOpenCollectTradeHistory(profile.userId * 100 + 1) }.getOrThrow().single()
         assertEquals(listOf(true, 0.0), listOf(hidden.hiddenPrice, hidden.price))
-        data.find("users", "uid", profile.userId).add("preferences", JsonObject().apply { addProperty("1", 1) })
+        data.find("users", "uid", profile.userId).add("preferences", JsonObject().apply { addProperty("NFT_PURCHASE_RECORD", "On") })
         val shown = await { manager.getCollectTradeHistory(profile.userId * 100 + 1) }.getOrThrow().single()
         assertEquals(listOf(false, 19.99, "2023-11-15"), listOf(shown.hiddenPrice, shown.price, shown.purchaseTime))
     }
