@@ -1,6 +1,9 @@
 package com.ralrotia.bamboo
 
+import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import run.Driver
 
 /** The program as it starts from the launcher: the application, the splash, the home screen and its routes. */
@@ -72,6 +76,25 @@ class ProgramTest {
             assertEquals(route, expected, target)
             Robolectric.buildActivity(Class.forName(target).asSubclass(Activity::class.java), started).setup()
         }
+    }
+
+    @Test
+    fun arGuideCameraStartsOnceThePermissionIsGranted() {
+        UserProtocolManager().agree()
+        val driver = Driver()
+        driver.step("open zz://ARGuide")
+        // the link opens the home page and the guide over it; the driver may stack them the other way round
+        (driver.current() as? HomeActivity)?.finish()
+        driver.settle(1200)
+        driver.step("tap " + RuntimeEnvironment.getApplication().getString(R.string.go_to_authorization))
+        val guide = driver.current()!!
+        val request = shadowOf(guide).lastRequestedPermission
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        guide.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        driver.settle(300)
+        // CameraX starts without an error of its own (no camera device here, so the preview stays empty)
+        val cameraX = ShadowLog.getLogsForTag("CameraX")
+        assertTrue(cameraX.isNotEmpty() && cameraX.none { it.type == Log.ERROR })
     }
 
     private fun lists(view: View): List<RecyclerView> = when (view) {
