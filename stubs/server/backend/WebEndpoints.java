@@ -12,6 +12,8 @@
  * - web/bridge.html: a page of the app that calls the JS bridge and shows each answer; it offers
  *   apps/demo.apk with its MD5 to Common.installApp. dist/boss.html: the app's H5 pages, one per
  *   #route, which report their load through Lifecycle.resLoadFinish.
+ * - web/setting-secret.html (settings › Account security): its button asks the app through the
+ *   bridge (Login.unregister) to delete the account.
  * - active_cny/zz/userAgreement/CancellationAgreement.html: the account cancellation terms.
  */
 package backend;
@@ -42,6 +44,9 @@ class WebEndpoints {
         server.onRaw("apps/demo.apk", call -> DEMO_APK);
         server.onPage("web/bridge.html", call -> bridgePage(server.data.url("{server}/apps/demo.apk")));
         server.onPage("dist/boss.html", call -> bossPage());
+        server.onPage("web/setting-secret.html", call -> page("Account security", "<ul id=out></ul>"
+                + "<p>Deleting your account removes your profile, your collection and your wallet record.</p>"
+                + "<button onclick=\"call('Login','unregister','')\">Delete account</button>" + BRIDGE_SCRIPT));
         server.onPage("active_cny/zz/userAgreement/CancellationAgreement.html", call -> page("Account cancellation",
                 "<p>Cancelling your account deletes your profile, your collection and your wallet record."
                         + " It cannot be undone.</p>"));
@@ -137,14 +142,16 @@ class WebEndpoints {
         return page("Bridge", "<ul id=out></ul>"
                 + button("Common", "getVersion", "") + button("Common", "getUserInfo", "")
                 + button("common", "getAppInfo", "") + button("Interaction", "showToast", "title=Hello")
-                + button("Common", "installApp", install) + button("Router", "navigateBack", "")
-                + "<script>var n=0;function call(m,a,p){location.href='mvpjsbridge://'+m+'/'+a+'?'+(p?p+'&':'')"
+                + button("Common", "installApp", install) + button("Router", "navigateBack", "") + BRIDGE_SCRIPT);
+    }
+
+    /** call(module, action, params) asks the app through the JS bridge; its answers show in #out. */
+    private static final String BRIDGE_SCRIPT = "<script>var n=0;function call(m,a,p){location.href='mvpjsbridge://'+m+'/'+a+'?'+(p?p+'&':'')"
                 + "+'callbackId='+m+'.'+a+'.'+(++n);}"
                 + "function show(t){var li=document.createElement('li');li.textContent=t;"
                 + "document.getElementById('out').appendChild(li);}"
                 + "window.callbackFromNative=function(id,data){show(id+': '+data);};"
-                + "window.callbackFromNativeError=function(id,data){show(id+' failed: '+data);};</script>");
-    }
+                + "window.callbackFromNativeError=function(id,data){show(id+' failed: '+data);};</script>";
 
     private static byte[] bossPage() {
         return page("", "<h3 id=route></h3><script>var r=location.hash.replace(/^#\\/?/,'');"
