@@ -1,8 +1,6 @@
 package com.ralrotia.bamboo
 
-import android.Manifest
 import android.app.Activity
-import android.content.pm.PackageManager
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
@@ -82,16 +80,11 @@ class ProgramTest {
     fun arGuideCameraStartsOnceThePermissionIsGranted() {
         UserProtocolManager().agree()
         val driver = Driver()
-        driver.step("open zz://ARGuide")
-        // the link opens the home page and the guide over it; the driver may stack them the other way round
-        (driver.current() as? HomeActivity)?.finish()
-        driver.settle(1200)
-        driver.step("tap " + RuntimeEnvironment.getApplication().getString(R.string.go_to_authorization))
-        val guide = driver.current()!!
-        val request = shadowOf(guide).lastRequestedPermission
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        guide.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        driver.settle(300)
+        driver.launch()
+        driver.open("zz://ARGuide")
+        driver.settle(1000)
+        driver.tap(RuntimeEnvironment.getApplication().getString(R.string.go_to_authorization))
+        driver.step("grant")
         // CameraX starts without an error of its own (no camera device here, so the preview stays empty)
         val cameraX = ShadowLog.getLogsForTag("CameraX")
         assertTrue(cameraX.isNotEmpty() && cameraX.none { it.type == Log.ERROR })
