@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.tencent.bamboo.R;
 
 /**
- * Binds one SingleLineItemUiBean to a row. The item's icon text goes to titleView and its desc
- * text to subtitleView. Its content drives both the image source and the visibility of imageView.
+ * Binds one SingleLineItemUiBean to a row. The item's content text goes to titleView and its desc
+ * text to subtitleView. Its icon drives both the image source and the visibility of imageView.
  * The three observables occupy local field slots 0 to 2.
  */
 public class ItemTradeInfoBinding extends SingleItemBinding  {
@@ -108,7 +108,7 @@ public class ItemTradeInfoBinding extends SingleItemBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot passed to updateRegistration: 0 icon, 1 desc, 2 content.
+        // localFieldId is the slot passed to updateRegistration: 0 content, 1 desc, 2 icon.
         switch (localFieldId) {
             case 0 :
                 return onChangeTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
@@ -120,7 +120,7 @@ public class ItemTradeInfoBinding extends SingleItemBinding  {
         return false;
     }
     private boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.String> Title, int fieldId) {
-        // Only fieldId 0, a change of the whole observable value, marks the icon dirty. Other ids
+        // Only fieldId 0, a change of the whole observable value, marks the title dirty. Other ids
         // are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -172,18 +172,18 @@ public class ItemTradeInfoBinding extends SingleItemBinding  {
         if ((dirtyFlags & 0x1fL) != 0) {
 
 
-            // 0x19 is icon 0x1, item 0x8 and invalidateAll 0x10.
+            // 0x19 is content 0x1, item 0x8 and invalidateAll 0x10.
             if ((dirtyFlags & 0x19L) != 0) {
 
-                    // read item.icon
-                    item0Icon = (item != null) ? item.getIcon() : null;
-                    // Registers slot 0 on the current item's icon observable, so later value
+                    // read item.content
+                    item0Icon = (item != null) ? item.getContent() : null;
+                    // Registers slot 0 on the current item's content observable, so later value
                     // changes reach onChangeTitle.
                     updateRegistration(0, item0Icon);
 
                 // A null item or null observable leaves the title text null.
                 if (item0Icon != null) {
-                    // read item.icon.get()
+                    // read item.content.get()
                     titleViewIconItemIcon = item0Icon.get();
                 }
             }
@@ -199,20 +199,20 @@ public class ItemTradeInfoBinding extends SingleItemBinding  {
                     subtitleViewIconItemDesc = item0Desc.get();
                 }
             }
-            // 0x1c is content 0x4, item 0x8 and invalidateAll 0x10.
+            // 0x1c is icon 0x4, item 0x8 and invalidateAll 0x10.
             if ((dirtyFlags & 0x1cL) != 0) {
 
-                    // read item.content
-                    item0Content = (item != null) ? item.getContent() : null;
+                    // read item.icon
+                    item0Content = (item != null) ? item.getIcon() : null;
                     updateRegistration(2, item0Content);
 
                 if (item0Content != null) {
-                    // read item.content.get()
+                    // read item.icon.get()
                     subtitleViewImageSrcUrlItemContent = item0Content.get();
                 }
 
 
-                    // read android.text.TextUtils.isEmpty(item.content.get())
+                    // read android.text.TextUtils.isEmpty(item.icon.get())
                     subtitleViewImageSrcUrlItemContentIcon = android.text.TextUtils.isEmpty(subtitleViewImageSrcUrlItemContent);
                 if((dirtyFlags & 0x1cL) != 0) {
                     if(subtitleViewImageSrcUrlItemContentIcon) {
@@ -224,7 +224,7 @@ public class ItemTradeInfoBinding extends SingleItemBinding  {
                 }
 
 
-                    // read android.text.TextUtils.isEmpty(item.content.get()) ? View.GONE : View.VISIBLE
+                    // read android.text.TextUtils.isEmpty(item.icon.get()) ? View.GONE : View.VISIBLE
                     subtitleViewImageSrcUrlItemContentIconVISIBLEIconGONE = ((subtitleViewImageSrcUrlItemContentIcon) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
         }
@@ -238,19 +238,19 @@ public class ItemTradeInfoBinding extends SingleItemBinding  {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            // Null or empty content gives GONE, anything else VISIBLE. bindImageSrc is still
+            // Null or empty icon gives GONE, anything else VISIBLE. bindImageSrc is still
             // called with the same value either way.
             this.imageView.setVisibility(subtitleViewImageSrcUrlItemContentIconVISIBLEIconGONE);
             com.ralrotia.bamboo.util.BindingAdapters.bindImageSrc(this.imageView, subtitleViewImageSrcUrlItemContent);
         }
     }
     /* flag mapping
-        flag 0 (0x1L): item.icon
+        flag 0 (0x1L): item.content
         flag 1 (0x2L): item.desc
-        flag 2 (0x4L): item.content
+        flag 2 (0x4L): item.icon
         flag 3 (0x8L): item
         flag 4 (0x10L): invalidateAll
-        flag 5 (0x20L): item.content not empty
-        flag 6 (0x40L): item.content empty
+        flag 5 (0x20L): item.icon not empty
+        flag 6 (0x40L): item.icon empty
     flag mapping end*/
 }

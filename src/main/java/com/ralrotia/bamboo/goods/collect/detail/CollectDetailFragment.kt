@@ -252,26 +252,33 @@ class CollectDetailFragment : Hilt_CollectDetailFragment() {
 
     private fun registerItemBinders() {
         headerItems.addOnListChangedCallback(AdapterListCallback<GoodsTagUiBean>(headerAdapter))
+        headerAdapter.setItems(headerItems)
         headerAdapter.registerBinder(GoodsTagUiBean::class, GoodsTagInfoBinder())
 
         summaryItems.addOnListChangedCallback(AdapterListCallback<BrandInfoUiBean>(summaryAdapter))
+        summaryAdapter.setItems(summaryItems)
         summaryAdapter.registerBinder(BrandInfoUiBean::class, BrandInfoBinder())
 
         featureItems.addOnListChangedCallback(AdapterListCallback<CollectFeatureInfo>(featureAdapter))
+        featureAdapter.setItems(featureItems)
         featureAdapter.registerBinder(CollectFeatureInfo::class, FeatureInfoDelegate())
 
         nftItems.addOnListChangedCallback(AdapterListCallback<GoodsNftInfoItems>(nftAdapter))
+        nftAdapter.setItems(nftItems)
         nftAdapter.registerBinder(GoodsNftInfoItems::class, NftInfoBinder())
 
         groupItems.addOnListChangedCallback(AdapterListCallback<TradeHistoryUiBean>(groupAdapter))
+        groupAdapter.setItems(groupItems)
         groupAdapter.registerBinder(TradeHistoryUiBean::class, TradeHistoryDelegate())
 
         sellerItems.addOnListChangedCallback(AdapterListCallback<GoodsDetailInfoUiBean>(sellerAdapter))
+        sellerAdapter.setItems(sellerItems)
         sellerAdapter.registerBinder(
             GoodsDetailInfoUiBean::class, GoodsDetailInfoBinder()
         )
 
         mediaItems.addOnListChangedCallback(AdapterListCallback<Any>(videoAdapter))
+        videoAdapter.setItems(mediaItems)
         videoAdapter.registerBinder(GoodsImageDescUiBean::class, GoodsImageDescBinder())
         videoAdapter.registerBinder(
             GoodsVideoDescUiBean::class, GoodsVideoDescInfoItemBinder(this)
