@@ -115,7 +115,8 @@ class LoginManager(
     }
 
     suspend fun logout(loginFlag: Boolean) {
-        logoutSuccess(loginFlag)
+        // Signed out already: a sign-out the server refuses would raise the abnormal-account check again.
+        if (userInfoProfile.isLoggedIn) logoutSuccess(loginFlag)
     }
 
     private suspend fun logoutSuccess(loginFlag: Boolean) {
