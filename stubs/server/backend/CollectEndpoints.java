@@ -188,10 +188,10 @@ class CollectEndpoints {
                 .setNftInfo(info).build();
     }
 
-    /** The goods as the detail pages show it: an image collectible with its brand. */
+    /** The goods as the detail pages show it: an image collectible with its brand, share link, tags, level and release. */
     static MvpZzGoods.ZZGoodsInfo goodsInfo(BackendData data, JsonObject goods) {
         String pic = data.url(goods.get("pic").getAsString());
-        return MvpZzGoods.ZZGoodsInfo.newBuilder().setId(goods.get("spuId").getAsLong())
+        return GoodsEndpoints.seeded(data, goods, MvpZzGoods.ZZGoodsInfo.newBuilder()).setId(goods.get("spuId").getAsLong())
                 .setGoodsID(goods.get("goodsId").getAsLong()).setGoodsNo("NO." + goods.get("goodsId").getAsLong())
                 .setGoodsName(goods.get("name").getAsString()).setPrice(goods.get("price").getAsInt())
                 .setTotalStock(goods.get("totalStock").getAsInt()).setRemainStock(goods.get("stock").getAsInt())
@@ -200,7 +200,6 @@ class CollectEndpoints {
                 .addImgUrls(pic).addMediaInfos(MvpZzGoods.ZZMediaInfo.newBuilder().setImage(MvpZzGoods.ZZMediaItem.newBuilder().setMediaUrl(pic)))
                 .setBrandInfo(MvpZzGoods.ZZGoodsBrandInfo.newBuilder().setName(goods.get("brand").getAsString())
                         .setLogoUrl(data.url(goods.get("brandLogo").getAsString())))
-                .setShareH5Url(GoodsEndpoints.shareUrl(data, goods))
                 .build();
     }
 

@@ -247,19 +247,25 @@ class GoodsEndpoints {
                 .addImgUrls(data.url(goods.get("pic").getAsString()))
                 .setBrandInfo(MvpZzGoods.ZZGoodsBrandInfo.newBuilder().setId(opt(goods, "brandId"))
                         .setLogoUrl(data.url(goods.get("brandLogo").getAsString())).setName(goods.get("brand").getAsString())
-                        .setTitle(opt(goods, "brandTitle", "")))
-                .setShareH5Url(shareUrl(data, goods));
-        if (goods.has("tags")) {
-            for (JsonElement e : goods.getAsJsonArray("tags")) {
-                info.addTagInfo(MvpZzGoods.ZZTagInfo.newBuilder().setName(e.getAsJsonObject().get("name").getAsString())
-                        .setDesc(e.getAsJsonObject().get("desc").getAsString()));
-            }
-        }
+                        .setTitle(opt(goods, "brandTitle", "")));
+        seeded(data, goods, info);
         if (goods.has("media")) {
             for (JsonElement e : goods.getAsJsonArray("media")) {
                 JsonObject m = e.getAsJsonObject();
                 MvpZzGoods.ZZMediaItem item = MvpZzGoods.ZZMediaItem.newBuilder().setMediaUrl(data.url(opt(m, "image", opt(m, "video", "")))).build();
                 info.addMediaInfos(m.has("video") ? MvpZzGoods.ZZMediaInfo.newBuilder().setVideo(item) : MvpZzGoods.ZZMediaInfo.newBuilder().setImage(item));
+            }
+        }
+        return info.build();
+    }
+
+    /** The goods' share link, and the seed's tags, level and release of it where it has them. */
+    static MvpZzGoods.ZZGoodsInfo.Builder seeded(BackendData data, JsonObject goods, MvpZzGoods.ZZGoodsInfo.Builder info) {
+        info.setShareH5Url(shareUrl(data, goods));
+        if (goods.has("tags")) {
+            for (JsonElement e : goods.getAsJsonArray("tags")) {
+                info.addTagInfo(MvpZzGoods.ZZTagInfo.newBuilder().setName(e.getAsJsonObject().get("name").getAsString())
+                        .setDesc(e.getAsJsonObject().get("desc").getAsString()));
             }
         }
         if (goods.has("level")) {
@@ -272,7 +278,7 @@ class GoodsEndpoints {
             info.setReleaseInfo(MvpZzGoods.ZZGoodsReleaseInfo.newBuilder().setName(release.get("name").getAsString())
                     .setReleaseTime(release.get("time").getAsLong()));
         }
-        return info.build();
+        return info;
     }
 
     /** The goods' share page: the config's GoodsDetailSharePrefix with the goods and sku ids, as the detail share builds it. */
