@@ -10,6 +10,7 @@ import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import run.Driver
 
 /**
@@ -19,6 +20,7 @@ import run.Driver
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltProxyApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class ProgramDriving {
 
     companion object {
