@@ -52,7 +52,9 @@ abstract class ProgramDriving {
 
     /** Mei (10001) by one-key login, then the Me tab with her collection. */
     protected fun signInToMe() {
-        steps("tap Me", "tapchild protocol 0", "tap tv_login", "wait 1000", "tap Me")
+        steps("tap Me", "tapchild protocol 0")
+        awaitView("138****0001")
+        steps("tap tv_login", "wait 1000", "tap Me")
         awaitView("Paper Lantern")
     }
 

@@ -51,7 +51,9 @@ class GoodsProgramTest : ProgramDriving() {
             .add("preferences", JsonObject().apply { addProperty("NFT_PURCHASE_RECORD", "On") })
         driver.open("zz://detail?spuId=1001")
         awaitView("tag_desc")
-        steps("scroll detail 400", "tap name_text")
+        driver.step("scroll detail 400")
+        awaitView("name_text")
+        driver.tap("name_text")
         awaitView("Lin")
         assertNotNull(driver.find("Anonymous collector"))
     }

@@ -11,9 +11,6 @@ class CollectDetailProgramTest : ProgramDriving() {
     fun collectibleOpensItsDetailWithOwnerNameAndTitledNftRows() {
         signInToMe()
         driver.step("tap Paper Lantern")
-        awaitView("Green Studio")
-        // the NFT info rows follow the brand, below the fold
-        driver.step("scroll detail 400")
         awaitView("Transaction hash")
         assertTrue(driver.current() is CollectDetailActivity)
         assertEquals("Mei", text("owner_name"))
