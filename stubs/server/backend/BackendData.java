@@ -19,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.imageio.ImageIO;
@@ -28,6 +29,8 @@ public class BackendData {
     public final JsonObject root;
     /** The SMS codes issued and not yet used: phone -> code. */
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** The skeys of sessions that their own sign-out or account deletion ended. */
+    final Set<String> signedOut = ConcurrentHashMap.newKeySet();
     private String server = "";
 
     public BackendData(JsonObject root) {

@@ -3,7 +3,9 @@
  * printed on standard output ("SMS <phone>: <code>") in place of a text message. The one-key
  * carrier gateway is stood in by paths of this server (gateway/<msgId>/<channel>) that answer for
  * the test phone number configured under "oneKey" in data.json. A session is a uid and its skey;
- * zz/user* and zz/userwallet* calls without a live one are refused with type 9005.
+ * zz/user* and zz/userwallet* calls without a live one are refused with type 9005: an expired or
+ * replaced session with code 10001; a call that carries none, or one whose own sign-out ended it,
+ * with code 10002.
  */
 package backend;
 
@@ -30,6 +32,8 @@ class LoginEndpoints {
     static final int CODE_EMPTY_NICKNAME = 1005;
     /** The session code the app's account-abnormal handling acts on. */
     static final int CODE_SESSION_EXPIRED = 10001;
+    /** No session at all (signed out): not an abnormal account. */
+    static final int CODE_NOT_SIGNED_IN = 10002;
 
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -103,8 +107,13 @@ class LoginEndpoints {
             return login(data, phone);
         });
 
+        // A session that is already gone (deleted, or replaced by another phone's login) has nothing to end.
         server.on("zz/onboard/FcgiSignOut", call -> {
-            session(data, call).remove("skey");
+            try {
+                data.signedOut.add(session(data, call).remove("skey").getAsString());
+            } catch (BackendServer.ApiError gone) {
+                // signed out already
+            }
             return FcgiZzLogin.FcgiSignOutRsp.getDefaultInstance();
         });
         // Account deletion: type 2 deletes the account, any type ends its session.
@@ -114,7 +123,7 @@ class LoginEndpoints {
             if (req.getUID() != user.get("uid").getAsLong()) {
                 throw new BackendServer.ApiError(BackendServer.TYPE_BUSINESS, CODE_NO_USER, "Not your account");
             }
-            user.remove("skey");
+            data.signedOut.add(user.remove("skey").getAsString());
             if (req.getType() == 2) {
                 data.array("users").remove(user);
             }
@@ -151,6 +160,9 @@ class LoginEndpoints {
      * refusal. Every zz/user* and zz/userwallet* endpoint starts with it.
      */
     static JsonObject session(BackendData data, BackendServer.Call call) throws BackendServer.ApiError {
+        if (call.uid() == 0 || call.header("skey").isEmpty() || data.signedOut.contains(call.header("skey"))) {
+            throw new BackendServer.ApiError(BackendServer.TYPE_SESSION, CODE_NOT_SIGNED_IN, "Please log in first");
+        }
         JsonObject user = data.find("users", "uid", call.uid());
         if (user == null || !user.has("skey") || !user.get("skey").getAsString().equals(call.header("skey"))) {
             throw new BackendServer.ApiError(BackendServer.TYPE_SESSION, CODE_SESSION_EXPIRED, "Login expired, please log in again");

@@ -74,6 +74,6 @@ class LoginManagerTest {
     @Test
     fun userCallsWithoutSessionAreRefused() {
         val refused = await { UserManager(profile).getUsersByUIDs(listOf(10001L)) }.exceptionOrNull() as ApiException
-        assertEquals(listOf(9005, 10001), listOf(refused.type, refused.code))
+        assertEquals(listOf(9005, 10002), listOf(refused.type, refused.code))
     }
 }
