@@ -339,7 +339,7 @@ class GoodsEndpoints {
         return rsp.setTotal(records.size()).setCursor(to).setIsMore(to < records.size()).build();
     }
 
-    /** A seed card: kind single (goodsId), series (spuId, title), banner (img, url) or any other kind. */
+    /** A seed card: kind single (goodsId), series (spuId, title, brandId, share), banner (img, url) or any other kind. */
     static MvpZzGoods.ZZHomePageCard homeCard(BackendData data, JsonObject card) {
         MvpZzGoods.ZZHomePageCard.Builder out = MvpZzGoods.ZZHomePageCard.newBuilder();
         switch (card.get("kind").getAsString()) {
@@ -367,6 +367,12 @@ class GoodsEndpoints {
                         .setActionUrl(data.url(card.get("url").getAsString()))
                         .setButtonText(card.get("button").getAsString())
                         .setBrandName(card.get("brand").getAsString())
+                        .setBrandID(card.get("brandId").getAsLong())
+                        .setReportFlag(card.get("reportFlag").getAsString())
+                        .setShareInfo(MvpZzGoods.ZZShareContent.newBuilder()
+                                .setTitle(card.getAsJsonObject("share").get("title").getAsString())
+                                .setDesc(card.getAsJsonObject("share").get("desc").getAsString())
+                                .setPicUrl(data.url(card.getAsJsonObject("share").get("pic").getAsString())))
                         .setPreview(MvpZzGoods.ZZGoodsViewPreview.newBuilder().setImages(
                                 MvpZzGoods.ZZViewPreviewImage.newBuilder().addImages(data.url(card.get("img").getAsString())))));
                 break;
