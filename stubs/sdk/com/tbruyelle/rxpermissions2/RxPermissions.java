@@ -1,12 +1,15 @@
 /*
  * Stand-in for the RxPermissions library (not served by the registry): asks the system for
- * runtime permissions through a headless fragment and emits one Permission per name.
+ * runtime permissions through a headless support fragment of the FragmentActivity and emits one
+ * Permission per name.
  */
 package com.tbruyelle.rxpermissions2;
 
 import android.app.Activity;
-import android.app.Fragment;
 import android.content.pm.PackageManager;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +42,7 @@ public class RxPermissions {
             RequestFragment fragment = new RequestFragment();
             fragment.permissions = ask.toArray(new String[0]);
             fragment.emitter = emitter;
-            activity.getFragmentManager().beginTransaction().add(fragment, TAG).commitAllowingStateLoss();
+            ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().add(fragment, TAG).commitAllowingStateLoss();
         });
     }
 
