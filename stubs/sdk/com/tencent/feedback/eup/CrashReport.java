@@ -3,7 +3,8 @@
  * reporter (user and device ids, user data, channel, version, library files) and the exceptions
  * it posts or hands over are kept in memory, where a test can read them. A handed-over crash runs
  * through the app's CrashHandleListener as the SDK's own handler would, and its record carries
- * the extra message the listener adds.
+ * the extra message the listener adds. Once initialised, an uncaught crash on any thread is
+ * handled the same way, then handed on to the uncaught-exception handler that was there before.
  */
 package com.tencent.feedback.eup;
 
@@ -33,13 +34,28 @@ public class CrashReport {
     private static volatile CrashHandleListener listener;
 
     public static void initCrashReport(Context context) {
-        initialized = true;
+        installHandler();
     }
 
     public static void initCrashReport(Context context, CrashHandleListener handleListener, Object uploadListener,
                                        boolean isUploadThread, CrashStrategyBean crashStrategy) {
         listener = handleListener;
         strategy = crashStrategy;
+        installHandler();
+    }
+
+    /** Initialises once: the uncaught-exception handler goes in before the one that was there. */
+    private static synchronized void installHandler() {
+        if (initialized) {
+            return;
+        }
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> {
+            handleCatchException(thread, throwable, null, null);
+            if (before != null) {
+                before.uncaughtException(thread, throwable);
+            }
+        });
         initialized = true;
     }
 
