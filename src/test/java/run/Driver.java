@@ -27,6 +27,8 @@ import android.net.NetworkRequest;
 import android.net.Uri;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -166,7 +168,7 @@ public class Driver {
                 type(parts[1], parts.length > 2 ? parts[2] : "");
                 break;
             case "scroll":
-                found(parts[1]).scrollBy(0, Integer.parseInt(parts[2]));
+                drag(found(parts[1]), Integer.parseInt(parts[2]));
                 break;
             case "back":
                 back();
@@ -254,6 +256,31 @@ public class Driver {
             }
         }
         return null;
+    }
+
+    /**
+     * A finger's drag up the view by dy pixels (down for a negative dy), then lifted: the view scrolls under
+     * it, and a list's scroll state goes dragging, then settling or idle, as its scroll listeners expect.
+     */
+    private void drag(View view, int dy) {
+        long down = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        touch(view, down, MotionEvent.ACTION_DOWN, x, y);
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            touch(view, down, MotionEvent.ACTION_MOVE, x, y - dy * i / 10f);
+        }
+        // the finger rests a moment before it lifts, so the view does not fling on past dy
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        touch(view, down, MotionEvent.ACTION_MOVE, x, y - dy);
+        touch(view, down, MotionEvent.ACTION_UP, x, y - dy);
+    }
+
+    private static void touch(View view, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     /** Types into the named text field, or into the first one the named view holds. */
