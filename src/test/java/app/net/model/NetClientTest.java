@@ -64,9 +64,9 @@ public class NetClientTest {
         send("zz/goods/GetGoodsHomePageCards", MvpZzGoods.GetGoodsHomePageCardsReq.newBuilder().setCursor(4).setLimit(4).build());
 
         MvpZzGoods.GetGoodsHomePageCardsRsp rsp = (MvpZzGoods.GetGoodsHomePageCardsRsp) outcome[0];
-        assertEquals(2, rsp.getCardsCount());
-        assertEquals(6, rsp.getCursor());
-        assertEquals(false, rsp.getIsMore());
+        assertEquals(4, rsp.getCardsCount());
+        assertEquals(8, rsp.getCursor());
+        assertEquals(true, rsp.getIsMore());
         assertEquals(MvpZzGoods.ZZHomePageCard.CardCase.CARD_NOT_SET, rsp.getCards(0).getCardCase());
         assertEquals("Paper Lantern", rsp.getCards(1).getSingle().getHomePageGoodsViewInfo().getGoodsName());
         assertEquals(List.of("request GetGoodsHomePageCards", "response"), events);

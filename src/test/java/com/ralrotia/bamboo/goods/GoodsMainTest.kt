@@ -42,16 +42,18 @@ class GoodsMainTest {
     fun pagesFollowTheCursorUntilNoMore() {
         val first = await { manager.getGoodsMainPage(0, 2) }.getOrThrow()
         val second = await { manager.getGoodsMainPage(first.cursor, 2) }.getOrThrow()
-        val last = await { manager.getGoodsMainPage(second.cursor, 2) }.getOrThrow()
+        val last = await { manager.getGoodsMainPage(second.cursor, 30) }.getOrThrow()
 
-        assertEquals(listOf(2, 4, 6), listOf(first.cursor, second.cursor, last.cursor))
+        assertEquals(listOf(2, 4, 24), listOf(first.cursor, second.cursor, last.cursor))
         assertEquals(listOf(true, true, false), listOf(first.isMore, second.isMore, last.isMore))
-        assertEquals(2, last.cardList.size)
-        // the feed fits one page: with no more cards a further load adds nothing
-        val size = viewModel.dataList.size
+        assertEquals(20, last.cardList.size)
+        // the feed's 24 cards take two pages of 20: the second load ends it, a further load adds nothing
+        assertEquals(21, viewModel.dataList.size)
         await { viewModel.loadMore() }.getOrThrow()
-        assertEquals(size, viewModel.dataList.size)
+        assertEquals(25, viewModel.dataList.size)
         assertFalse((viewModel.dataList.last() as ListLoadMoreBean).hasMore.get()!!)
+        await { viewModel.loadMore() }.getOrThrow()
+        assertEquals(25, viewModel.dataList.size)
     }
 
     @Test
@@ -59,10 +61,10 @@ class GoodsMainTest {
         val items = viewModel.dataList.dropLast(1)
         assertEquals(
             listOf(GoodsMainBannerInfo::class, GoodsMainImageInfo::class, GoodsMainSeriesInfo::class, GoodsMainImageInfo::class,
-                JumpActionItem::class, GoodsMainImageInfo::class),
+                JumpActionItem::class, GoodsMainImageInfo::class) + List(14) { GoodsMainImageInfo::class },
             items.map { it::class })
         val singles = items.filterIsInstance<GoodsMainImageInfo>()
-        assertEquals(listOf(1001L, 1002L, 1003L), singles.map { it.goodsId })
+        assertEquals(listOf(1001L, 1002L, 1003L) + (1005L..1018L), singles.map { it.goodsId })
         assertEquals(listOf("Limited", "Sold out"), singles.take(2).map { it.actionContent })
         assertEquals(502L, (items[2] as GoodsMainSeriesInfo).spuId)
         assertSame(NotSupportedClickListener, (items[4] as JumpActionItem).jump)
@@ -71,11 +73,11 @@ class GoodsMainTest {
     @Test
     fun shieldRemovesOnlyTheChosenCard() {
         viewModel.removeItem(1002, 0)
-        assertEquals(3, viewModel.dataList.count { it is GoodsMainImageInfo })
+        assertEquals(17, viewModel.dataList.count { it is GoodsMainImageInfo })
 
         viewModel.removeItem(1002, 3)
         viewModel.removeItem(502, 1)
-        assertEquals(listOf(1001L, 1003L), viewModel.dataList.filterIsInstance<GoodsMainImageInfo>().map { it.goodsId })
+        assertEquals(listOf(1001L, 1003L) + (1005L..1018L), viewModel.dataList.filterIsInstance<GoodsMainImageInfo>().map { it.goodsId })
         assertTrue(viewModel.dataList.none { it is GoodsMainSeriesInfo })
     }
 }
