@@ -28,6 +28,7 @@ import android.net.Uri;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -242,7 +243,14 @@ public class Driver {
         if (clickable == null || !clickable.isClickable()) {
             clickable = firstClickable(view);
         }
-        (clickable != null ? clickable : view).performClick();
+        View target = clickable != null ? clickable : view;
+        if (!target.isEnabled()) {
+            // a disabled control takes the touch and does nothing
+            System.out.println("(disabled: the tap on " + (idName(target) != null ? "#" + idName(target)
+                    : target.getClass().getSimpleName()) + " does nothing)");
+            return;
+        }
+        target.performClick();
     }
 
     private static View firstClickable(View view) {
@@ -322,7 +330,9 @@ public class Driver {
     public void back() {
         Dialog dialog = topDialog();
         if (dialog != null) {
-            dialog.onBackPressed();
+            // the system hands the back key to the dialog's window: its key listener sees it first
+            dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         } else if (current() instanceof FragmentActivity) {
             ((FragmentActivity) current()).getOnBackPressedDispatcher().onBackPressed();
         } else if (current() != null) {
