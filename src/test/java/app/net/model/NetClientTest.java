@@ -22,9 +22,11 @@ import xplan.zz.goods.mvp.MvpZzGoods;
 public class NetClientTest {
 
     private final Object[] outcome = new Object[1];
+    private Request sent;
 
     private Request send(String path, com.google.protobuf.MessageLite body) {
         Request req = new Request(path);
+        sent = req;
         req.setBody(body);
         req.setCallback(new RequestCallback() {
             @Override
@@ -49,15 +51,20 @@ public class NetClientTest {
     public void pagesHomeCardsFromBackendAndDispatchesAroundTheCall() {
         TestBackend.start();
         List<String> events = new ArrayList<>();
+        // interceptors see every call, earlier tests' too: only this test's request counts
         InterceptorRegistry.INSTANCE.register(new Interceptor() {
             @Override
             public void onRequest(Object req) {
-                events.add("request " + ((Request) req).getServerName());
+                if (req == sent) {
+                    events.add("request " + ((Request) req).getServerName());
+                }
             }
 
             @Override
             public void onResponse(Object req, Object rsp) {
-                events.add("response");
+                if (req == sent) {
+                    events.add("response");
+                }
             }
         });
 

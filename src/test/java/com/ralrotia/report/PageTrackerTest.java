@@ -1,6 +1,7 @@
 package com.ralrotia.report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import deviceinfo.AppInfoProvider;
@@ -39,12 +41,15 @@ public class PageTrackerTest {
         // the device id is issued after consent; events wait for it
         QimeiSDK.getInstance("YOUR_APP_ID").init(app);
 
+        // the stand-in keeps every event of the process, earlier tests' too: only those after this call count
+        List<BeaconEvent> events = BeaconReport.getInstance().reportedEvents;
+        int before = events.size();
         PageTracker.getInstance().reportPageEnter("goods_detail",
                 Collections.singletonList(new ReportSender.ReportParam("goods_id", "1001")));
 
-        TestBackend.await(() -> !BeaconReport.getInstance().reportedEvents.isEmpty());
-        BeaconEvent event = BeaconReport.getInstance().reportedEvents.get(0);
-        assertEquals("goods_detail_enter", event.code);
+        TestBackend.await(() -> events.stream().skip(before).anyMatch(e -> e.code.equals("goods_detail_enter")));
+        BeaconEvent event = events.stream().skip(before).filter(e -> e.code.equals("goods_detail_enter")).findFirst().orElse(null);
+        assertNotNull(event);
         assertEquals("app_foreground", event.params.get("enter_from"));
         assertEquals("1001", event.params.get("goods_id"));
         assertEquals("42", event.params.get("userid"));

@@ -28,11 +28,13 @@ class LoginManagerTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private val profile = UserInfoProfile(app)
-    private val loginManager = LoginManager(app, profile, ThirdLoginHolder())
+    private lateinit var loginManager: LoginManager
 
+    /** The session and region first: the login manager picks its server when it is built. */
     @Before
     fun setUp() {
         useSession(profile)
+        loginManager = LoginManager(app, profile, ThirdLoginHolder())
     }
 
     @Test

@@ -21,8 +21,9 @@ class UserInfoKtTest {
 
     @Test
     fun gettersReadTheirOwnFields() {
-        val profile = UserInfoProfile(RuntimeEnvironment.getApplication())
-        AppContextHolder.setAppContext(Component(profile))
+        AppContextHolder.setAppContext(Component(UserInfoProfile(RuntimeEnvironment.getApplication())))
+        // the facade keeps the profile it resolved first, which may be an earlier test's
+        val profile = UserInfoHolder.userInfo
         await { profile.updateInfo(UserInfo(7, "skey", false, "phone", "sig", "nick", 1, "header", "name")) }.getOrThrow()
 
         assertEquals(listOf(7L, "skey", "name", "phone", "sig", "header", "nick"), listOf(uid, sKey, userName, phone, imSig, headerUrl, nickName))
