@@ -9,9 +9,14 @@ import app.net.interceptor.Interceptor;
 import app.net.interceptor.InterceptorRegistry;
 import backend.TestBackend;
 
+import com.ralrotia.groupx.user.LoginTestSupportKt;
+import com.ralrotia.groupx.user.manager.UserInfoProfile;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,9 +52,14 @@ public class NetClientTest {
         return req;
     }
 
+    @Before
+    public void setUp() {
+        // a signed-out session, not one that an earlier class left
+        LoginTestSupportKt.useSession(new UserInfoProfile(RuntimeEnvironment.getApplication()));
+    }
+
     @Test
     public void pagesHomeCardsFromBackendAndDispatchesAroundTheCall() {
-        TestBackend.start();
         List<String> events = new ArrayList<>();
         // interceptors see every call, earlier tests' too: only this test's request counts
         InterceptorRegistry.INSTANCE.register(new Interceptor() {

@@ -33,11 +33,12 @@ public class PageTrackerTest {
     public void pageEnterReachesBeaconWithCommonParameters() {
         Application app = RuntimeEnvironment.getApplication();
         AppContextHolder.setAppContext(app);
-        Map<String, Object> info = Map.of("getUID", 42L, "getBuildType", 1, "getVersion", "1.5.6.1283",
-                "getBuildNumber", "YOUR_APP_ID");
+        // every other member is a string; later classes may read them
+        Map<String, Object> info = Map.of("getUID", 42L, "getAppId", 0, "getBuildType", 1, "getOaid", "ZZ",
+                "getVersion", "1.5.6.1283", "getBuildNumber", "YOUR_APP_ID");
         DeviceInfoManager.getInstance().setAppInfo((AppInfoProvider) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class[]{AppInfoProvider.class},
-                (proxy, method, args) -> info.get(method.getName())));
+                (proxy, method, args) -> info.getOrDefault(method.getName(), "")));
         // the device id is issued after consent; events wait for it
         QimeiSDK.getInstance("YOUR_APP_ID").init(app);
 

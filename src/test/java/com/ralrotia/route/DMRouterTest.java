@@ -26,10 +26,11 @@ public class DMRouterTest {
     @Before
     public void setUp() {
         AppContextHolder.setAppContext(RuntimeEnvironment.getApplication());
-        // the app's provider answers "ZZ" as the route scheme
+        // the app's provider answers "ZZ" as the route scheme; later classes may read the others
         DeviceInfoManager.getInstance().setAppInfo((AppInfoProvider) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class[]{AppInfoProvider.class},
-                (proxy, method, args) -> method.getName().equals("getOaid") ? "ZZ" : null));
+                (proxy, method, args) -> method.getName().equals("getOaid") ? "ZZ"
+                        : method.getReturnType() == int.class ? (Object) 0 : method.getReturnType() == long.class ? (Object) 0L : ""));
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.ralrotia.bamboo.goods
 
-import backend.TestBackend
 import com.ralrotia.commonutils.AppContextHolder
 import com.ralrotia.bamboo.component.ListLoadMoreBean
 import com.ralrotia.bamboo.config.ConfigCache
@@ -12,6 +11,8 @@ import com.ralrotia.bamboo.goods.main.JumpActionItem
 import com.ralrotia.bamboo.goods.main.NotSupportedClickListener
 import com.ralrotia.bamboo.goods.main.home.GoodsMainManager
 import com.ralrotia.groupx.user.await
+import com.ralrotia.groupx.user.manager.UserInfoProfile
+import com.ralrotia.groupx.user.useSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -32,7 +33,8 @@ class GoodsMainTest {
     @Before
     fun setUp() {
         AppContextHolder.setAppContext(RuntimeEnvironment.getApplication())
-        TestBackend.start()
+        // a signed-out session, not one that an earlier class left
+        useSession(UserInfoProfile(app))
         manager = GoodsMainManager(ConfigCache(app))
         viewModel = GoodsMainViewModel(manager, app)
         await { viewModel.retryLoad() }.getOrThrow()

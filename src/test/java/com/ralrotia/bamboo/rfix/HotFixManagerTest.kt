@@ -37,7 +37,7 @@ class HotFixManagerTest {
         val profile = UserInfoHolder.userInfo
         await { profile.clearUserInfo() }
         TestBackend.start()
-        val info = mapOf<String, Any>("getBuildType" to 1, "getVersion" to "1.5.6.1283", "getBuildNumber" to "YOUR_APP_ID")
+        val info = mapOf<String, Any>("getAppId" to 0, "getOaid" to "ZZ", "getBuildType" to 1, "getVersion" to "1.5.6.1283", "getBuildNumber" to "YOUR_APP_ID")
         DeviceInfoManager.getInstance().setAppInfo(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppInfoProvider::class.java)) { _, method, _ ->
             if (method.name == "getUID") 0L else info[method.name] ?: ""
         } as AppInfoProvider)
