@@ -8,7 +8,7 @@ class FlingRecyclerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : RecyclerView(context, attrs, defStyleAttr) {
     var flingCallback :((velocityX: Int,velocityY: Int) -> Boolean)? = null
-    var flingScale =0f
+    var flingScale =1f
     /**
      * A non-null callback replaces the default fling entirely. Otherwise velocity is scaled, e.g.
      * flingScale 0.5 turns 4000 into 2000.
