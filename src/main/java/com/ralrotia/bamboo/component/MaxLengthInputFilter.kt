@@ -24,7 +24,7 @@ class MaxLengthInputFilter(private var maxLength: Int) : InputFilter {
             val truncateLength = minOf(source.length, remain) // 未能超过 maxLength 的字符数
             var truncatePosition = truncateLength - 1
             // 避免截断代理对
-            while (truncatePosition >= 0 && (Character.isHighSurrogate(source[truncatePosition]) || Character.isLowSurrogate(source[truncatePosition]) ) ) {
+            if (truncatePosition >= 0 && Character.isHighSurrogate(source[truncatePosition])) {
                 truncatePosition--
             }
             // 返回可容纳的字符串部分

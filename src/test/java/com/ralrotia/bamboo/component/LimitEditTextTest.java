@@ -28,4 +28,16 @@ public class LimitEditTextTest {
 
         assertEquals("AB12", editText.getText().toString());
     }
+
+    @Test
+    public void keepsWholeEmojiThatFitMaxLength() {
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.maxLength, "3")
+                .build();
+        LimitEditText editText = new LimitEditText(RuntimeEnvironment.getApplication(), attrs);
+
+        editText.setText("\uD83D\uDE00\uD83D\uDE00");
+
+        assertEquals("\uD83D\uDE00", editText.getText().toString());
+    }
 }
