@@ -102,6 +102,8 @@ class CollectTradeHistoryBottomDialog : HiltBaseFragment() {
               // formatted to two decimals.
               if (!data.hiddenPrice) {
                 price.text = getFormattedString(R.string.trade_price_text, data.price.formatTwoDecimals())
+              } else {
+                price.text = ""
               }
               // Tapping either the avatar or the nickname opens the same profile.
               icon.setOnClickListener { openUserProfile(data) }
@@ -116,9 +118,12 @@ class CollectTradeHistoryBottomDialog : HiltBaseFragment() {
 
     refreshLayout?.setEnableLoadMore(false)
     refreshLayout?.setEnableAutoLoadMore(false)
-    // Each emission is appended to items, and the list callback passes the insert on to the
-    // adapter.
-    viewModel.historyLiveData.observe(viewLifecycleOwner, Observer { t -> items.addAll(t) })
+    // Each emission replaces the contents of items, and the list callback passes the change on to
+    // the adapter.
+    viewModel.historyLiveData.observe(viewLifecycleOwner, Observer { t ->
+      items.clear()
+      items.addAll(t)
+    })
   }
 
   private fun openUserProfile(data: CollectTradeHistory) {
