@@ -84,6 +84,7 @@ class CollectDetailActivity : Hilt_CollectDetailActivity() {
     }
 
     private var divideAnimator: ObjectAnimator? = null
+    private var moreIconAdded = false
     private val errorBinding: ErrorPageBinding by lazy {
         // The reload button reruns requestData, which removes this page again on start.
         ErrorPageBinding.inflate(layoutInflater).also { errorBinding ->
@@ -372,6 +373,8 @@ class CollectDetailActivity : Hilt_CollectDetailActivity() {
             buildOperationItems()
         }
         shareViewModel.openNftDetail.observe(this) { it ?: return@observe
+            if (moreIconAdded) return@observe
+            moreIconAdded = true
             binding.titleBar.addRightIcon(R.drawable.ic_icon_detail_more) { _ ->
                 ShareDialog.create(
                     title = it.title,

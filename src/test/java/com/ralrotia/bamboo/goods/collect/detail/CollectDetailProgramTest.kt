@@ -1,6 +1,8 @@
 package com.ralrotia.bamboo.goods.collect.detail
 
+import android.view.ViewGroup
 import com.ralrotia.bamboo.ProgramDriving
+import com.tencent.bamboo.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,5 +19,8 @@ class CollectDetailProgramTest : ProgramDriving() {
         assertEquals("Paper Lantern", text("collect_name"))
         val row = driver.find("Transaction hash")!!
         assertEquals("title_view", row.resources.getResourceEntryName(row.id))
+        // the title bar holds back, a space and one "more" icon however often the detail loads
+        driver.settle(2000)
+        assertEquals(3, (driver.find("title_bar") as ViewGroup).findViewById<ViewGroup>(R.id.linear_item_root).childCount)
     }
 }
