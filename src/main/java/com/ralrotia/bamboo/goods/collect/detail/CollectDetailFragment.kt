@@ -93,6 +93,7 @@ class CollectDetailFragment : Hilt_CollectDetailFragment() {
     private var nftInfo: GoodsNftInfo? = null
     private var collectManager: CollectOwnerInfo? = null
     private var featureInfo: CollectFeatureInfo? = null
+    private var itemBindersRegistered = false
 
 
     override fun getEnterPageParam(): Map<String, String> {
@@ -251,6 +252,9 @@ class CollectDetailFragment : Hilt_CollectDetailFragment() {
     }
 
     private fun registerItemBinders() {
+        // The lists and adapters outlive the view, so they are wired up only once per fragment.
+        if (itemBindersRegistered) return
+        itemBindersRegistered = true
         headerItems.addOnListChangedCallback(AdapterListCallback<GoodsTagUiBean>(headerAdapter))
         headerAdapter.setItems(headerItems)
         headerAdapter.registerBinder(GoodsTagUiBean::class, GoodsTagInfoBinder())
