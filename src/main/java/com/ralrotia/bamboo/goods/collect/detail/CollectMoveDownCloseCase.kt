@@ -3,6 +3,7 @@ package com.ralrotia.bamboo.goods.collect.detail
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.MotionEvent
+import android.view.View
 import androidx.annotation.Keep
 import androidx.core.view.children
 import androidx.lifecycle.Lifecycle
@@ -55,11 +56,11 @@ class CollectMoveDownCloseCase(
     }
 
     private fun animateBack() {
-        // "topHeight" is resolved by reflection to setTopHeight and animates from the current
-        // translation back to 0.
+        // Animates the root's translationY, as setTopHeight does, from the current translation
+        // back to 0.
         animator = ObjectAnimator.ofFloat(
-            this,
-            "topHeight",
+            binding.root,
+            View.TRANSLATION_Y,
             binding.root.translationY,
             0f
         ).also {

@@ -1,5 +1,6 @@
 package com.ralrotia.bamboo.goods.collect.detail
 
+import android.os.Looper
 import android.view.MotionEvent
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModel
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CollectMoveDownCloseCaseTest {
@@ -47,6 +50,12 @@ class CollectMoveDownCloseCaseTest {
 
         drag(40f)
         assertEquals(0, closed)
+        // released where a drag left the card 40 px down, the card springs back
+        case.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, start, 0))
+        root.translationY = 40f
+        case.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, start + 40f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(0f, root.translationY)
         drag(200f)
         assertEquals(1, closed)
     }
