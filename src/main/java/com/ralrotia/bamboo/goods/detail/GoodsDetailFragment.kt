@@ -89,6 +89,7 @@ class GoodsDetailFragment : HiltGoodsDetailFragment() {
   private val tagItems = ObservableArrayList<GoodsRecentPurchaseUiBeanV2>()
   private val shopItems = ObservableArrayList<GoodsDetailInfoUiBean>()
   private val descAdapterItems = ObservableArrayList<Any>()
+  private var adaptersRegistered = false
 
   private val concatAdapter = ConcatAdapter()
   //load error view
@@ -213,6 +214,10 @@ class GoodsDetailFragment : HiltGoodsDetailFragment() {
    * 注册 [RecyclerView] 中需要的 Adapter
    */
   private fun registerAdapters() {
+    if (adaptersRegistered) {
+      return
+    }
+    adaptersRegistered = true
     headerItems.addOnListChangedCallback(AdapterListCallback<GoodsBaseInfoBean>(videoAdapter))
     videoAdapter.setItems(headerItems)
     videoAdapter.registerBinder(GoodsBaseInfoBean::class, lazyItemBinder)
