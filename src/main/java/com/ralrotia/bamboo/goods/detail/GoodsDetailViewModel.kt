@@ -22,7 +22,10 @@ import javax.inject.Inject
 import kotlin.random.Random
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 
 @HiltViewModel
 class GoodsDetailViewModel @Inject constructor(
@@ -64,6 +67,7 @@ class GoodsDetailViewModel @Inject constructor(
             try {
                 getGoodsDetailInfo(detailData.baseInfo.goodsId, detailData.baseInfo.skuId, false)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 postToast(e.getFailMsg())
             }
         }
@@ -92,6 +96,7 @@ class GoodsDetailViewModel @Inject constructor(
                 countDownIml(countDown, start)
                 // After a countdown ends, the opposite isSale branch picks the next phase; false
                 // keeps this running job from cancelling itself.
+                currentCoroutineContext().ensureActive()
                 countDownIfNeed(
                     detailData.copy(
                         buttonInfo = detailData.buttonInfo.copy(isSale = !detailData.buttonInfo.isSale)
