@@ -30,8 +30,13 @@ class GoodsImageDescBinder : ItemBinder<GoodsImageDescUiBean, GoodsImageDescBind
         private val binding: ItemGoodsImageDescInfoBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private var target: CustomTarget<Drawable>? = null
+
         fun bind(data: GoodsImageDescUiBean, isShowDesc: Boolean) {
-            Glide.with(binding.content).load(data.imageUrl).into(object : CustomTarget<Drawable>(){
+            // The row stops showing the previous image before that image's request is released.
+            Glide.with(binding.content).clear(binding.content)
+            target?.let { Glide.with(binding.content).clear(it) }
+            target = Glide.with(binding.content).load(data.imageUrl).into(object : CustomTarget<Drawable>(){
 
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     // Fit the image to the screen width minus margins, keeping its aspect ratio
