@@ -69,6 +69,7 @@ class GoodsMainFragment : Hilt_GoodsMainFragment() {
 
     private var isFirstResume = true
     private var needsInitialRefresh = true
+    private var dataListCallback: AdapterListCallback<Any>? = null
     private val layoutManager by lazy {
         LinearLayoutManager(requireContext())
     }
@@ -131,7 +132,7 @@ class GoodsMainFragment : Hilt_GoodsMainFragment() {
         // The half-screen height passed here is the only size the registered list items receive.
         ListItemRegistry.registerListItems(adapter, requireContext().getScreenHeight() / 2)
 
-        mainViewModel.dataList.addOnListChangedCallback(object :
+        val listCallback = object :
             AdapterListCallback<Any>(adapter) {
             override fun onItemRangeRemoved(sender: ObservableList<Any>, positionStart: Int, itemCount: Int) {
                 super.onItemRangeRemoved(sender, positionStart, itemCount)
@@ -139,7 +140,9 @@ class GoodsMainFragment : Hilt_GoodsMainFragment() {
                 // list.
                 mainScrollController.scheduleUpdateRemoveItem()
             }
-        })
+        }
+        dataListCallback = listCallback
+        mainViewModel.dataList.addOnListChangedCallback(listCallback)
 
         adapter.setItems(mainViewModel.dataList)
         binding.recyclerGoodsMain.adapter = adapter
@@ -275,6 +278,9 @@ class GoodsMainFragment : Hilt_GoodsMainFragment() {
             (binding.recyclerGoodsMain.findViewHolderForAdapterPosition(position) as? GoodsMainItemHolder)
                 ?.releasePlayer()
         }
+        dataListCallback?.let { mainViewModel.dataList.removeOnListChangedCallback(it) }
+        dataListCallback = null
+        binding.recyclerGoodsMain.layoutManager = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
