@@ -136,6 +136,7 @@ abstract class GoodsMainItemHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     fun releasePlayer() {
         player?.release()
+        player = null
     }
 
     fun resumeVideo() {
