@@ -31,6 +31,8 @@ class CollectMessageFragment : Hilt_CollectMessageFragment() {
 
     private val adapter = MultiTypeAdapter()
 
+    private var serverFieldCallback: Observable.OnPropertyChangedCallback? = null
+
     /**
      * This goes to the view model's loadMore, which calls the controller's refresh; onRefresh then
      * marks the received presents read.
@@ -57,11 +59,13 @@ class CollectMessageFragment : Hilt_CollectMessageFragment() {
         // The current URL is loaded once here, because the callback below fires only on later
         // changes. A null URL becomes an empty string.
         binding.ivBackground.loadImage(collectMessageViewModel.getServerField().get() ?: "")
-        collectMessageViewModel.getServerField().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        val serverCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 binding.ivBackground.loadImage(collectMessageViewModel.getServerField().get() ?: "")
             }
-        })
+        }
+        serverFieldCallback = serverCallback
+        collectMessageViewModel.getServerField().addOnPropertyChangedCallback(serverCallback)
 
         binding.recyclerMessage.setPadding(0, 0, 0, BOTTOM_PADDING)
         binding.recyclerMessage.layoutManager = LinearLayoutManager(requireContext())
@@ -89,6 +93,12 @@ class CollectMessageFragment : Hilt_CollectMessageFragment() {
         binding.refreshLayout.setOnMultiListener(PullRefreshTracker())
         // Initial load once the view is ready. Errors are shown as a toast through toastContext.
         launchSafely(toastContext) { loadMessages() }
+    }
+
+    override fun onDestroyView() {
+        serverFieldCallback?.let { collectMessageViewModel.getServerField().removeOnPropertyChangedCallback(it) }
+        serverFieldCallback = null
+        super.onDestroyView()
     }
 
     companion object {
