@@ -143,8 +143,8 @@ public class PostImageTask {
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
                 Logger.info("PostImageTask", "sendFromDataPostRequest Success, Image=" + imagePath);
-                // Reports success without reading the response.
-                notifyResult(true);
+                // Success only when the signed URL answers with a 2xx status.
+                notifyResult(response.isSuccessful());
             }
         });
     }
@@ -167,7 +167,7 @@ public class PostImageTask {
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
                 Logger.info("PostImageTask", "sendFromDataPostRequest Success, Image=" + imagePath);
-                notifyResult(true);
+                notifyResult(response.isSuccessful());
             }
         });
     }
