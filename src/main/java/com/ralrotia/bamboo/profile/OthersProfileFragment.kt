@@ -65,6 +65,8 @@ class OthersProfileFragment : Hilt_UserProfileFragment() {
     private val headerAdapter = MultiTypeAdapter()
     private val collectAdapter = MultiTypeAdapter()
     private val bottomTipAdapter = MultiTypeAdapter()
+    private val headerListCallback = AdapterListCallback<Any>(headerAdapter)
+    private val collectListCallback = AdapterListCallback<Any>(collectAdapter)
     /**
      * This is lazy because requireContext is only valid once the fragment is attached.
      */
@@ -111,7 +113,7 @@ class OthersProfileFragment : Hilt_UserProfileFragment() {
             registerBinder(SelfTitleItemData::class, VariableBindingAdapter<SelfTitleItemData>(R.layout.item_self_title, 1))
             // Changes to the view model's observable list are forwarded to the adapter, so the
             // adapter needs no manual resubmit.
-            profileViewModel.items.addOnListChangedCallback(AdapterListCallback<Any>(headerAdapter))
+            profileViewModel.items.addOnListChangedCallback(headerListCallback)
             setItems(profileViewModel.items)
         }
 
@@ -126,7 +128,7 @@ class OthersProfileFragment : Hilt_UserProfileFragment() {
                 collectViewModel.refreshAll()
             }
         })
-        collectViewModel.items.addOnListChangedCallback(AdapterListCallback<Any>(collectAdapter))
+        collectViewModel.items.addOnListChangedCallback(collectListCallback)
         collectAdapter.setItems(collectViewModel.items)
 
         concatAdapter.addAdapter(collectAdapter)
@@ -271,6 +273,12 @@ class OthersProfileFragment : Hilt_UserProfileFragment() {
         readArguments(savedInstanceState)
         initView()
         initViewModel()
+    }
+
+    override fun onDestroyView() {
+        profileViewModel.items.removeOnListChangedCallback(headerListCallback)
+        collectViewModel.items.removeOnListChangedCallback(collectListCallback)
+        super.onDestroyView()
     }
 
     suspend fun refreshAll() {
