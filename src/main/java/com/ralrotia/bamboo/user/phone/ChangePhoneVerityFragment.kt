@@ -48,9 +48,13 @@ class ChangePhoneVerityFragment : Hilt_UserPhoneFragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // phoneVerityModule is lateinit and set in onCreateView, so this needs onCreateView to
-        // have run first or it throws.
-        phoneVerityModule.saveState(outState)
+        // phoneVerityModule is lateinit and set in onCreateView; before that, the phone from the
+        // arguments is saved in its place.
+        if (::phoneVerityModule.isInitialized) {
+            phoneVerityModule.saveState(outState)
+        } else {
+            outState.putString(KEY_PHONE, arguments?.getString(KEY_PHONE))
+        }
     }
 
     companion object {
