@@ -11,10 +11,11 @@ import com.ralrotia.groupx.user.manager.trimServerPhone
 import com.ralrotia.route.DMRouter
 import common.node.mvp.MvpZtNodeRelation
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.login.util.LoginUtils.getShowPhone as maskPhone
 
 @HiltViewModel
-class UserViewModel(
+class UserViewModel @Inject constructor(
     private val userInfoProfile: UserInfoProfile,
     private val privacyManager: PrivacyManager
 ) : BaseViewModel() {
