@@ -19,8 +19,7 @@ import kotlin.coroutines.resume
  */
 class DownloadProxy {
     /**
-     * Kept on the proxy because the scan callbacks must call scanFile and disconnect on the same
-     * connection they were handed to.
+     * Holds the most recently created scan connection; each callback uses its own connection.
      */
     private var mediaScanner: MediaScannerConnection? = null
 
@@ -32,12 +31,12 @@ class DownloadProxy {
     }
 
     /**
-     * Returns everything from the first '.' in the url to its end, dot included, or "" when there
-     * is no dot.
+     * Returns everything from the last '.' in the url to its end, dot included, or "" when there
+     * is no dot or a '/' follows it.
      */
     private fun extractExtension(url: String): String {
-        val suffixIndex = url.indexOf('.')
-        return if (suffixIndex != -1) {
+        val suffixIndex = url.lastIndexOf('.')
+        return if (suffixIndex != -1 && url.indexOf('/', suffixIndex) == -1) {
             url.substring(suffixIndex, url.length)
         } else {
             ""
@@ -136,10 +135,11 @@ class DownloadProxy {
                 Logger.i("DownloadProxy", "download complete")
                 // scanFile may only be called after the connection is up, so the scan starts in
                 // onMediaScannerConnected rather than right after connect().
-                proxy.mediaScanner = MediaScannerConnection(context, object: MediaScannerConnection.MediaScannerConnectionClient{
+                var scanner: MediaScannerConnection? = null
+                scanner = MediaScannerConnection(context, object: MediaScannerConnection.MediaScannerConnectionClient{
                     override fun onMediaScannerConnected() {
                         Logger.i("DownloadProxy", "media scanner connected")
-                        proxy.mediaScanner?.scanFile(file.absolutePath, null)
+                        scanner?.scanFile(file.absolutePath, null)
                     }
 
                     override fun onScanCompleted(path: String?, uri: Uri?) {
@@ -148,14 +148,15 @@ class DownloadProxy {
                         // The caller resumes only after the scan, once the toast is posted and the
                         // connection is closed. If the connection is already gone, nothing resumes
                         // here.
-                        if (proxy.mediaScanner != null && proxy.mediaScanner!!.isConnected) {
-                            proxy.mediaScanner?.disconnect()
+                        if (scanner != null && scanner!!.isConnected) {
+                            scanner?.disconnect()
                             if (cont.isActive) cont.resume(Unit)
                         }
                     }
 
                 })
-                proxy.mediaScanner?.connect()
+                proxy.mediaScanner = scanner
+                scanner?.connect()
             } else if (task != null && task.state in 4..6) {
                 // 4 failed, 5 cancelled, 6 stopped: the caller is cancelled rather than left waiting.
                 if (cont.isActive) cont.cancel()
