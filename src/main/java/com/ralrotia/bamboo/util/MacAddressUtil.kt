@@ -86,7 +86,7 @@ private fun getMacFromWifi(context: Context): String {
     }
     val macDgt = info.macAddress
     Logger.info(TAG, "getMacDefault get mac $macDgt")
-    return macDgt
+    return macDgt ?: ""
 }
 
 private const val TAG = "MAC_ADDRESS_UTIL"
