@@ -50,6 +50,7 @@ object Md5Hasher {
         return fileMd5(file).equals(other = md5, ignoreCase = true)
     }
 
+    @Synchronized
     fun fileMd5(file: File): String {
         var md5 = ""
         var fileInputStream: FileInputStream? = null
@@ -89,6 +90,7 @@ object Md5Hasher {
         return bytesMd5(sourceStr.toByteArray())
     }
 
+    @Synchronized
     fun bytesMd5(data : ByteArray?) : String {
         return digest?.run {
             update(data)
