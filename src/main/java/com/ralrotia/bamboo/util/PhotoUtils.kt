@@ -40,7 +40,7 @@ object PhotoUtils {
                     saveBit,
                     "${createImagePath()}.jpg",
                     ""
-                )
+                ) ?: throw IllegalStateException("insertImage returned null")
             } catch (e: Exception) {
                 // Any failure is logged and rethrown as CodeException carrying a user-facing
                 // message.
