@@ -16,11 +16,11 @@ import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.target.Target.SIZE_ORIGINAL
 import com.ralrotia.bamboo.imagesize.ScreenWidth
 import jp.wasabeef.glide.transformations.BlurTransformation
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.Locale
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 
 /**
  * Suspends until the load ends, resuming with the bitmap or with null on failure. It does not
@@ -31,7 +31,7 @@ suspend fun RequestManager.awaitBitmap(
     requestOptions: RequestOptions = RequestOptions.noTransformation(),
     width: Int = SIZE_ORIGINAL,
     height: Int = SIZE_ORIGINAL
-): Bitmap? = suspendCoroutine { continuation: Continuation<Bitmap?> ->
+): Bitmap? = suspendCancellableCoroutine { continuation: CancellableContinuation<Bitmap?> ->
     asBitmap().listener(object : RequestListener<Bitmap> {
         override fun onResourceReady(
             resource: Bitmap?,
