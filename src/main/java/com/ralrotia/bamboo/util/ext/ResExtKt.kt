@@ -142,7 +142,7 @@ val Int.dpToPxInt: Int get() = dpToPxInt()
 fun Float.pxToSp(): Float {
     val context = AppContextHolder.getAppContext()
     val scaledDensity = context.resources.displayMetrics.scaledDensity
-    return (this.dpToPx() / scaledDensity) + 0.5f
+    return (this / scaledDensity) + 0.5f
 }
 
 fun Float.spToPx(): Float {
