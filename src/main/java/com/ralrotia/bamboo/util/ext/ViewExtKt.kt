@@ -46,6 +46,7 @@ fun SurfaceView.requestCurrentToBitmap(success: (bitmap: Bitmap) -> Unit) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         PixelCopy.request(
             this, bitmap, { copyResult ->
+                handlerThread.quitSafely()
                 if (copyResult == PixelCopy.SUCCESS) { //成功则回调
                     success(bitmap)
                 } else {
@@ -54,6 +55,7 @@ fun SurfaceView.requestCurrentToBitmap(success: (bitmap: Bitmap) -> Unit) {
             }, Handler(handlerThread.looper)
         )
     } else {
+        handlerThread.quitSafely()
         ToastUtils.showToast(getString(R.string.current_system_version_low))
     }
 }
