@@ -37,6 +37,7 @@ import com.ralrotia.commonutils.NetworkUtil
 import com.ralrotia.route.DMRouter
 import com.tencent.bamboo.R
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
@@ -279,8 +280,11 @@ class IdentityVerifiedFragment : HiltWalletFragment() {
                             }
 
                             this@IdentityVerifiedFragment.requireActivity().finish()
+                        } catch (e: CancellationException) {
+                            throw e
                         } catch (e: Exception) {
                             ExceptionReporter("unknown_reason", e.message).report(mapOf())
+                            showVerifyError(e)
                         }
                     }
                 }
