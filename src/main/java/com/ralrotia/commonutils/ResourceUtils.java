@@ -89,8 +89,8 @@ public class ResourceUtils {
 		Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bitmap);
 		canvas.drawColor(backgroundColor);
-		// Lays the view out at its current size from origin 0,0 before drawing.
-		view.layout(0, 0, width, height);
+		// Lays the view out at its current size and position before drawing.
+		view.layout(view.getLeft(), view.getTop(), view.getLeft() + width, view.getTop() + height);
 		view.draw(canvas);
 		return bitmap;
 	}
