@@ -79,8 +79,9 @@ class NBCropImageView @JvmOverloads constructor(context: Context, attrs: Attribu
     private fun animateMoveX(from: Float, to: Float) {
         // Cancelling first keeps two animators from fighting over the X translation.
         moveXAnimator?.cancel()
-        // The animator reaches setMoveX by the property name, hence @Keep on that setter.
+        // Each animated value is passed to setMoveX by the update listener.
         moveXAnimator = ObjectAnimator.ofFloat(this, "moveX", from, to)
+        moveXAnimator?.addUpdateListener { setMoveX(it.animatedValue as Float) }
         moveXAnimator?.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(p0: Animator) {
 
@@ -107,6 +108,7 @@ class NBCropImageView @JvmOverloads constructor(context: Context, attrs: Attribu
     private fun animateMoveY(from: Float, to: Float) {
         moveYAnimator?.cancel()
         moveYAnimator = ObjectAnimator.ofFloat(this, "moveY", from, to)
+        moveYAnimator?.addUpdateListener { setMoveY(it.animatedValue as Float) }
         moveYAnimator?.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(p0: Animator) {
 
@@ -170,7 +172,7 @@ class NBCropImageView @JvmOverloads constructor(context: Context, attrs: Attribu
         }
         val scale = max(minScale, min(maxScale, initialScale))
         this.matrix.setScale(scale, scale)
-        this.matrix.postTranslate(measuredWidth / 2f - bmp.width * initialScale / 2f, measuredHeight / 2f - bmp.height * initialScale / 2f)
+        this.matrix.postTranslate(measuredWidth / 2f - bmp.width * scale / 2f, measuredHeight / 2f - bmp.height * scale / 2f)
         return true
     }
 
@@ -239,6 +241,7 @@ class NBCropImageView @JvmOverloads constructor(context: Context, attrs: Attribu
             if (callback != null) {
                 callback(result)
             }
+            invalidate()
         }
     }
 
