@@ -8,11 +8,12 @@ import com.ralrotia.groupx.user.login.mamanger.LoginManager
 import com.ralrotia.groupx.user.quick.login.QuickLoginManager
 import com.ralrotia.groupx.user.quick.login.QuickLoginPhoneInfo
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
 @HiltViewModel
-class QuickLoginViewModel constructor(
+class QuickLoginViewModel @Inject constructor(
     private val quickLoginManager: QuickLoginManager,
     private val loginManager: LoginManager
 ) : BaseViewModel() {
