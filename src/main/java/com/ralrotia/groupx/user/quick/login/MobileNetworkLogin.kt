@@ -88,6 +88,8 @@ class MobileNetworkLogin(private val application: Application) {
                     CodeException(-100, "未授予权限，无法使用一键登录")
                 )
             } catch (e: Exception) {
+                jobRef.element?.cancel()
+                jobRef.element = null
                 continuationRef.element?.resumeWithException(
                     CodeException(-200, "一键登录失败")
                 )
