@@ -6,9 +6,10 @@ import com.ralrotia.core_lib.BaseViewModel
 import com.ralrotia.groupx.user.manager.UserInfoProfile
 import com.ralrotia.groupx.user.register.model.RegisterManager
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 @HiltViewModel
-class RegisterViewModel  constructor(registerManager: RegisterManager,private val userInfoProfile: UserInfoProfile) :
+class RegisterViewModel @Inject constructor(registerManager: RegisterManager,private val userInfoProfile: UserInfoProfile) :
     BaseViewModel() {
 
     private val username = ObservableField<String>("")
