@@ -66,6 +66,7 @@ public class WXEntryBaseActivity extends Activity implements IWXAPIEventHandler 
 
     private void sendWXBroadcast(Intent intent) {
         Intent copyIntent = new Intent(ACTION_WX_ONRESULT);
+        copyIntent.setPackage(getPackageName());
         copyIntent.putExtras(intent);
         sendBroadcast(copyIntent);
     }
