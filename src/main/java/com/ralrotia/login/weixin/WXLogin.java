@@ -30,17 +30,17 @@ public class WXLogin implements IWXAPIEventHandler{
     }
 
     public WXLogin addContactPermission(){
-        permission.append("snsapi_contact");
+        permission.append(",snsapi_contact");
         return this;
     }
 
     public WXLogin addFriendPermission(){
-        permission.append("snsapi_friend");
+        permission.append(",snsapi_friend");
         return this;
     }
 
     public WXLogin addMessagePermission(){
-        permission.append("snsapi_message");
+        permission.append(",snsapi_message");
         return this;
     }
 
