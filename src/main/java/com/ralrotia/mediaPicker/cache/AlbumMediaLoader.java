@@ -73,6 +73,9 @@ public class AlbumMediaLoader implements LoaderManager.LoaderCallbacks<Cursor> {
     }
 
     public void loadAlbumMedia(@Nullable Album album, SelectionSpec spec) {
+        if (album == null) {
+            return;
+        }
         Bundle args = new Bundle();
         args.putParcelable("args_album", album);
         args.putParcelable("args_spec", spec);
