@@ -139,7 +139,8 @@ public class AlbumMediaLoaderFactory {
         if (!file.isFile()) {
             return null;
         }
-        String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName());
+        int dot = file.getName().lastIndexOf('.');
+        String extension = dot >= 0 ? file.getName().substring(dot + 1) : "";
         return AlbumMedia.fromUri(uri, MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension));
     }
 }
