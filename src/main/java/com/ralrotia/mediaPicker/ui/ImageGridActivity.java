@@ -477,6 +477,9 @@ public class ImageGridActivity extends ImageBaseActivity implements
      * preview button to show the selection.
      */
     private void openPreview(int curIndex, int previewType) {
+        if (mAlbumAdapter == null) {
+            return;
+        }
         Intent intent = new Intent(this, AlbumPreviewActivity.class);
         intent.putExtra("selected_image_position", curIndex);
         intent.putExtra("extra_image_engine", getIntent().getSerializableExtra("extra_image_engine"));
