@@ -249,7 +249,10 @@ public class AlbumMediaAdapter extends CursorRecyclerViewAdapter<RecyclerView.Vi
                 public void onClick(View v) {
                     // In single-select, a tap makes this item the only selection. Tapping the
                     // already selected slot again does nothing.
-                    if (!multiSelect) {
+                    boolean overLimit = options.enableVideo && media.isVideo()
+                            && ((media.duration > options.maxDuration && options.maxDuration != 0)
+                            || (media.size > options.maxSize && options.maxSize != 0));
+                    if (!multiSelect && !overLimit) {
                         if (selectedPosition != position) {
                             getAdapter().selectedPosition = position;
                             SelectionManager.getInstance().clear();
