@@ -332,6 +332,15 @@ public class InspectorView extends FrameLayout {
             frameParams.setMargins(marginLeft, marginTop, 0, 0);
         }
 
+        if (!sysWindowMode) {
+            // A view left in another activity's content frame is taken out so it can be added
+            // to the current top activity.
+            View frame = AppContextHolder.getTopActivity().findViewById(android.R.id.content);
+            if (getParent() instanceof ViewGroup && getParent() != frame) {
+                ((ViewGroup) getParent()).removeView(this);
+            }
+        }
+
         // With no parent the view is added. Otherwise only its layout is updated.
         if (getParent() == null) {
             if (sysWindowMode) {
@@ -366,6 +375,7 @@ public class InspectorView extends FrameLayout {
                 }
             }
             else {
+                viewManager = null;
                 getViewManager().addView(InspectorView.this, getViewParams());
             }
         }
@@ -414,7 +424,9 @@ public class InspectorView extends FrameLayout {
                     sysWindowParams.y = marginTop;
                 }
                 else {
-                    frameParams.setMargins(marginLeft, marginTop, 0, 0);
+                    int[] frameLocation = new int[2];
+                    ((View) getParent()).getLocationOnScreen(frameLocation);
+                    frameParams.setMargins(marginLeft - frameLocation[0], marginTop - frameLocation[1], 0, 0);
                 }
                 getViewManager().updateViewLayout(InspectorView.this, getViewParams());
                 break;
