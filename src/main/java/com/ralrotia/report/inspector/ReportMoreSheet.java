@@ -61,10 +61,18 @@ public class ReportMoreSheet extends FrameLayout implements View.OnClickListener
     }
 
     public void dismiss() {
-        // dismiss does nothing while windowManager is null.
-        if (windowManager != null) {
-            windowManager.removeView(this);
+        // Without a windowManager, the sheet is removed from its parent view group.
+        ViewManager manager = windowManager;
+        if (manager == null && getParent() instanceof ViewManager) {
+            manager = (ViewManager) getParent();
         }
+        if (manager != null) {
+            manager.removeView(this);
+        }
+    }
+
+    public void setListener(@Nullable MoreSheetListener listener) {
+        this.listener = listener;
     }
 
     @Override
