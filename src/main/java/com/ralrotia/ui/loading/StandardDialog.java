@@ -53,8 +53,8 @@ public class StandardDialog extends Dialog {
     }
 
     /**
-     * At most one dialog is tracked: showSpan dismisses the previous one, and hideDialog or a
-     * dismissing button tap clears this to null.
+     * At most one dialog is tracked: showSpan dismisses the previous one, and hideDialog, a
+     * dismissing button tap or the tracked dialog leaving its window clears this to null.
      */
     public static StandardDialog mDialog;
     public Callback callback;
@@ -74,6 +74,14 @@ public class StandardDialog extends Dialog {
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.CENTER;
         window.setAttributes(layoutParams);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (StandardDialog.mDialog == this) {
+            StandardDialog.mDialog = null;
+        }
     }
 
     /**
