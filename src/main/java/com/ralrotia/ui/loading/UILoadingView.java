@@ -86,6 +86,7 @@ public class UILoadingView extends Dialog {
                 return;
             }
         }
+        dismissLoading();
         View view = View.inflate(context, layout, null);
         UILoadingView popWindow = new UILoadingView(context, view, StyleIds.loadingDialog);
         popWindow.show();
