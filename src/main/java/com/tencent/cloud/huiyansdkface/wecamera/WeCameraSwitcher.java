@@ -76,7 +76,7 @@ public class WeCameraSwitcher {
                     @Override
                     public void cameraClosed() {
                         WeCameraSwitcher.this.mWeCamera = weCamera;
-                        WeCameraSwitcher.this.mWeCamera.unregisterCameraListener(this);
+                        oldWeCamera.unregisterCameraListener(this);
                         weCamera.start();
                     }
                 });
