@@ -40,13 +40,14 @@ public class BestPreviewSize4VideoSelector implements FeatureSelector<Size> {
         int screenRealDisplayRotation = CameraUtils.getScreenRealOrientation(mContext);
         // When the camera's mounted orientation and the screen rotation differ by 90 degrees, the
         // target view's width and height are swapped so they line up with the camera's sizes. This
-        // overwrites mTargetViewSize, so size() must be set first; a null target throws here.
+        // swap is done on a local copy, so size() must be set first; a null target throws here.
+        Size targetSize = mTargetViewSize;
         if (cameraOrientation % 180 != screenRealDisplayRotation % 180) {
-            mTargetViewSize = new Size(mTargetViewSize.height,mTargetViewSize.width);
+            targetSize = new Size(mTargetViewSize.height,mTargetViewSize.width);
         }
 
         Size bestVideoSize = CameraUtils.getOptimalVideoSize(videoSizes,previewSizes,cameraV.cameraSupportFeatures()
-        .preferredPreviewSize4Video(), mTargetViewSize);
+        .preferredPreviewSize4Video(), targetSize);
 
        // If no video size matches, 640x480 is returned, so this selector never yields null.
        return bestVideoSize == null ? new Size(NON_WIDTH, NON_HEIGHT) : bestVideoSize;
