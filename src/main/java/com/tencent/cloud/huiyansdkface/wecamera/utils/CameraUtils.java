@@ -89,7 +89,7 @@ public class CameraUtils {
 
         // If a close-enough size was found, return it.
         // pick size of minimum diff
-        int diff = previewSize.getArea();
+        int diff = Integer.MAX_VALUE;
         Size nearestCropSize = null;
         if (!supportedPicResolutions.isEmpty()) {
             for (Size size : supportedPicResolutions) {
