@@ -193,7 +193,7 @@ public class TVKPlayerWrapperPlayerHelper {
         requestParams.netVideoInfo(playerInfo.netVideoInfo());
         requestParams.requestInfo(playerInfo.requestInfo());
         requestParams.startPosition(wrapperParam.startPosition());
-        requestParams.liveBackPlayTimeMs(wrapperParam.livePlayBackTimeSec());
+        requestParams.liveBackPlayTimeMs(wrapperParam.livePlayBackTimeSec() * 1000L);
         requestParams.liveSupportDolbyAudio(TVKCodecUtils.isSupportDolby(wrapperParam.context()));
         return requestParams;
     }
