@@ -136,6 +136,7 @@ public class ConfigRequestTask implements Runnable {
             urlConnection.setRequestMethod("POST");
             urlConnection.setRequestProperty("Content-Type", "application/json");
             urlConnection.setConnectTimeout(REQUEST_TIMEOUT);
+            urlConnection.setReadTimeout(REQUEST_TIMEOUT);
             urlConnection.setDoOutput(true);
             urlConnection.setDoInput(true);
             output = urlConnection.getOutputStream();
