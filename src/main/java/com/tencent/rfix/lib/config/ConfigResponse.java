@@ -9,7 +9,6 @@ import com.tencent.rfix.loader.log.RFixLog;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,7 +43,7 @@ public class ConfigResponse {
 
     private static String base64Decode(String input) {
         try {
-            return URLDecoder.decode(input, "UTF-8");
+            return new String(Base64.decode(input, Base64.DEFAULT), "UTF-8");
         } catch (Exception e) {
             RFixLog.e(TAG, "base64Decode fail!", e);
         }
