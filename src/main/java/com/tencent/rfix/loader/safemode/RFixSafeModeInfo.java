@@ -66,6 +66,8 @@ public class RFixSafeModeInfo {
             RFixLog.w(TAG, "readSafeModeInfo file not exist. path=" + file.getAbsolutePath());
         } catch (IOException e) {
             RFixLog.w(TAG, "readSafeModeInfo read property failed.", e);
+        } catch (NumberFormatException e) {
+            RFixLog.w(TAG, "readSafeModeInfo parse property failed.", e);
         } finally {
             PatchFileUtils.closeQuietly(inputStream);
         }
