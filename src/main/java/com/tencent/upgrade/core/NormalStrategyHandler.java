@@ -96,6 +96,8 @@ public class NormalStrategyHandler {
             FileUtils.deleteFileIfExit(apkPath);
             if (NetworkTypeUtil.isConnectWifi()){
                 startDownload();
+            } else {
+                values.isRunning = false;
             }
             // Without a dialog after download, the check ends here while any download continues in
             // the background.

@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import backend.TestBackend;
 
+import com.google.gson.JsonObject;
 import com.tencent.upgrade.bean.UpgradeConfig;
 import com.tencent.upgrade.callback.UpgradeCallback;
 
@@ -56,5 +57,32 @@ public class UpgradeManagerTest {
         assertEquals(List.of("onUpgradeNoVersion"), calls);
         assertEquals(1, dialogs.size());
         assertFalse(GlobalValues.instance.isRunning);
+    }
+
+    @Test
+    public void silentStrategyOffWifiEndsItsCheckSoTheNextCheckRuns() {
+        JsonObject release = TestBackend.start().data.root.getAsJsonObject("upgrade");
+        release.addProperty("updateStrategy", 3);
+        try {
+            List<String> calls = new CopyOnWriteArrayList<>();
+            UpgradeConfig config = new UpgradeConfig();
+            config.appId = "YOUR_UPGRADE_APP_ID";
+            config.currentBuildNo = 1283;
+            config.customDialogCallback = (title, content, versionName, isForced) -> calls.add("dialog");
+            config.customUpgradeCallback = (UpgradeCallback) Proxy.newProxyInstance(getClass().getClassLoader(),
+                    new Class[]{UpgradeCallback.class}, (proxy, method, args) -> calls.add(method.getName()) ? null : null);
+            GlobalValues.instance.isInit = false;
+            GlobalValues.instance.isRunning = false;
+            // the test machine is not on Wi-Fi, so the silent download waits and the check ends
+            UpgradeManager.getInstance().init(RuntimeEnvironment.getApplication(), config);
+            TestBackend.await(() -> calls.contains("onUpgradeHaveNewVersion"));
+            calls.clear();
+
+            UpgradeManager.getInstance().checkUpgrade(true);
+            TestBackend.await(() -> calls.contains("onUpgradeHaveNewVersion"));
+            assertEquals(List.of("onUpgradeHaveNewVersion"), calls);
+        } finally {
+            release.addProperty("updateStrategy", 1);
+        }
     }
 }
