@@ -23,6 +23,7 @@ import com.tencent.upgrade.util.LogUtil;
 import com.tencent.upgrade.util.ProcessUtil;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.ralrotia.bamboo.base.EnvironmentManager;
 
@@ -198,7 +199,13 @@ public class UpgradeManager {
                 LogUtil.d(TAG, "requestRemotePatchInfo onSuccess result = " + result);
                 //解析请求结果
                 Type resultType = new TypeToken<HttpResult<PatchData>>(){}.getType();
-                HttpResult<PatchData> httpResult = new Gson().fromJson(result,resultType);
+                HttpResult<PatchData> httpResult;
+                try {
+                    httpResult = new Gson().fromJson(result,resultType);
+                } catch (JsonParseException e) {
+                    LogUtil.e(TAG, "requestRemotePatchInfo parse result failed: " + e.getMessage());
+                    httpResult = null;
+                }
                 // Only a parsed body with code 0 counts as success. Any other code, or a body that
                 // yields no result, goes to onFail as "server err," plus the raw body. Transport
                 // errors arrive as "http err," plus the message. A null listener is allowed and
