@@ -156,6 +156,7 @@ public class DownloadTask {
      */
     public boolean cancelTask() {
 
+        cancelled = true;
         if (task != null) {
             task.cancel(true);
             task = null;
