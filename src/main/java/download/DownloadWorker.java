@@ -8,6 +8,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import okhttp3.Call;
@@ -86,7 +87,7 @@ public class DownloadWorker extends AsyncTask {
                 e.printStackTrace();
                 return e;
             }
-            // The same buffer is reused for every chunk and handed to the progress callback
+            // The same buffer is reused for every chunk; a copy of each chunk goes to the progress callback
             byte[] buffer = new byte[2048];
             long downloaded = 0L;
             try {
@@ -104,7 +105,7 @@ public class DownloadWorker extends AsyncTask {
                     fileOutputStream.write(buffer, 0, read);
                     // These keys must match the ones read in onProgressUpdate.
                     HashMap hashMap = new HashMap();
-                    hashMap.put("data", buffer);
+                    hashMap.put("data", Arrays.copyOf(buffer, read));
                     hashMap.put("contentSize", Long.valueOf(contentLength));
                     hashMap.put("downloadSize", Long.valueOf(downloaded));
                     publishProgress(hashMap);
