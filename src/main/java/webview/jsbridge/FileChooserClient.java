@@ -36,7 +36,7 @@ public class FileChooserClient extends WebChromeClient {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return Uri.fromFile(file);
+        return file == null ? null : Uri.fromFile(file);
     }
 
     private void prepareTempFile() {
@@ -92,7 +92,8 @@ public class FileChooserClient extends WebChromeClient {
                     if (data == null) {
                         // 没有返回数据时，返回压缩后的图片
                         if (cameraPath != null) {
-                            results = new Uri[]{compressImage(sourcePath, compressedPath)};
+                            Uri compressed = compressImage(sourcePath, compressedPath);
+                            results = compressed == null ? null : new Uri[]{compressed};
                         }
                     } else {
                         String dataString = data.getDataString();
