@@ -66,7 +66,7 @@ public class JsPlugin {
 
             }
         }
-        String script = String.format("(function() { document.dispatchEvent(new CustomEvent('%s', %s)); })();", eventName, detailString);
+        String script = String.format("(function() { document.dispatchEvent(new CustomEvent('%s', JSON.parse(decodeURIComponent('%s'.replace(/\\+/g, ' '))))); })();", eventName, detailString);
         webView.evaluateJavascript(script, null);
     }
 
