@@ -11,7 +11,7 @@ import com.tencent.bamboo.R
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.isActive
 
 object ImageSelectUtil {
@@ -46,7 +46,7 @@ object ImageSelectUtil {
         enableCompress: Boolean = false,
         enableCrop: Boolean = false,
         useCircleMask: Boolean = false
-    ): SelectedImages = suspendCoroutine {
+    ): SelectedImages = suspendCancellableCoroutine {
         val pickerOptions = MediaPickerOptions().apply {
             this.maxSelectCount = maxSelectCount
             // The camera entry is offered only when more than one image may be chosen.
@@ -79,7 +79,7 @@ object ImageSelectUtil {
             )
             extras.putParcelable("image_crop_options", cropOptions)
         }
-        // The callback owns the continuation from suspendCoroutine. That continuation must be
+        // The callback owns the continuation from suspendCancellableCoroutine. That continuation must be
         // resumed exactly once, and a second resume throws.
         MediaPicker.of(activity).options(pickerOptions).extras(extras)
             .resultCallback(ImageSelectCallback(it)).startPicker()
