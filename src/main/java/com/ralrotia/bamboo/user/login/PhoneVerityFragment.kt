@@ -53,8 +53,12 @@ class PhoneVerityFragment : PhoneVerityFragmentBase() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Written here, read back through the savedInstanceState passed to the module in
-        // onCreateView.
-        phoneVerityModule.saveState(outState)
+        // onCreateView; before onCreateView has run, the phone from the arguments is saved.
+        if (::phoneVerityModule.isInitialized) {
+            phoneVerityModule.saveState(outState)
+        } else {
+            outState.putString("phone", arguments?.getString("phone"))
+        }
     }
 
 
