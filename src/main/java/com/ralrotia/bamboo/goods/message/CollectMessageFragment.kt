@@ -30,6 +30,7 @@ class CollectMessageFragment : Hilt_CollectMessageFragment() {
     private val collectMessageViewModel by viewModels<CollectMessageViewModel>()
 
     private val adapter = MultiTypeAdapter()
+    private val dataListCallback = AdapterListCallback<Any>(adapter)
 
     private var serverFieldCallback: Observable.OnPropertyChangedCallback? = null
 
@@ -75,7 +76,7 @@ class CollectMessageFragment : Hilt_CollectMessageFragment() {
         // later insert or removal to the adapter.
         adapter.setItems(collectMessageViewModel.dataList)
         binding.recyclerMessage.adapter = adapter
-        collectMessageViewModel.dataList.addOnListChangedCallback(AdapterListCallback<Any>(adapter))
+        collectMessageViewModel.dataList.addOnListChangedCallback(dataListCallback)
 
         binding.refreshLayout.setOnRefreshListener {
             launchSafely(toastContext, asyncBlock = { binding.refreshLayout.finishRefresh() }) {
@@ -98,6 +99,7 @@ class CollectMessageFragment : Hilt_CollectMessageFragment() {
     override fun onDestroyView() {
         serverFieldCallback?.let { collectMessageViewModel.getServerField().removeOnPropertyChangedCallback(it) }
         serverFieldCallback = null
+        collectMessageViewModel.dataList.removeOnListChangedCallback(dataListCallback)
         super.onDestroyView()
     }
 

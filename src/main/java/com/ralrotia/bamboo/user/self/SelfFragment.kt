@@ -61,6 +61,9 @@ class SelfFragment : HiltSelfFragment() {
         }
     }
     private val bottomAdapter: MultiTypeAdapter = MultiTypeAdapter()
+    private val headerListCallback = AdapterListCallback<Any>(headerAdapter)
+    private val goodsListCallback = AdapterListCallback<Any>(goodsAdapter)
+    private val bottomListCallback = AdapterListCallback<Any>(bottomAdapter)
     private val selfViewModel: SelfViewModel by viewModels()
     private val collectListViewModel: CollectListViewModel by viewModels()
     private val shareViewModel: ShareViewModel by viewModels()
@@ -182,7 +185,7 @@ class SelfFragment : HiltSelfFragment() {
                 1
             )
         )
-        selfViewModel.items.addOnListChangedCallback(AdapterListCallback<Any>(headerAdapter))
+        selfViewModel.items.addOnListChangedCallback(headerListCallback)
         headerAdapter.setItems(selfViewModel.items)
         // Header, goods and bottom must be added in this order; the span lookup and the impression
         // offset both rely on it.
@@ -213,7 +216,7 @@ class SelfFragment : HiltSelfFragment() {
 
         // The callback keeps goodsAdapter in step with later changes to the same list it is given
         // below.
-        collectListViewModel.listItems.addOnListChangedCallback(AdapterListCallback<Any>(goodsAdapter))
+        collectListViewModel.listItems.addOnListChangedCallback(goodsListCallback)
         goodsAdapter.setItems(collectListViewModel.listItems)
         concatAdapter.addAdapter(goodsAdapter)
 
@@ -229,7 +232,7 @@ class SelfFragment : HiltSelfFragment() {
                 1
             )
         )
-        collectListViewModel.displayItems.addOnListChangedCallback(AdapterListCallback<Any>(bottomAdapter))
+        collectListViewModel.displayItems.addOnListChangedCallback(bottomListCallback)
         bottomAdapter.setItems(collectListViewModel.displayItems)
         concatAdapter.addAdapter(bottomAdapter)
 
@@ -292,6 +295,13 @@ class SelfFragment : HiltSelfFragment() {
             // seconds is skipped.
             refreshAll()
         }
+    }
+
+    override fun onDestroyView() {
+        selfViewModel.items.removeOnListChangedCallback(headerListCallback)
+        collectListViewModel.listItems.removeOnListChangedCallback(goodsListCallback)
+        collectListViewModel.displayItems.removeOnListChangedCallback(bottomListCallback)
+        super.onDestroyView()
     }
 
     override fun onEnterPage() {
