@@ -123,7 +123,7 @@ public class ConfigRequestTask implements Runnable {
         if (null == request) {
             return null;
         }
-        int retCode = 0;
+        int retCode = ConfigResponse.RET_CODE_SUCCESS;
         int httpRespCode = 0;
         ConfigResponse response = null;
         HttpURLConnection urlConnection = null;
@@ -158,16 +158,16 @@ public class ConfigRequestTask implements Runnable {
                 httpRespCode = 0;
                 response = ConfigResponse.parseResponse(responseInfo, request.encrypted, context);
             } else {
-                retCode = -1002;
+                retCode = ConfigResponse.RET_CODE_HTTP_FAIL;
             }
         } catch (SocketTimeoutException e) {
             RFixLog.e(TAG, "getConfigResponse timeout!", e);
             httpRespCode = 0;
-            retCode = -1001;
+            retCode = ConfigResponse.RET_CODE_HTTP_TIMEOUT;
         } catch (Exception e) {
             RFixLog.e(TAG, "getConfigResponse fail!", e);
             httpRespCode = 0;
-            retCode = -1009;
+            retCode = ConfigResponse.RET_CODE_UNKNOWN;
         } finally {
             PatchFileUtils.closeQuietly(output);
             PatchFileUtils.closeQuietly(input);
@@ -175,7 +175,7 @@ public class ConfigRequestTask implements Runnable {
         if (null != response) {
             setConfigEncrypt(response.isNextEncrypted);
         }
-        if (null == response && retCode != 0) {
+        if (null == response && retCode != ConfigResponse.RET_CODE_SUCCESS) {
             response = new ConfigResponse();
             response.retCode = retCode;
             response.retMsg = "http request fail.";
