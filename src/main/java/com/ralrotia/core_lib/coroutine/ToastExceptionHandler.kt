@@ -1,6 +1,7 @@
 package com.ralrotia.core_lib.coroutine
 
 import app.net.ApiException
+import app.net.model.ErrorResponse
 import com.ralrotia.commonutils.log.Logger
 import com.ralrotia.core_lib.callback.LoadCallbacks
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -27,7 +28,7 @@ class ToastExceptionHandler : AbstractCoroutineContextElement(Key),
         when (exception) {
             is ApiException -> when (exception.type) {
                 // Type 9002 (network) shows a fixed message. Other types pass the whole exception on.
-                9002 ->
+                ErrorResponse.TYPE_NETWORK ->
                     LoadCallbacks.tagCallback?.invoke("网络异常，请稍后再试")
                 else -> LoadCallbacks.bitmapCallback?.invoke(exception)
             }

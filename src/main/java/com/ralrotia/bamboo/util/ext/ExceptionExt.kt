@@ -1,6 +1,7 @@
 package com.ralrotia.bamboo.util.ext
 
 import app.net.ApiException
+import app.net.model.ErrorResponse
 import com.ralrotia.core_lib.coroutine.CodeException
 import com.tencent.bamboo.R
 
@@ -17,7 +18,7 @@ fun Exception.getCode() : Int? =
     }
 
 // 9002 表示网络错误
-fun ApiException.getErrMsg() = if (type == 9002){
+fun ApiException.getErrMsg() = if (type == ErrorResponse.TYPE_NETWORK){
     // Type 9002 shows the localized network-error text in place of the server message.
     getString(R.string.network_err)
 }else{
