@@ -2,6 +2,7 @@ package com.ralrotia.bamboo.profile
 
 import android.graphics.Rect
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -121,7 +122,7 @@ class OthersProfileFragment : Hilt_UserProfileFragment() {
 
         collectAdapter.apply {
             registerBinder(CollectSubItemInfo::class, SelfGoodsAdapter(false))
-            registerListItems(gravity = 81)
+            registerListItems(gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
         }
         binding.recyclerProfile.addOnScrollListener(LoadMoreScrollListener {
             launch(toastContext) {

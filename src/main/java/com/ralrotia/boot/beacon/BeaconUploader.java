@@ -3,6 +3,7 @@ package com.ralrotia.boot.beacon;
 import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Process;
 import android.text.TextUtils;
 
 import com.ralrotia.commonutils.AppContextHolder;
@@ -44,8 +45,7 @@ public class BeaconUploader {
     }
 
     private BeaconUploader() {
-        // Priority 10 is Process.THREAD_PRIORITY_BACKGROUND.
-        HandlerThread handlerThread = new HandlerThread("BeaconUploader", 10);
+        HandlerThread handlerThread = new HandlerThread("BeaconUploader", Process.THREAD_PRIORITY_BACKGROUND);
         handlerThread.start();
         this.handler = new Handler(handlerThread.getLooper());
         // The context is read once here. If it is null at this point, loadBeaconDex2 fails on

@@ -89,10 +89,10 @@ public class FeedbackHelper {
             KeyFactory keyFactory = KeyFactory.getInstance("RSA");
             PublicKey publicKey = keyFactory.generatePublic(x509KeySpec);
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-            // Mode 1 is Cipher.ENCRYPT_MODE. PKCS#1 v1.5 limits the input to the key size in bytes
+            // PKCS#1 v1.5 limits the input to the key size in bytes
             // minus 11; for a 2048-bit key that is 245 bytes. Longer input throws
             // IllegalBlockSizeException, which makes the URL builders return null.
-            cipher.init(1, publicKey);
+            cipher.init(Cipher.ENCRYPT_MODE, publicKey);
             return cipher.doFinal(buf_data);
         } catch (NoSuchAlgorithmException e) {
             Log.w("decryptData error!", e);

@@ -3,6 +3,7 @@ package com.ralrotia.bamboo.user.self
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.SystemClock
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -205,7 +206,7 @@ class SelfFragment : HiltSelfFragment() {
             CollectSubItemInfo::class, SelfGoodsAdapter(true)
         )
 
-        goodsAdapter.registerListItems(gravity = 17)
+        goodsAdapter.registerListItems(gravity = Gravity.CENTER)
         binding.recyclerSelf.addOnScrollListener(
             LoadMoreScrollListener {
                 launch(toastContext) {

@@ -739,12 +739,12 @@ class Collect3DCardActivity : Hilt_Collect3DCardActivity(), IUnityPlayerLifecycl
         }
 
         /**
-         * 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT. Every other value is dropped here, so
-         * Unity cannot rotate the show room.
+         * Every value but ActivityInfo.SCREEN_ORIENTATION_PORTRAIT is dropped here, so Unity
+         * cannot rotate the show room.
          */
         override fun onStateChanged(newState: Int) {
             // 展厅只允许竖屏
-            if (1 != newState) {
+            if (ActivityInfo.SCREEN_ORIENTATION_PORTRAIT != newState) {
                 return
             }
             super@Collect3DCardActivity.setRequestedOrientation(newState)
