@@ -130,7 +130,7 @@ public class InspectorAdapter extends RecyclerView.Adapter<InspectorAdapter.Insp
          * again on the next call.
          */
         public <T extends View> T findView(int id) {
-            View v = (View) viewCache.get(id);
+            View v = viewCache.get(id);
             if (v == null) {
                 v = rootView.findViewById(id);
                 viewCache.put(id, v);

@@ -10,7 +10,7 @@ public final class DealViewModelKeyProvider implements Factory<String> {
     public static String provideDealViewModelKey() {
         String key = DealViewModelKeyModule.provide();
         Preconditions.checkNotNullFromProvides(key);
-        return (String) key;
+        return key;
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class GoodsDetailViewModelKeyProvider implements Factory<String> {
     public static String provideGoodsDetailViewModelKey() {
         String key = GoodsDetailViewModelKeyModule.provide();
         Preconditions.checkNotNullFromProvides(key);
-        return (String) key;
+        return key;
     }
 
     @Override

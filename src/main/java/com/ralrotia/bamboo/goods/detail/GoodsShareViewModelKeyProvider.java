@@ -10,7 +10,7 @@ public final class GoodsShareViewModelKeyProvider implements Factory<String> {
     public static String provideGoodsShareViewModelKey() {
         String key = GoodsShareViewModelKeyModule.provide();
         Preconditions.checkNotNullFromProvides(key);
-        return (String) key;
+        return key;
     }
 
     @Override
