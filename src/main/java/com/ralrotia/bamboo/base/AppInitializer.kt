@@ -24,7 +24,7 @@ import com.ralrotia.bamboo.upgrade.AppVersionHelper
 import com.ralrotia.bamboo.user.protocol.UserProtocolAgreedEvent
 import com.ralrotia.bamboo.user.protocol.UserProtocolChecker
 import com.ralrotia.bamboo.util.ext.UILoadingFixProxy
-import com.ralrotia.bamboo.util.ext.isRetryableError
+import com.ralrotia.bamboo.util.ext.isAccountAbnormalError
 import com.ralrotia.bamboo.wallet.WalletManager
 import com.ralrotia.boot.beacon.BeaconUploader
 import com.ralrotia.boot.beacon.QimeiCallback
@@ -280,8 +280,8 @@ class AppInitializer constructor(
             ToastUtils.showToast(it ?: "", false)
         }
         LoadCallbacks.bitmapCallback = {
-            // Retryable errors show no toast. Null messages become empty toasts.
-            if (!isRetryableError(it.type, it.code)) {
+            // Account-abnormal errors show no toast. Null messages become empty toasts.
+            if (!isAccountAbnormalError(it.type, it.code)) {
                 ToastUtils.showToast(it.msg ?: "", false)
             }
         }

@@ -24,7 +24,7 @@ fun initTrpcHooks() {
             // Only type 9005 with code 10000, 10001 or 10005 is acted on; every other error is
             // only logged.
             if (trpcErrRsp != null && trpcErrRsp.type == 9005) {
-                if (isRetryableError(trpcErrRsp.type, trpcErrRsp.code)) {
+                if (isAccountAbnormalError(trpcErrRsp.type, trpcErrRsp.code)) {
                     // A missing server name becomes empty and is matched like any other name.
                     val serverName = trpcReq?.serverName ?: ""
                     // Matching services show the server's message directly; others post
@@ -77,8 +77,7 @@ fun initTrpcHooks() {
  * @param code 错误码
  * @return 是否满足上述条件
  */
-fun isRetryableError(errorType: Int, code: Int): Boolean {
-    // Despite the name, this only checks these three codes under type 9005, e.g. (9005, 10002)
-    // gives false.
+fun isAccountAbnormalError(errorType: Int, code: Int): Boolean {
+    // Only these three codes under type 9005, e.g. (9005, 10002) gives false.
     return errorType == 9005 && (code == 10005 || code == 10001 || code == 10000)
 }
