@@ -25,12 +25,12 @@ data class GoodsMainBannerInfo(
         return bannerImageUrl
     }
 
-    override fun getFadeInAnimator(): ObjectAnimator? {
-        return super.getFadeInAnimator()
-    }
-
     override fun getFadeOutAnimator(): ObjectAnimator? {
         return super.getFadeOutAnimator()
+    }
+
+    override fun getFadeInAnimator(): ObjectAnimator? {
+        return super.getFadeInAnimator()
     }
 
     /**

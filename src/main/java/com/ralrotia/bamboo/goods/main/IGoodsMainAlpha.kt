@@ -18,7 +18,7 @@ interface IGoodsMainAlpha {
      * Starts a 200 ms animation from current alpha (null counts as 0) to 0. Returns null if alpha
      * is already 0.
      */
-    fun getFadeInAnimator(): ObjectAnimator? {
+    fun getFadeOutAnimator(): ObjectAnimator? {
         animator?.cancel()
         if ((alphaObservable.get() ?: 0.0f) == 0.0f) return null
         animator = ObjectAnimator.ofFloat(this, "alpha", alphaObservable.get() ?: 0.0f, 0.0f)
@@ -28,9 +28,9 @@ interface IGoodsMainAlpha {
     }
 
     /**
-     * Like the fade-in animator, this one starts itself, and runs towards 1.
+     * Like the fade-out animator, this one starts itself, and runs towards 1.
      */
-    fun getFadeOutAnimator(): ObjectAnimator? {
+    fun getFadeInAnimator(): ObjectAnimator? {
         animator?.cancel()
         if ((alphaObservable.get() ?: 0.0f) == 1.0f) return null
         animator = ObjectAnimator.ofFloat(this, "alpha", alphaObservable.get() ?: 0.0f, 1.0f)

@@ -157,7 +157,7 @@ class MainScrollController(
         // the current one.
         val currentPosition = if (mainView.y > -snapOffset) { mainPosition - 1 } else { mainPosition }
         val currentView = layoutManager.findViewByPosition(currentPosition) ?: return
-        // Items above the current one fade in, items below fade out, and the current one follows
+        // Items above the current one fade out, items below fade in, and the current one follows
         // the scroll.
         viewModel.dataList.forEachIndexed { index, data ->
             if (currentPosition == index) {
@@ -166,9 +166,9 @@ class MainScrollController(
                     data.setAlpha((currentView.y + snapOffset) / currentView.height + 1)
                 }
             } else if (index < currentPosition) {
-                if (data is IGoodsMainAlpha) data.getFadeInAnimator()
-            } else {
                 if (data is IGoodsMainAlpha) data.getFadeOutAnimator()
+            } else {
+                if (data is IGoodsMainAlpha) data.getFadeInAnimator()
             }
         }
         scheduleSnapLastFix()
