@@ -141,7 +141,7 @@ class GoodsDetailFragment : HiltGoodsDetailFragment() {
    * All three view models are scoped to this fragment, not the activity.
    */
   private val dealViewModel: DealViewModel by viewModels({ this })
-  private val goodsDetailViewModel2: GoodsDetailViewModel by viewModels({ this })
+  private val goodsDetailViewModel: GoodsDetailViewModel by viewModels({ this })
   private val shareViewModel: GoodsShareViewModel by viewModels({ this })
 
   // 按钮防重复点击间隔
@@ -169,7 +169,7 @@ class GoodsDetailFragment : HiltGoodsDetailFragment() {
       REPORT_KEY_GOODS_ID to detailInfo?.baseInfo?.goodsId.toString(),
       REPORT_KEY_SKU_ID to detailInfo?.baseInfo?.skuId.toString(),
       REPORT_KEY_STOCK_NUM to detailInfo?.baseInfo?.remainStock.toString(),
-      REPORT_KEY_PRODUCT_TYPE to goodsDetailViewModel2.detailStateLiveData.value?.goodsDetailInfo?.buttonInfo?.exchangeType.toExchangeName(),
+      REPORT_KEY_PRODUCT_TYPE to goodsDetailViewModel.detailStateLiveData.value?.goodsDetailInfo?.buttonInfo?.exchangeType.toExchangeName(),
     )
   }
 
@@ -183,7 +183,7 @@ class GoodsDetailFragment : HiltGoodsDetailFragment() {
     buyView = binding.btnBuy
     titleBar = binding.titleBar
     placeholder = binding.placeHolder
-    binding.viewModel = goodsDetailViewModel2
+    binding.viewModel = goodsDetailViewModel
     return binding.root
   }
 
@@ -321,11 +321,11 @@ class GoodsDetailFragment : HiltGoodsDetailFragment() {
 
   private fun observeViewModels() {
     dealViewModel.preloadDeal(requireActivity())
-    goodsDetailViewModel2.viewStateLiveData.observe(
+    goodsDetailViewModel.viewStateLiveData.observe(
       viewLifecycleOwner, { d ->
         updateBuyButton(d.remainStock, d.isSale)
       })
-    goodsDetailViewModel2.detailStateLiveData.observe(
+    goodsDetailViewModel.detailStateLiveData.observe(
       viewLifecycleOwner,
       {
         detailInfo = it.goodsDetailInfo
@@ -385,7 +385,7 @@ class GoodsDetailFragment : HiltGoodsDetailFragment() {
         placeholder.loadBlurImageUrl(imageUrl)
       })
 
-    goodsDetailViewModel2.recentBuyInfoLiveData.observe(viewLifecycleOwner) { wrapper ->
+    goodsDetailViewModel.recentBuyInfoLiveData.observe(viewLifecycleOwner) { wrapper ->
       if (wrapper == null) {
         return@observe
       }
@@ -420,7 +420,7 @@ class GoodsDetailFragment : HiltGoodsDetailFragment() {
       concatAdapter.addAdapter(recommendAdapter)
       buyView.gone()
     }) {
-      goodsDetailViewModel2.getGoodsDetail(
+      goodsDetailViewModel.getGoodsDetail(
         goodsId,
         skuId
       )
@@ -494,7 +494,7 @@ class GoodsDetailFragment : HiltGoodsDetailFragment() {
   private fun showBuyDialog() {
     // State is read at click time, so the buy uses the latest detail rather than the detail from
     // when the listener was set.
-    val state = goodsDetailViewModel2.detailStateLiveData.value ?: return
+    val state = goodsDetailViewModel.detailStateLiveData.value ?: return
     when (val action = state.goodsDetailInfo.buttonInfo.action) {
       is CommonButtonAction -> {
         tryToBuy(state, false)
@@ -533,7 +533,7 @@ class GoodsDetailFragment : HiltGoodsDetailFragment() {
       val report = PayResultReporter()
       report.report(param)
       handlePayError(e, state)
-      goodsDetailViewModel2.checkErrorCode(e)
+      goodsDetailViewModel.checkErrorCode(e)
     }) {
       // The click is reported before the login check, so it is counted even when the purchase
       // stops early.
@@ -558,7 +558,7 @@ class GoodsDetailFragment : HiltGoodsDetailFragment() {
     val stockNum = detailInfo?.baseInfo?.remainStock
     // This local enterFrom holds the product type and shadows the field; the enter_from value
     // below comes from this.enterFrom.
-    val enterFrom = goodsDetailViewModel2.detailStateLiveData.value?.goodsDetailInfo?.buttonInfo?.exchangeType.toExchangeName()
+    val enterFrom = goodsDetailViewModel.detailStateLiveData.value?.goodsDetailInfo?.buttonInfo?.exchangeType.toExchangeName()
     val param = mapOf(
       REPORT_KEY_GOODS_ID to goodsId.toString(),
       REPORT_KEY_SKU_ID to skuId.toString(),
@@ -653,7 +653,7 @@ class GoodsDetailFragment : HiltGoodsDetailFragment() {
         ExceptionReporter(e.toString(), "pay success").report(emptyMap())
       }
       // The refresh runs even if the success dialog failed to show.
-      goodsDetailViewModel2.refreshAllDelay()
+      goodsDetailViewModel.refreshAllDelay()
     }
   }
 
