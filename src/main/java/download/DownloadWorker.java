@@ -139,14 +139,14 @@ public class DownloadWorker extends AsyncTask {
         // Two kinds of progress arrive here: a map for each chunk, and the response object once
         // before any chunk.
         if (obj instanceof HashMap) {
-            HashMap hashMap = (HashMap) values[0];
+            HashMap hashMap = (HashMap) obj;
             byte[] data = (byte[]) hashMap.get("data");
-            long longValue = ((Long) hashMap.get("contentSize")).longValue();
-            long longValue2 = ((Long) hashMap.get("downloadSize")).longValue();
-            Log.i("DownloadUnit", "contentSize:" + longValue + ", downloadSize:" + longValue2);
+            long contentSize = ((Long) hashMap.get("contentSize")).longValue();
+            long downloadSize = ((Long) hashMap.get("downloadSize")).longValue();
+            Log.i("DownloadUnit", "contentSize:" + contentSize + ", downloadSize:" + downloadSize);
             DownloadCallback downloadCallback = this.callback;
             if (downloadCallback != null) {
-                downloadCallback.onData(data, longValue, longValue2);
+                downloadCallback.onData(data, contentSize, downloadSize);
             }
         } else if (obj instanceof Response) {
             Response response = (Response) obj;
