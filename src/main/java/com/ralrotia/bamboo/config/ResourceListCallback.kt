@@ -18,12 +18,12 @@ import kotlin.coroutines.resumeWithException
 class ResourceListCallback(private val continuation: Continuation<GetResourceListRsp>) : RequestCallback {
 
 
-    override fun onSuccess(p0: Request, p1: Response) {
+    override fun onSuccess(request: Request, response: Response) {
 
-        InterceptorRegistry.dispatchResponse(p0, p1)
+        InterceptorRegistry.dispatchResponse(request, response)
 
         // The cast throws ClassCastException if parseBody returns another message type.
-        val rsp = p1.parse(GetResourceListRsp.getDefaultInstance()) as GetResourceListRsp
+        val rsp = response.parse(GetResourceListRsp.getDefaultInstance()) as GetResourceListRsp
 
         continuation.resume(rsp)
     }

@@ -40,28 +40,28 @@ class QuickLoginServerImpl3 : QuickLoginServer3 {
         req.deviceId = deviceId
         req.bizId = bizId
 
-        val ex: Request = Request("zz/onboard/GetLoginOneKeyList")
-        ex.setNeedLogin(false)
-        ex.setBody(req.build())
-        ex.setCallback(object : RequestCallback {
-            override fun onSuccess(ex: Request, eox: Response) {
+        val request: Request = Request("zz/onboard/GetLoginOneKeyList")
+        request.setNeedLogin(false)
+        request.setBody(req.build())
+        request.setCallback(object : RequestCallback {
+            override fun onSuccess(request: Request, response: Response) {
                 // Interceptors see the response before the caller resumes.
-                InterceptorRegistry.dispatchResponse(ex, eox)
+                InterceptorRegistry.dispatchResponse(request, response)
                 // The default instance acts as the parse template for the response type.
-                val data: MvpZtBaseLogin.GetLoginOneKeyListRsp = eox.parse(MvpZtBaseLogin.GetLoginOneKeyListRsp.getDefaultInstance()) as MvpZtBaseLogin.GetLoginOneKeyListRsp
+                val data: MvpZtBaseLogin.GetLoginOneKeyListRsp = response.parse(MvpZtBaseLogin.GetLoginOneKeyListRsp.getDefaultInstance()) as MvpZtBaseLogin.GetLoginOneKeyListRsp
                 cont.resume(data)
             }
 
-            override fun onFailure(ex: Request, exAp: ErrorResponse) {
-                InterceptorRegistry.dispatchError(ex, exAp)
+            override fun onFailure(request: Request, error: ErrorResponse) {
+                InterceptorRegistry.dispatchError(request, error)
                 // Error type, code and message carry over into ApiException, together with the
                 // ErrorResponse.
-                cont.resumeWithException(ApiException(exAp.type, exAp.code, exAp.msg, exAp))
+                cont.resumeWithException(ApiException(error.type, error.code, error.msg, error))
             }
         })
         // Request interceptors run before the request is sent.
-        InterceptorRegistry.dispatchRequest(ex)
-        NetClient.send(ex)
+        InterceptorRegistry.dispatchRequest(request)
+        NetClient.send(request)
     }
 
     /**
@@ -78,22 +78,22 @@ class QuickLoginServerImpl3 : QuickLoginServer3 {
         req.operatorType = operatorType
         req.bizId = bizId
 
-        val ex: Request = Request("zz/onboard/GetOneKeyLoginGatewayUrlList")
-        ex.setNeedLogin(false)
-        ex.setBody(req.build())
-        ex.setCallback(object : RequestCallback {
-            override fun onSuccess(ex: Request, eox: Response) {
-                InterceptorRegistry.dispatchResponse(ex, eox)
-                val data: MvpZtBaseLogin.GetOneKeyLoginGatewayUrlListRsp = eox.parse(MvpZtBaseLogin.GetOneKeyLoginGatewayUrlListRsp.getDefaultInstance()) as MvpZtBaseLogin.GetOneKeyLoginGatewayUrlListRsp
+        val request: Request = Request("zz/onboard/GetOneKeyLoginGatewayUrlList")
+        request.setNeedLogin(false)
+        request.setBody(req.build())
+        request.setCallback(object : RequestCallback {
+            override fun onSuccess(request: Request, response: Response) {
+                InterceptorRegistry.dispatchResponse(request, response)
+                val data: MvpZtBaseLogin.GetOneKeyLoginGatewayUrlListRsp = response.parse(MvpZtBaseLogin.GetOneKeyLoginGatewayUrlListRsp.getDefaultInstance()) as MvpZtBaseLogin.GetOneKeyLoginGatewayUrlListRsp
                 cont.resume(data)
             }
 
-            override fun onFailure(ex: Request, exAp: ErrorResponse) {
-                InterceptorRegistry.dispatchError(ex, exAp)
-                cont.resumeWithException(ApiException(exAp.type, exAp.code, exAp.msg, exAp))
+            override fun onFailure(request: Request, error: ErrorResponse) {
+                InterceptorRegistry.dispatchError(request, error)
+                cont.resumeWithException(ApiException(error.type, error.code, error.msg, error))
             }
         })
-        InterceptorRegistry.dispatchRequest(ex)
-        NetClient.send(ex)
+        InterceptorRegistry.dispatchRequest(request)
+        NetClient.send(request)
     }
 }
