@@ -83,29 +83,28 @@ public class ConfigRequest {
     }
 
     /**
-     * Despite the name, this is an HMAC-SHA256 signature of content keyed by key, returned as
-     * lowercase hex. Returns null if signing throws, for example on a null argument.
+     * The HMAC-SHA256 signature of content keyed by key, returned as lowercase hex. Returns null if signing throws, for example on a null argument.
      */
-    protected String encrypt(String content, String key) {
-        String cipher = null;
+    protected String sign(String content, String key) {
+        String signature = null;
         try {
-            byte[] keyBytes = content.getBytes(StandardCharsets.UTF_8);
-            byte[] keyValueBytes = key.getBytes(StandardCharsets.UTF_8);
+            byte[] contentBytes = content.getBytes(StandardCharsets.UTF_8);
+            byte[] keyBytes = key.getBytes(StandardCharsets.UTF_8);
             Mac hmac = Mac.getInstance("HmacSHA256");
-            SecretKeySpec signingKey = new SecretKeySpec(keyValueBytes, "HmacSHA256");
+            SecretKeySpec signingKey = new SecretKeySpec(keyBytes, "HmacSHA256");
             hmac.init(signingKey);
-            byte[] signed = hmac.doFinal(keyBytes);
+            byte[] signed = hmac.doFinal(contentBytes);
             StringBuilder sb = new StringBuilder();
             for (byte b : signed) {
                 // OR-ing 0x100 forces three hex digits, and the last two are kept, so each byte
                 // gets a zero pad, e.g. 0x0A -> "10a" -> "0a".
                 sb.append(Integer.toHexString((b & 0xFF) | 0x100).substring(1, 3));
             }
-            cipher = sb.toString().toLowerCase();
+            signature = sb.toString().toLowerCase();
         } catch (Exception e) {
             RFixLog.e(TAG, "encrypt exception!", e);
         }
-        return cipher;
+        return signature;
     }
 
     public byte[] getHttpBody(Context context) throws NoSuchAlgorithmException, IOException {
@@ -170,7 +169,7 @@ public class ConfigRequest {
                                 appId,
                                 uin,
                                 type.cookie);
-                String signature = encrypt(msgDigest, appKey);
+                String signature = sign(msgDigest, appKey);
                 JSONObject reqInfo = new JSONObject();
                 reqInfo.put("type", type.type);
                 reqInfo.put("cookie", type.cookie);
