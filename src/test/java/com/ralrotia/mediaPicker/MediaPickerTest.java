@@ -17,7 +17,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralrotia.core_lib.callback.LoadCallbacks;
+import com.ralrotia.core_lib.callback.ToastCallbacks;
 import com.ralrotia.croper.NBCropImageLayout;
 import com.ralrotia.mediaPicker.cache.SelectionManager;
 import com.ralrotia.mediaPicker.croper.CropActivity;
@@ -109,7 +109,7 @@ public class MediaPickerTest {
             values.put("media_type", 1);
             provider.insert(Uri.parse("content://media/external/file"), values);
         }
-        LoadCallbacks.setPathCallback(msg -> {
+        ToastCallbacks.setToastCallback(msg -> {
             toasts.add(msg);
             return Unit.INSTANCE;
         });
@@ -119,7 +119,7 @@ public class MediaPickerTest {
 
     @After
     public void tearDown() {
-        LoadCallbacks.setPathCallback(null);
+        ToastCallbacks.setToastCallback(null);
         PermissionRequester.INSTANCE.setPermissionHandler(null);
     }
 

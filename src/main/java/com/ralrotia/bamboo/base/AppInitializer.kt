@@ -34,7 +34,7 @@ import com.ralrotia.commonutils.AppContextHolder
 import com.ralrotia.commonutils.DeviceUtils
 import com.ralrotia.commonutils.log.Logger
 import com.ralrotia.core_lib.callback.ContextCallbacks
-import com.ralrotia.core_lib.callback.LoadCallbacks
+import com.ralrotia.core_lib.callback.ToastCallbacks
 import com.ralrotia.groupx.user.login.mamanger.LoginManager
 import com.ralrotia.groupx.user.login.mamanger.LoginSuccessEvent
 import com.ralrotia.groupx.user.login.mamanger.LogoutEvent
@@ -106,7 +106,7 @@ class AppInitializer constructor(
         if (!UserProtocolChecker.isAgreed()) initQimeiLimited()
         initLoadingProxies()
         NetworkManager().register(application)
-        initLogSinks()
+        initToastCallbacks()
         PermissionHelper2.requestMediaPickerPermission()
         // X5 gets placeholder identity values until initX5Environment supplies the real serial and
         // model.
@@ -275,20 +275,20 @@ class AppInitializer constructor(
         SuperPlayerSDKMgr.initSDK(application, 2750303, application.cacheDir.absolutePath, null)
 
     }
-    private fun initLogSinks() {
-        LoadCallbacks.pathCallback = {
+    private fun initToastCallbacks() {
+        ToastCallbacks.toastCallback = {
             ToastUtils.showToast(it ?: "", false)
         }
-        LoadCallbacks.bitmapCallback = {
+        ToastCallbacks.apiErrorCallback = {
             // Account-abnormal errors show no toast. Null messages become empty toasts.
             if (!isAccountAbnormalError(it.type, it.code)) {
                 ToastUtils.showToast(it.msg ?: "", false)
             }
         }
-        LoadCallbacks.tagCallback = {
+        ToastCallbacks.errorToastCallback = {
             ToastUtils.showToast(it ?: "", false)
         }
-        LoadCallbacks.messageCallback = {
+        ToastCallbacks.longToastCallback = {
             ToastUtils.showToast(it ?: "", true)
         }
     }

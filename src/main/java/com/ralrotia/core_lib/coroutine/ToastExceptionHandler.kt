@@ -3,7 +3,7 @@ package com.ralrotia.core_lib.coroutine
 import app.net.ApiException
 import app.net.model.ErrorResponse
 import com.ralrotia.commonutils.log.Logger
-import com.ralrotia.core_lib.callback.LoadCallbacks
+import com.ralrotia.core_lib.callback.ToastCallbacks
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -29,15 +29,15 @@ class ToastExceptionHandler : AbstractCoroutineContextElement(Key),
             is ApiException -> when (exception.type) {
                 // Type 9002 (network) shows a fixed message. Other types pass the whole exception on.
                 ErrorResponse.TYPE_NETWORK ->
-                    LoadCallbacks.tagCallback?.invoke("网络异常，请稍后再试")
-                else -> LoadCallbacks.bitmapCallback?.invoke(exception)
+                    ToastCallbacks.errorToastCallback?.invoke("网络异常，请稍后再试")
+                else -> ToastCallbacks.apiErrorCallback?.invoke(exception)
             }
 
-            is CodeException -> LoadCallbacks.tagCallback?.invoke(exception.msg)
+            is CodeException -> ToastCallbacks.errorToastCallback?.invoke(exception.msg)
 
             else -> {
                 // The message may be null and is passed on as is.
-                LoadCallbacks.tagCallback?.invoke(exception.message)
+                ToastCallbacks.errorToastCallback?.invoke(exception.message)
             }
         }
     }

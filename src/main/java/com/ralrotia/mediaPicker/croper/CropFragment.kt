@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ralrotia.commonutils.StatusBarUtils
 import com.ralrotia.commonutils.log.Logger
 import com.ralrotia.core_lib.CoreBaseFragment
-import com.ralrotia.core_lib.callback.LoadCallbacks
+import com.ralrotia.core_lib.callback.ToastCallbacks
 import com.ralrotia.core_lib.coroutine.CoroutineSupport
 import com.ralrotia.croper.CropImageUtils
 import com.ralrotia.croper.NBCropImageLayout
@@ -87,7 +87,7 @@ internal class CropFragment : CoreBaseFragment() {
             // A load failure is reported through the tag callback and then closes the screen.
             if (!it) {
                 Logger.d("CropFragment", "set image err")
-                LoadCallbacks.tagCallback?.invoke(getString(MediaPickerStrings.errorImageSet))
+                ToastCallbacks.errorToastCallback?.invoke(getString(MediaPickerStrings.errorImageSet))
                 requireActivity().finish()
             }
         }

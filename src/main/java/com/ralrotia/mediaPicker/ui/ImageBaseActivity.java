@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.ralrotia.core_lib.callback.LoadCallbacks;
+import com.ralrotia.core_lib.callback.ToastCallbacks;
 import com.ralrotia.mediaPicker.ResourceIds;
 import com.ralrotia.mediaPicker.ui.widget.StatusBarTinter;
 import com.ralrotia.ui.base.BaseActivity;
@@ -56,9 +56,9 @@ public class ImageBaseActivity extends BaseActivity {
 
     /**
      * Shows nothing itself. The message is passed to the callback from
-     * LoadCallbacks.getPathCallback().
+     * ToastCallbacks.getToastCallback().
      */
     public void showToast(String msg) {
-        LoadCallbacks.getPathCallback().invoke(msg);
+        ToastCallbacks.getToastCallback().invoke(msg);
     }
 }

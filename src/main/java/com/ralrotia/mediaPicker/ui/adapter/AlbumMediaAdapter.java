@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrotia.commonutils.ResourceUtils;
-import com.ralrotia.core_lib.callback.LoadCallbacks;
+import com.ralrotia.core_lib.callback.ToastCallbacks;
 import com.ralrotia.mediaPicker.MediaPickerIds;
 import com.ralrotia.mediaPicker.MediaPickerLayouts;
 import com.ralrotia.mediaPicker.MediaPickerOptions;
@@ -265,12 +265,12 @@ public class AlbumMediaAdapter extends CursorRecyclerViewAdapter<RecyclerView.Vi
                         // A limit of 0 disables the check. The message shows maxDuration / 1000, so
                         // 15000 shows 15.
                         if (media.duration > options.maxDuration && options.maxDuration != 0) {
-                            LoadCallbacks.getPathCallback().invoke(
+                            ToastCallbacks.getToastCallback().invoke(
                                     ResourceUtils.getFormattedString(MediaPickerStrings.video_duration_limit, options.maxDuration / 1000));
                             return;
                         }
                         if (media.size > options.maxSize && options.maxSize != 0) {
-                            LoadCallbacks.getPathCallback().invoke(
+                            ToastCallbacks.getToastCallback().invoke(
                                     ResourceUtils.getString2(MediaPickerStrings.video_size_limit));
                             return;
                         }
