@@ -15,7 +15,7 @@ public class UuidLoader {
     }
 
     public static String getOrCreateUuid(Context context) {
-        SharedPreferences userPrefs = UserPrefs.getInstance().getSharedPreferences2();
+        SharedPreferences userPrefs = UserPrefs.getInstance().getSharedPreferences();
         // An empty stored value counts as absent and is replaced.
         String uuidStr = userPrefs.getString("UUIDLoader.uuid_id", "");
         if (!TextUtils.isEmpty(uuidStr)) {

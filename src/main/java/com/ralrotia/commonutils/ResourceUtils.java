@@ -16,7 +16,7 @@ public class ResourceUtils {
 	/**
 	 * 获取资源中指定ID对应颜色
 	 */
-	public static int getColor2(int id) {
+	public static int getColor(int id) {
 		if (AppContextHolder.getAppContext() != null) {
 			return AppContextHolder.getAppContext().getResources().getColor(id);
 		}
@@ -26,7 +26,7 @@ public class ResourceUtils {
 	/**
 	 * 获取资源中指定ID对应Drawable
 	 */
-	public static Drawable getDrawable2(int id) {
+	public static Drawable getDrawable(int id) {
 		if (AppContextHolder.getAppContext() != null) {
 			return AppContextHolder.getAppContext().getResources().getDrawable(id);
 		}
@@ -38,7 +38,7 @@ public class ResourceUtils {
 	 * 获取资源中指定ID对应字符串
 	 */
 
-	public static String getString2(int id) {
+	public static String getString(int id) {
 		if (AppContextHolder.getAppContext() != null) {
 			return AppContextHolder.getAppContext().getString(id);
 		}

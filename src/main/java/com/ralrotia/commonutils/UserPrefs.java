@@ -21,7 +21,7 @@ public class UserPrefs {
 
 	private static UserPrefs instance;
 
-	public SharedPreferences getSharedPreferences2() {
+	public SharedPreferences getSharedPreferences() {
 		Context context = AppContextHolder.getAppContext();
 		// Requires AppContextHolder's context to be set.
 		SharedPreferences sharedPreferences = context.getSharedPreferences("curUser", Context.MODE_PRIVATE);

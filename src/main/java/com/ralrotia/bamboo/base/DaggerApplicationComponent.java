@@ -1612,7 +1612,7 @@ public final class DaggerApplicationComponent extends SingletonEntryComponent {
             ) {
           return new com.ralrotia.bamboo.goods.collect.OpenCollectListViewModel.AssistedFactory() {
             @Override
-            public com.ralrotia.bamboo.goods.collect.OpenCollectListViewModel create2(
+            public com.ralrotia.bamboo.goods.collect.OpenCollectListViewModel create(
                 long hostUserIdParam) {
               return createOpenCollectListViewModel(hostUserIdParam);
             }

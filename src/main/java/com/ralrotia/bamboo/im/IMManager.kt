@@ -35,7 +35,7 @@ class IMManager(
         // The event key is the qualified class name, so the poster must use the same key.
         LiveEventBus.get<Any>(LoginSuccessEvent::class.qualifiedName!!)
             .observeForever {
-                login2()
+                login()
             }
         LiveEventBus.get<Any>(LogoutEvent::class.qualifiedName!!)
             .observeForever {
@@ -67,7 +67,7 @@ class IMManager(
         })
     }
 
-    private fun login2() {
+    private fun login() {
         V2TIMManager.getInstance()
             .login(
                 userInfoProfile.getUserId().toString(),
@@ -81,7 +81,7 @@ class IMManager(
         // Logs in only when the profile already reports a logged-in user. Otherwise the login
         // event triggers it later.
         if (userInfoProfile.isLoggedIn()) {
-            login2()
+            login()
         }
     }
 
@@ -97,7 +97,7 @@ class IMManager(
 
     fun resetSdk() {
         // The SDK is torn down and re-initialised, so a later login starts fresh. The status
-        // listener is added again by login2.
+        // listener is added again by login.
         V2TIMManager.getInstance().unInitSDK()
         V2TIMManager.getInstance().removeIMSDKListener(sdkStatusListener)
         initSdk()

@@ -37,12 +37,12 @@ class HotFixManager(private val application: Application) {
                 rFixParams.userId = getUid().toString()
                 rFixParams.logDir = application.filesDir.absolutePath
                 RFix.getInstance().setParams(rFixParams)
-                requestConfig2()
+                requestConfig()
             }
         })
     }
 
-    private fun requestConfig2() {
+    private fun requestConfig() {
         RFix.getInstance().requestConfig()
     }
 

@@ -99,7 +99,7 @@ public class ScreenUtils {
     /**
      * 获取手机外部宽和高
      */
-    public static DisplayMetrics getDisplayMetrics2(Activity activity){
+    public static DisplayMetrics getDisplayMetrics(Activity activity){
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         return metrics;

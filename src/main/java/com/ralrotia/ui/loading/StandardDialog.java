@@ -188,7 +188,7 @@ public class StandardDialog extends Dialog {
 
     public static void setWarnConfirm() {
         if (StandardDialog.mDialog != null && StandardDialog.mDialog.confirm != null) {
-            StandardDialog.mDialog.confirm.setTextColor(ResourceUtils.getColor2(ColorIds.warn));
+            StandardDialog.mDialog.confirm.setTextColor(ResourceUtils.getColor(ColorIds.warn));
         }
     }
 

@@ -60,7 +60,7 @@ class ToastHelp$ToastDialog extends Dialog {
         super(context, StyleIds.dialogTheme);
         FrameLayout layout = new FrameLayout(context);
         layout.setBackgroundColor(Color.TRANSPARENT);
-        layout.setBackground(ResourceUtils.getDrawable2(DrawableIds.loadingBackground));
+        layout.setBackground(ResourceUtils.getDrawable(DrawableIds.loadingBackground));
         // 60 dp side and 30 dp vertical padding around the icon, at least 80 dp wide.
         layout.setPadding(DisplayUtils.dpToPx(60), DisplayUtils.dpToPx(30), DisplayUtils.dpToPx(60), DisplayUtils.dpToPx(30));
         layout.setMinimumWidth(DisplayUtils.dpToPx(80));

@@ -176,18 +176,18 @@ class OpenCollectListViewModel(
             userId: Long
         ): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
 
-            // Ignores modelClass and always builds through create2, so it only works when asked
+            // Ignores modelClass and always builds through create, so it only works when asked
             // for OpenCollectListViewModel.
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>) =
-                assistedFactory.create2(userId) as T
+                assistedFactory.create(userId) as T
         }
 
     }
 
     interface AssistedFactory {
 
-        fun create2(userId: Long): OpenCollectListViewModel
+        fun create(userId: Long): OpenCollectListViewModel
 
     }
 

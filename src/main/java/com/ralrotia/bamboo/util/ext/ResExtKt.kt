@@ -23,11 +23,11 @@ import com.tencent.bamboo.R
 
 @ColorInt
 fun @receiver:ColorRes Int.getColor(): Int {
-    return ResourceUtils.getColor2(this)
+    return ResourceUtils.getColor(this)
 }
 
 fun @receiver:DrawableRes Int.getDrawable(): Drawable {
-    return ResourceUtils.getDrawable2(this)
+    return ResourceUtils.getDrawable(this)
 }
 
 @DrawableRes
@@ -113,7 +113,7 @@ fun SpannableStringBuilder.addClickableSpan(clickText: String, onClick: () -> Un
 
 fun @receiver:StringRes Int.getString(): String {
     // A null from ResourceUtils becomes an empty string.
-    return ResourceUtils.getString2(this) ?: ""
+    return ResourceUtils.getString(this) ?: ""
 }
 
 fun @receiver:StringRes Int.getFormattedString(vararg args: Any): String {

@@ -106,9 +106,9 @@ class ARModule(
         gravityCallback = null
         accelerationCallback = null
         gyroscopeCallback = null
-        gravityHelper.unregisterListener2()
-        accelerationHelper.unregisterListener2()
-        gyroscopeHelper.unregisterListener2()
+        gravityHelper.unregisterListener()
+        accelerationHelper.unregisterListener()
+        gyroscopeHelper.unregisterListener()
     }
 
     private var previewView: PreviewView? = null
@@ -172,10 +172,10 @@ class ARModule(
                 Logger.info("ARModule", "js want native to set gravity callback")
                 if (params["isOpen"]?.toBoolean() == true) {
                     gravityCallback = request
-                    gravityHelper.registerListener2()
+                    gravityHelper.registerListener()
                 } else {
                     gravityCallback = null
-                    gravityHelper.unregisterListener2()
+                    gravityHelper.unregisterListener()
                 }
             }
 
@@ -184,10 +184,10 @@ class ARModule(
                 //加速度传感器回调
                 if (params["isOpen"]?.toBoolean() == true) {
                     accelerationCallback = request
-                    accelerationHelper.registerListener2()
+                    accelerationHelper.registerListener()
                 } else {
                     accelerationCallback = null
-                    accelerationHelper.unregisterListener2()
+                    accelerationHelper.unregisterListener()
                 }
             }
 
@@ -196,10 +196,10 @@ class ARModule(
                 // 陀螺仪回调，使用旋转矢量传感器
                 if (params["isOpen"]?.toBoolean() == true) {
                     gyroscopeCallback = request
-                    gyroscopeHelper.registerListener2()
+                    gyroscopeHelper.registerListener()
                 } else {
                     gyroscopeCallback = null
-                    gyroscopeHelper.unregisterListener2()
+                    gyroscopeHelper.unregisterListener()
                 }
             }
 

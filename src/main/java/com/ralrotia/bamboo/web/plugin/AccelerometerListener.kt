@@ -46,7 +46,7 @@ open class AccelerometerListener(
         )
     }
 
-    fun registerListener2() {
+    fun registerListener() {
         try {
             sensorManager.registerListener(this, defaultSensor, SensorManager.SENSOR_DELAY_UI)
             // The flush marks the point after which events are passed on.
@@ -62,7 +62,7 @@ open class AccelerometerListener(
         flushed = false
     }
 
-    fun unregisterListener2() {
+    fun unregisterListener() {
         try {
             sensorManager.unregisterListener(this)
             // The next registration must wait for a fresh flush again.

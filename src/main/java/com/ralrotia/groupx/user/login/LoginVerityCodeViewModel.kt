@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 class LoginVerityCodeViewModel @Inject constructor(
     private val loginManager: LoginManager
 ) : BaseViewModel() {
-    val countdownText = ObservableField(ResourceUtils.getString2(StringResources.getCodeText))
+    val countdownText = ObservableField(ResourceUtils.getString(StringResources.getCodeText))
     private val canResend = ObservableField(true)
     private var countdownJob: Job? = null
 
@@ -42,7 +42,7 @@ class LoginVerityCodeViewModel @Inject constructor(
 
     fun onCountdownFinished() {
         canResend.set(true)
-        countdownText.set(ResourceUtils.getString2(StringResources.resendText))
+        countdownText.set(ResourceUtils.getString(StringResources.resendText))
     }
 
     suspend fun sendCode(phone: String) {

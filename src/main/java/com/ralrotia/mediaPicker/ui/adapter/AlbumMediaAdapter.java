@@ -271,7 +271,7 @@ public class AlbumMediaAdapter extends CursorRecyclerViewAdapter<RecyclerView.Vi
                         }
                         if (media.size > options.maxSize && options.maxSize != 0) {
                             ToastCallbacks.getToastCallback().invoke(
-                                    ResourceUtils.getString2(MediaPickerStrings.video_size_limit));
+                                    ResourceUtils.getString(MediaPickerStrings.video_size_limit));
                             return;
                         }
                         // Only ImageGridActivity returns the video directly. In other activities

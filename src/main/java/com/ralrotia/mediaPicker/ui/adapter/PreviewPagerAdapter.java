@@ -38,7 +38,7 @@ public class PreviewPagerAdapter extends PagerAdapter {
         this.imageLoader = imageLoader;
         // Screen size is read once here and used as the target size for every full-size image
         // load.
-        DisplayMetrics metrics = ScreenUtils.getDisplayMetrics2(activity);
+        DisplayMetrics metrics = ScreenUtils.getDisplayMetrics(activity);
         screenWidth = metrics.widthPixels;
         screenHeight = metrics.heightPixels;
     }
