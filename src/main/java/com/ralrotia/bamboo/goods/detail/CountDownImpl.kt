@@ -1,14 +1,14 @@
 package com.ralrotia.bamboo.goods.detail
 
 import com.ralrotia.bamboo.util.DurationFormatter
-import com.ralrotia.bamboo.goods.detail.manager.GoodsDetailInfo2
+import com.ralrotia.bamboo.goods.detail.manager.GoodsSaleDetailInfo
 import com.ralrotia.bamboo.util.ext.getFormattedString
 import com.tencent.bamboo.R
 
 class CountDownImpl(
     val refreshCallback: suspend () -> Unit,
     private val localUpdateCallback: suspend (GoodsCountDownInfo) -> Unit,
-    private val info: GoodsDetailInfo2,
+    private val info: GoodsSaleDetailInfo,
 ) : CountDownCallback {
     override suspend fun formatCountDown(remain: Long): String {
         // An empty prefix falls back to the string resource; otherwise the prefix, a space and the

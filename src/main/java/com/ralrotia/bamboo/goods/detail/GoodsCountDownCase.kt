@@ -1,6 +1,6 @@
 package com.ralrotia.bamboo.goods.detail
 
-import com.ralrotia.bamboo.goods.detail.manager.GoodsDetailInfo2
+import com.ralrotia.bamboo.goods.detail.manager.GoodsSaleDetailInfo
 import com.ralrotia.bamboo.util.ext.getFormattedString
 import com.ralrotia.bamboo.util.DurationFormatter
 import com.tencent.bamboo.R
@@ -10,7 +10,7 @@ import kotlin.random.Random
 class GoodsCountDownCase(
     val refreshCallback: suspend () -> Unit,
     val localUpdateCallback: suspend (GoodsCountDownInfo) -> Unit,
-    private val info: GoodsDetailInfo2
+    private val info: GoodsSaleDetailInfo
 ) : CountDownCallback {
 
     /**

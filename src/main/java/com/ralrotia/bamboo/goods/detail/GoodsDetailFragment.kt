@@ -37,7 +37,7 @@ import com.ralrotia.bamboo.goods.detail.itembinder.GoodsVideoDescUiBean
 import com.ralrotia.bamboo.goods.detail.itembinder.VideoViewHolder
 import com.ralrotia.bamboo.goods.detail.manager.CommonButtonAction
 import com.ralrotia.bamboo.goods.detail.manager.GoodsButtonInfo
-import com.ralrotia.bamboo.goods.detail.manager.GoodsDetailInfo2
+import com.ralrotia.bamboo.goods.detail.manager.GoodsSaleDetailInfo
 import com.ralrotia.bamboo.goods.detail.manager.GoodsPreviewType
 import com.ralrotia.bamboo.goods.detail.manager.JumpButtonAction
 import com.ralrotia.bamboo.goods.exchange.GoodsExchangeSuccessDialog
@@ -81,7 +81,7 @@ class GoodsDetailFragment : HiltGoodsDetailFragment() {
 
   private var goodsId: Long = 0L
   private var skuId: Long = 0L
-  private var detailInfo: GoodsDetailInfo2? = null
+  private var detailInfo: GoodsSaleDetailInfo? = null
   private var skuInfo: GoodsButtonInfo? = null
   private val headerItems = ObservableArrayList<GoodsBaseInfoBean>()
   private val recentBuyerItems = ObservableArrayList<GoodsTagUiBean>()

@@ -1,13 +1,13 @@
 package com.ralrotia.bamboo.goods.detail
 
-import com.ralrotia.bamboo.goods.detail.manager.GoodsDetailInfo2
+import com.ralrotia.bamboo.goods.detail.manager.GoodsSaleDetailInfo
 
 class GoodsDetailNotifyInfo(
-    val goodsDetailInfo: GoodsDetailInfo2,
+    val goodsDetailInfo: GoodsSaleDetailInfo,
     val shouldRefreshList: Boolean,
 ) {
     /**
-     * Equality depends on GoodsDetailInfo2's own equals as well as the refresh flag.
+     * Equality depends on GoodsSaleDetailInfo's own equals as well as the refresh flag.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

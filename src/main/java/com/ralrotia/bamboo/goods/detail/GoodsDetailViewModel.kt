@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.ralrotia.bamboo.util.postToast
-import com.ralrotia.bamboo.goods.detail.manager.GoodsDetailInfo2
+import com.ralrotia.bamboo.goods.detail.manager.GoodsSaleDetailInfo
 import com.ralrotia.bamboo.goods.detail.manager.GoodsDetailManager
 import com.ralrotia.bamboo.goods.detail.manager.GoodsRecentBuyInfoWrapper
 import com.ralrotia.bamboo.network.ConnectivityEvent
@@ -50,7 +50,7 @@ class GoodsDetailViewModel @Inject constructor(
     private var countDownJob: Job? = null
     private var refreshJob: Job? = null
 
-    private fun countDownIfNeed(detailData: GoodsDetailInfo2?, isSaleStatus: Boolean) {
+    private fun countDownIfNeed(detailData: GoodsSaleDetailInfo?, isSaleStatus: Boolean) {
         if (detailData == null) return
         // Fresh detail replaces any running countdown and pending timeout refresh before a new one
         // may start.

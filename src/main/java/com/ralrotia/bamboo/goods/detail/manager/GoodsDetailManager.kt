@@ -16,11 +16,11 @@ class GoodsDetailManager(private val userInfoProfile: UserInfoProfile) {
         ConfigInjector.bindDetailManager(this)
     }
 
-    suspend fun getGoodsDetailInfo(goodsId: Long, skuId: Long): GoodsDetailInfo2 {
+    suspend fun getGoodsDetailInfo(goodsId: Long, skuId: Long): GoodsSaleDetailInfo {
         val rsp = goodsDetailServer.getGoodsDetailInfo(goodsId, skuId, userInfoProfile.userId)
         val goodsInfo = rsp.goodsDetail.goodsInfo
         val saleInfo = rsp.goodsDetail.saleInfo
-        val goodsDetailInfo = GoodsDetailInfo2(goodsInfo, saleInfo)
+        val goodsDetailInfo = GoodsSaleDetailInfo(goodsInfo, saleInfo)
         return goodsDetailInfo
     }
 

@@ -7,7 +7,7 @@ import xplan.zz.goods.mvp.MvpZzGoods
  * Flattened view of one goods item and its sale state, built from the two protobuf messages of a
  * detail response.
  */
-data class GoodsDetailInfo2(
+data class GoodsSaleDetailInfo(
     val id: Long,
     val baseInfo: GoodsBaseInfo,
     val resInfo: GoodsResInfo,
@@ -23,36 +23,36 @@ data class GoodsDetailInfo2(
      * Price is divided by 100 as a double, so a raw 1999 becomes 19.99.
      */
     constructor(
-        pb: MvpZzGoods.ZZGoodsInfo,
-        pb2: FcgiZzGoods.CGIZZDetailSaleInfo
+        goodsInfo: MvpZzGoods.ZZGoodsInfo,
+        saleInfo: FcgiZzGoods.CGIZZDetailSaleInfo
     ) : this(
-        id = pb.id,
+        id = goodsInfo.id,
         baseInfo = GoodsBaseInfo(
-            pb.goodsID,
-            pb.goodsNo,
-            pb.goodsName,
-            pb.desc,
-            pb.price.toDouble() / 100,
-            pb.totalStock,
-            pb.remainStock,
-            pb.skuID,
-            pb.status,
-            pb.createTime,
-            pb.updateTime,
-            when (pb.preview.previewInfoCase) {
+            goodsInfo.goodsID,
+            goodsInfo.goodsNo,
+            goodsInfo.goodsName,
+            goodsInfo.desc,
+            goodsInfo.price.toDouble() / 100,
+            goodsInfo.totalStock,
+            goodsInfo.remainStock,
+            goodsInfo.skuID,
+            goodsInfo.status,
+            goodsInfo.createTime,
+            goodsInfo.updateTime,
+            when (goodsInfo.preview.previewInfoCase) {
                 MvpZzGoods.ZZGoodsDetailPreview.PreviewInfoCase.IMAGE -> GoodsDetailImagePreviewInfo(
-                    pb.preview.image
+                    goodsInfo.preview.image
                 )
 
                 MvpZzGoods.ZZGoodsDetailPreview.PreviewInfoCase.VIDEO -> GoodsDetailVideoPreviewInfo(
-                    pb.preview.video
+                    goodsInfo.preview.video
                 )
 
                 // The H5 preview also keeps the goods and SKU ids.
                 MvpZzGoods.ZZGoodsDetailPreview.PreviewInfoCase.H5 -> GoodsDetailH5PreviewInfo(
-                    pb.goodsID,
-                    pb.skuID,
-                    pb.preview.h5
+                    goodsInfo.goodsID,
+                    goodsInfo.skuID,
+                    goodsInfo.preview.h5
                 )
 
                 else -> {
@@ -60,52 +60,52 @@ data class GoodsDetailInfo2(
                     null
                 }
             },
-            pb.subScript
+            goodsInfo.subScript
         ),
         resInfo = GoodsResInfo(
-            pb.goodsKind,
-            if (pb.imgUrlsList.isNullOrEmpty()) {
+            goodsInfo.goodsKind,
+            if (goodsInfo.imgUrlsList.isNullOrEmpty()) {
                 ""
             } else {
                 // The first image is the main image; an empty list gives an empty URL.
-                pb.getImgUrls(0)
+                goodsInfo.getImgUrls(0)
             },
-            pb.imgUrlsCount,
-            pb.imgUrlsList,
-            pb.videoUrlCount,
-            pb.videoUrlList,
-            pb.modelUrlCount,
-            pb.modelUrlList,
-            pb.h5Url
+            goodsInfo.imgUrlsCount,
+            goodsInfo.imgUrlsList,
+            goodsInfo.videoUrlCount,
+            goodsInfo.videoUrlList,
+            goodsInfo.modelUrlCount,
+            goodsInfo.modelUrlList,
+            goodsInfo.h5Url
         ),
         tagInfo = GoodsTagsInfo(
-            pb.tagInfoCount,
-            pb.tagInfoList.map { tag -> GoodsTagInfo(tag) }
+            goodsInfo.tagInfoCount,
+            goodsInfo.tagInfoList.map { tag -> GoodsTagInfo(tag) }
         ),
         imageDetailInfo = GoodsDetailImageInfo(
-            pb.detailImgUrlsList,
-            pb.detailImgUrlsCount
+            goodsInfo.detailImgUrlsList,
+            goodsInfo.detailImgUrlsCount
         ),
-        brandInfo = if (pb.hasBrandInfo()) {
+        brandInfo = if (goodsInfo.hasBrandInfo()) {
             // The has checks keep absent optional messages null instead of wrapping protobuf
             // defaults.
-            GoodsBrandInfo(pb.brandInfo)
+            GoodsBrandInfo(goodsInfo.brandInfo)
         } else {
             null
         },
-        releaseInfo = if (pb.hasReleaseInfo()) {
-            GoodsReleaseInfo(pb.releaseInfo)
+        releaseInfo = if (goodsInfo.hasReleaseInfo()) {
+            GoodsReleaseInfo(goodsInfo.releaseInfo)
         } else {
             null
         },
-        levelInfo = if (pb.hasLevelInfo()) {
-            GoodsLevelInfo(pb.levelInfo)
+        levelInfo = if (goodsInfo.hasLevelInfo()) {
+            GoodsLevelInfo(goodsInfo.levelInfo)
         } else {
             null
         },
         buttonInfo = GoodsButtonInfo(
-            pb2
+            saleInfo
         ),
-        detailMediaInfo = GoodsMediaInfo(pb)
+        detailMediaInfo = GoodsMediaInfo(goodsInfo)
     )
 }
