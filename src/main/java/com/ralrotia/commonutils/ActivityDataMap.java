@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Keys are strong references; SoftKeyBoardTool$2 removes an entry on ON_DESTROY.
+ * Keys are strong references; ActivityDataCleaner removes an entry on ON_DESTROY.
  */
 public class ActivityDataMap {
 	// 生命周期监听对象持有Activity的HashMap

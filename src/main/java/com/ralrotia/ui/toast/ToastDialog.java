@@ -19,7 +19,7 @@ import com.ralrotia.ui.StyleIds;
 /**
  * Loading dialog with a spinning icon at top center; touching outside does not cancel it.
  */
-class ToastHelp$ToastDialog extends Dialog {
+class ToastDialog extends Dialog {
 
     ImageView iconView;
     private void startAnimation(){
@@ -56,7 +56,7 @@ class ToastHelp$ToastDialog extends Dialog {
         getWindow().setAttributes(attributes);
     }
 
-    private ToastHelp$ToastDialog(Context context){
+    private ToastDialog(Context context){
         super(context, StyleIds.dialogTheme);
         FrameLayout layout = new FrameLayout(context);
         layout.setBackgroundColor(Color.TRANSPARENT);

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Removes the activity's ActivityDataMap entry on ON_DESTROY so destroyed activities are not kept
  * as keys.
  */
-final class SoftKeyBoardTool$2 implements GenericLifecycleObserver {
+final class ActivityDataCleaner implements GenericLifecycleObserver {
     Activity activity;
 
     @Override
