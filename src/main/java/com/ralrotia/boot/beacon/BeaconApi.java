@@ -9,21 +9,21 @@ import java.util.Map;
  */
 interface BeaconApi {
 
-  boolean reportEvent(String str, Map<String, String> map, boolean z, boolean z2, long j, long j2);
+  boolean reportEvent(String eventName, Map<String, String> params, boolean isRealtime, boolean isSucceed, long elapse, long size);
 
   String getQIMEI();
 
   String getQimei36();
 
-  void setAdditionalParams2(Map<String, String> map);
+  void setAdditionalParams(Map<String, String> params);
 
-  void setChannelID(String str);
+  void setChannelID(String channelId);
 
   void setDeviceInfo(DeviceInfo deviceInfo);
 
-  void setUserId(String str);
+  void setUserId(String userId);
 
-  void start2(Context context, String str);
+  void start(Context context, String appId);
 
   void fetchQimei(QimeiCallback qimeiCallback);
 }

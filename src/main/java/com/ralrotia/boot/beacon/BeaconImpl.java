@@ -51,31 +51,31 @@ public class BeaconImpl implements BeaconApi {
     }
 
     @Override // com.ralrotia.boot.beacon.BeaconApi
-    public boolean reportEvent(String str, Map<String, String> map, boolean z, boolean z2, long j, long j2) {
+    public boolean reportEvent(String eventName, Map<String, String> params, boolean isRealtime, boolean isSucceed, long elapse, long size) {
         // The realtime flag selects EventType.REALTIME, otherwise NORMAL; the result is the SDK's
         // report success.
-        return BeaconReport.getInstance().report(BeaconEvent.builder().withCode(str).withParams(map).withType(z ? EventType.REALTIME : EventType.NORMAL).withIsSucceed(z2).build()).isSuccess();
+        return BeaconReport.getInstance().report(BeaconEvent.builder().withCode(eventName).withParams(params).withType(isRealtime ? EventType.REALTIME : EventType.NORMAL).withIsSucceed(isSucceed).build()).isSuccess();
     }
 
     @Override // com.ralrotia.boot.beacon.BeaconApi
-    public void setUserId(String str) {
-        BeaconReport.getInstance().setUserID(str);
+    public void setUserId(String userId) {
+        BeaconReport.getInstance().setUserID(userId);
     }
 
     @Override // com.ralrotia.boot.beacon.BeaconApi
-    public void setChannelID(String str) {
-        BeaconReport.getInstance().setChannelID(str);
+    public void setChannelID(String channelId) {
+        BeaconReport.getInstance().setChannelID(channelId);
     }
 
     @Override // com.ralrotia.boot.beacon.BeaconApi
-    public void start2(Context context, String str) {
+    public void start(Context context, String appId) {
         // The SDK is started with QIMEI initialisation switched off in its config.
-        BeaconReport.getInstance().start(context, str, BeaconConfig.builder().setNeedInitQimei(false).build());
+        BeaconReport.getInstance().start(context, appId, BeaconConfig.builder().setNeedInitQimei(false).build());
     }
 
     @Override // com.ralrotia.boot.beacon.BeaconApi
-    public void setAdditionalParams2(Map<String, String> map) {
-        BeaconReport.getInstance().setAdditionalParams(null, map);
+    public void setAdditionalParams(Map<String, String> params) {
+        BeaconReport.getInstance().setAdditionalParams(null, params);
     }
 
     @Override // com.ralrotia.boot.beacon.BeaconApi

@@ -41,14 +41,14 @@ public class BeaconUploader {
     private DeviceInfo deviceInfo = null;
 
     public interface UploadListener {
-        void onEvent(String str, Map<String, String> map);
+        void onEvent(String eventName, Map<String, String> params);
     }
 
     private BeaconUploader() {
         HandlerThread handlerThread = new HandlerThread("BeaconUploader", Process.THREAD_PRIORITY_BACKGROUND);
         handlerThread.start();
         this.handler = new Handler(handlerThread.getLooper());
-        // The context is read once here. If it is null at this point, loadBeaconDex2 fails on
+        // The context is read once here. If it is null at this point, loadBeaconDex fails on
         // every later attempt.
         this.context = AppContextHolder.getAppContext();
     }
@@ -56,7 +56,7 @@ public class BeaconUploader {
     /**
      * Builds the BeaconImpl. Any Throwable thrown while doing so is caught and reported as false.
      */
-    private boolean loadBeaconDex2() {
+    private boolean loadBeaconDex() {
         BeaconImpl beaconImpl;
         Logger.log("BeaconUploader", "load beacon dex jar begin");
         if (this.context == null) {
@@ -78,9 +78,9 @@ public class BeaconUploader {
         return false;
     }
 
-    private boolean installBeacon2() {
+    private boolean installBeacon() {
         Logger.log("BeaconUploader", "install beacon begin");
-        boolean z = false;
+        boolean installed = false;
         if (this.beacon == null) {
             Logger.log("BeaconUploader", "mBeacon is null , can not install beacon this time, so sad");
             return false;
@@ -90,9 +90,9 @@ public class BeaconUploader {
             AppInfoProvider appInfo = deviceInfoManager.getAppInfo();
             // Without app info, beacon is cleared so the next initBeacon starts over.
             if (appInfo != null) {
-                this.beacon.start2(this.context, appInfo.getBuildNumber());
+                this.beacon.start(this.context, appInfo.getBuildNumber());
                 // Values set before install exist only in these fields, so they are replayed here,
-                // after start2.
+                // after start.
                 if (this.userId != null) {
                     this.beacon.setUserId(this.userId);
                 }
@@ -102,8 +102,8 @@ public class BeaconUploader {
                 if (this.deviceInfo != null) {
                     this.beacon.setDeviceInfo(this.deviceInfo);
                 }
-                this.beacon.setAdditionalParams2(this.additionalParams);
-                z = true;
+                this.beacon.setAdditionalParams(this.additionalParams);
+                installed = true;
             } else {
                 this.beacon = null;
             }
@@ -112,7 +112,7 @@ public class BeaconUploader {
             e.printStackTrace();
         }
         Logger.log("BeaconUploader", "install beacon end");
-        return z;
+        return installed;
     }
 
     /**
@@ -123,10 +123,10 @@ public class BeaconUploader {
         if (this.beacon != null) {
             return true;
         }
-        if (!loadBeaconDex2()) {
+        if (!loadBeaconDex()) {
             Logger.log("BeaconUploader", "init Beacon failed in loadBeaconDex()");
             return false;
-        } else if (!installBeacon2()) {
+        } else if (!installBeacon()) {
             Logger.log("BeaconUploader", "init Beacon failed in installBeacon()");
             return false;
         } else {
@@ -169,13 +169,13 @@ public class BeaconUploader {
             }
             this.beacon.fetchQimei(new QimeiCallback() {
                 @Override // com.ralrotia.boot.beacon.QimeiCallback
-                public void onQimeiReady(String str, String str2) {
-                    BeaconUploader.this.qimei16 = str;
-                    BeaconUploader.this.qimei36 = str2;
+                public void onQimeiReady(String qimei16, String qimei36) {
+                    BeaconUploader.this.qimei16 = qimei16;
+                    BeaconUploader.this.qimei36 = qimei36;
                     // This runs before the empty check because notifyPendingTasks itself returns
                     // early while qimei16 is empty.
                     BeaconUploader.this.notifyPendingTasks();
-                    if (!TextUtils.isEmpty(str)) {
+                    if (!TextUtils.isEmpty(qimei16)) {
                         List<QimeiCallback> arrayList = null;
                         synchronized (BeaconUploader.this.callbackLock) {
                             if (BeaconUploader.this.pendingCallbacks != null) {
@@ -185,7 +185,7 @@ public class BeaconUploader {
                         }
                         if (arrayList != null) {
                             for (QimeiCallback qimeiCallback : arrayList) {
-                                qimeiCallback.onQimeiReady(str, str2);
+                                qimeiCallback.onQimeiReady(qimei16, qimei36);
                             }
                         }
                     }
@@ -230,16 +230,16 @@ public class BeaconUploader {
     }
 
     private boolean postTask(UploadTask uploadTask) {
-        boolean z = false;
+        boolean posted = false;
         Logger.log("BeaconUploader", "postTaskToThread starts ");
         if (uploadTask != null && this.handler != null) {
             // Handler.post returns false when the looper is quitting.
-            z = this.handler.post(uploadTask);
+            posted = this.handler.post(uploadTask);
         }
         if (uploadTask != null) {
-            Logger.log("BeaconUploader", "postTaskToThread ends: result = " + z + ",  details = " + uploadTask.toString());
+            Logger.log("BeaconUploader", "postTaskToThread ends: result = " + posted + ",  details = " + uploadTask.toString());
         }
-        return z;
+        return posted;
     }
 
     protected void addPendingTask(UploadTask uploadTask) {
@@ -257,7 +257,7 @@ public class BeaconUploader {
     }
 
     /**
-     * Returns the live map rather than a copy. It is the same map installBeacon2 hands to the SDK.
+     * Returns the live map rather than a copy. It is the same map installBeacon hands to the SDK.
      */
     public Map<String, String> getAdditionalParams() {
         return this.additionalParams;
@@ -277,16 +277,16 @@ public class BeaconUploader {
         return instance;
     }
 
-    public void setUserIdLong(long j) {
-        setUserId(String.valueOf(j));
+    public void setUserIdLong(long userId) {
+        setUserId(String.valueOf(userId));
     }
 
-    public void setUserId(String str) {
+    public void setUserId(String userId) {
         // The value is kept for replay at install and forwarded right away if the SDK is already
         // installed.
-        this.userId = str;
+        this.userId = userId;
         if (this.beacon != null) {
-            this.beacon.setUserId(str);
+            this.beacon.setUserId(userId);
         }
     }
 
@@ -307,19 +307,19 @@ public class BeaconUploader {
         }
     }
 
-    public void uploadEvent(String str, Map<String, String> map) {
+    public void uploadEvent(String eventName, Map<String, String> params) {
         // Defaults to realtime.
-        uploadEventRealtime(str, map, true);
+        uploadEventRealtime(eventName, params, true);
     }
 
-    public void uploadEventRealtime(String str, Map<String, String> map, boolean z) {
+    public void uploadEventRealtime(String eventName, Map<String, String> params, boolean isRealtime) {
         // Defaults to succeeded, with -1 passed for both the elapse and the size.
-        uploadEventWithMetrics(str, map, z, true, -1L, -1L);
+        uploadEventWithMetrics(eventName, params, isRealtime, true, -1L, -1L);
     }
 
-    public void uploadEventWithMetrics(String str, Map<String, String> map, boolean z, boolean z2, long j, long j2) {
-        Logger.log("BeaconUploader", "upLoadToBeacon called, detail:eventName=" + str + ", isSucceed=" + z2 + ", elapse=" + j + ", size=" + j2 + ", isRealtime=" + z);
-        UploadTask uploadTask = new EventUploadTask(str, z2, j, j2, map, z, z);
+    public void uploadEventWithMetrics(String eventName, Map<String, String> params, boolean isRealtime, boolean isSucceed, long elapse, long size) {
+        Logger.log("BeaconUploader", "upLoadToBeacon called, detail:eventName=" + eventName + ", isSucceed=" + isSucceed + ", elapse=" + elapse + ", size=" + size + ", isRealtime=" + isRealtime);
+        UploadTask uploadTask = new EventUploadTask(eventName, isSucceed, elapse, size, params, isRealtime, isRealtime);
         uploadTask.setUploader(this);
         // The task is queued only when posting to the handler fails.
         if (!postTask(uploadTask)) {
@@ -332,17 +332,17 @@ public class BeaconUploader {
      * does not re-queue the event. The listener runs after every report attempt, whatever its
      * result.
      */
-    protected boolean doUploadToBeacon(String str, Map<String, String> map, boolean z, boolean z2, long j, long j2, boolean z3) {
-        boolean z4 = false;
-        Logger.log("BeaconUploader", "doUploadToBeacon called, detail:eventName=" + str + ", isSucceed=" + z2 + ", isRealtime=" + z);
+    protected boolean doUploadToBeacon(String eventName, Map<String, String> params, boolean isRealtime, boolean isSucceed, long elapse, long size, boolean isImmediate) {
+        boolean reported = false;
+        Logger.log("BeaconUploader", "doUploadToBeacon called, detail:eventName=" + eventName + ", isSucceed=" + isSucceed + ", isRealtime=" + isRealtime);
         if (initBeacon() && isBeaconReady()) {
-            z4 = this.beacon.reportEvent(str, map, z, z2, j, j2);
+            reported = this.beacon.reportEvent(eventName, params, isRealtime, isSucceed, elapse, size);
             UploadListener listener = this.eventListener;
             if (listener != null) {
-                listener.onEvent(str, map);
+                listener.onEvent(eventName, params);
             }
-            Logger.log("BeaconUploader", "doUploadToBeacon finish , result=" + z4);
+            Logger.log("BeaconUploader", "doUploadToBeacon finish , result=" + reported);
         }
-        return z4;
+        return reported;
     }
 }

@@ -5,5 +5,5 @@ package com.ralrotia.boot.beacon;
  */
 public interface QimeiCallback {
 
-    void onQimeiReady(String str, String str2);
+    void onQimeiReady(String qimei16, String qimei36);
 }
