@@ -30,11 +30,11 @@ class UserManager(private val userInfoProfile: UserInfoProfile) {
      * does not switch it.
      */
     private val userService =  if (RegionUtil.isRegionZz()) {
-        UserServerImpl3.getInstance()
+        ZZUserServerImpl.getInstance()
     }else if (RegionUtil.isRegionCz()) {
-        UserServerImpl.getInstance()
+        CZUserServerImpl.getInstance()
     }else{
-        UserServerImpl2.instance
+        HBUserServerImpl.instance
     }
 
     private fun updateSelfInfo(){

@@ -24,7 +24,7 @@ class LoginManager(
     private val loginApi: LoginServerApi = when {
         RegionUtil.isRegionZz() -> ZZLoginServerIml.instance
         RegionUtil.isRegionCz() -> CZLoginServerIml.getInstance()
-        else -> LoginServerImpl2.getInstance()
+        else -> HBLoginServerIml.getInstance()
     }
 
     private val managerLazy = lazy {

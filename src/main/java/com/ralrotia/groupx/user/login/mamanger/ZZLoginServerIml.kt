@@ -11,7 +11,7 @@ import kotlin.coroutines.suspendCoroutine
  * Each method turns one callback request into a suspend call. It returns the parsed reply, or
  * throws the ApiException built by the matching callback.
  */
-class ZZLoginServerIml : LoginServerApi2 {
+class ZZLoginServerIml : ZZLoginServerApi {
 
     /**
      * Created once with the companion. The class holds no state, so every caller shares this
@@ -19,7 +19,7 @@ class ZZLoginServerIml : LoginServerApi2 {
      */
     companion object {
         //实现单例
-        val instance: LoginServerApi2 = ZZLoginServerIml()
+        val instance: ZZLoginServerApi = ZZLoginServerIml()
     }
 
     /**

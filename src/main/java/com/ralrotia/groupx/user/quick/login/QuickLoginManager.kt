@@ -23,9 +23,9 @@ class QuickLoginManager(private val application: Application) {
      * Chosen once per instance from the region.
      */
     private val server: QuickLoginServerApi = when {
-        RegionUtil.isRegionZz() -> QuickLoginServerImpl3.instance
-        RegionUtil.isRegionCz() -> QuickLoginServerImpl.getInstance()
-        else -> QuickLoginServerImpl2.getInstance()
+        RegionUtil.isRegionZz() -> ZZQuickLoginServerImpl.instance
+        RegionUtil.isRegionCz() -> CZQuickLoginServerImpl.getInstance()
+        else -> HBQuickLoginServerImpl.getInstance()
     }
 
     private fun getInfoFlow(urlInfo: MvpZtBaseLogin.LoginGatewayUrlList): Flow<MvpZtBaseLogin.TokenList> {

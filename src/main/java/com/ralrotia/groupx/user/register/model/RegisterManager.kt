@@ -1,7 +1,7 @@
 package com.ralrotia.groupx.user.register.model
 
 import com.ralrotia.groupx.user.manager.UserInfoProfile
-import com.ralrotia.groupx.user.manager.UserServerImpl2
+import com.ralrotia.groupx.user.manager.HBUserServerImpl
 import com.ralrotia.groupx.user.manager.UserServiceWithDefaults
 
 class RegisterManager(userInfoProfile: UserInfoProfile) {
@@ -10,6 +10,6 @@ class RegisterManager(userInfoProfile: UserInfoProfile) {
     init {
         // The service is looked up once, when the manager is built, and kept for its whole
         // lifetime.
-        userManager = UserServerImpl2.instance
+        userManager = HBUserServerImpl.instance
     }
 }

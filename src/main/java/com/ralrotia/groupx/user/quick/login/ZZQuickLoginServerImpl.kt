@@ -15,13 +15,13 @@ import kotlin.coroutines.suspendCoroutine
 /**
  * 自己后台
  */
-class QuickLoginServerImpl3 : QuickLoginServer3 {
+class ZZQuickLoginServerImpl : ZZQuickLoginServer {
 
     /**
      * One shared instance; the class keeps no state between calls.
      */
     companion object {
-        val instance: QuickLoginServer3 = QuickLoginServerImpl3()
+        val instance: ZZQuickLoginServer = ZZQuickLoginServerImpl()
     }
 
     /**

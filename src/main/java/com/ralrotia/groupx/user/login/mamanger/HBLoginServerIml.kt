@@ -17,14 +17,14 @@ import kotlin.coroutines.suspendCoroutine
  * Wraps each callback-based NetClient call in a suspend function. Each method suspends until its
  * callback resumes the continuation with a parsed response or an ApiException.
  */
-class LoginServerImpl2 : LoginApiWithSignOut {
+class HBLoginServerIml : LoginApiWithSignOut {
 
     companion object {
         /**
          * Created eagerly when the companion loads, so getInstance() always returns this same
          * object.
          */
-        private val instance: LoginApiWithSignOut = LoginServerImpl2()
+        private val instance: LoginApiWithSignOut = HBLoginServerIml()
 
         fun getInstance(): LoginApiWithSignOut = instance
     }

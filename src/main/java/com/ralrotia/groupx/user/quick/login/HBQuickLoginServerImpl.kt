@@ -6,14 +6,14 @@ import app.net.model.Request
 import app.net.interceptor.InterceptorRegistry
 import kotlin.coroutines.suspendCoroutine
 
-class QuickLoginServerImpl2 : QuickLoginServer2 {
+class HBQuickLoginServerImpl : HBQuickLoginServer {
     companion object {
         /**
          * Created eagerly when the companion loads; every caller shares this one instance.
          */
-        private val instance: QuickLoginServer2 = QuickLoginServerImpl2()
+        private val instance: HBQuickLoginServer = HBQuickLoginServerImpl()
 
-        fun getInstance(): QuickLoginServer2 {
+        fun getInstance(): HBQuickLoginServer {
             return instance
         }
     }

@@ -7,7 +7,7 @@ import app.net.model.NetClient
 import app.net.model.Request
 import kotlin.coroutines.suspendCoroutine
 
-class UserServerImpl : UserServerApi {
+class CZUserServerImpl : UserServerApi {
 
     override suspend fun logout(
         uid: Long,
@@ -70,6 +70,6 @@ class UserServerImpl : UserServerApi {
      */
     companion object {
         fun getInstance(): UserServerApi = instance
-        private val instance: UserServerApi = UserServerImpl()
+        private val instance: UserServerApi = CZUserServerImpl()
     }
 }

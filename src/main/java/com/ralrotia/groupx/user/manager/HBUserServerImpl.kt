@@ -14,7 +14,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
-class UserServerImpl2: UserServiceWithDefaults {
+class HBUserServerImpl: UserServiceWithDefaults {
 
     override suspend fun logout(uid:Long, type:Int, bizid:String):MvpZtBaseLogin.LogoutRsp {
         // The callback must resume this continuation exactly once. Until it does, the caller stays
@@ -116,6 +116,6 @@ class UserServerImpl2: UserServiceWithDefaults {
         /**
          * One shared instance, created with the class and exposed only through the interface type.
          */
-        val instance: UserServiceWithDefaults = UserServerImpl2()
+        val instance: UserServiceWithDefaults = HBUserServerImpl()
     }
 }

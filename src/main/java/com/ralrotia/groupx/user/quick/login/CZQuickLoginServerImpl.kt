@@ -6,15 +6,15 @@ import app.net.model.Request
 import common.login.mvp.MvpZtBaseLogin
 import kotlin.coroutines.suspendCoroutine
 
-class QuickLoginServerImpl :
-    QuickLoginServer {
+class CZQuickLoginServerImpl :
+    CZQuickLoginServer {
     companion object {
         /**
          * Created eagerly when the companion is initialised; every caller shares this one
          * instance.
          */
-        private val instance: QuickLoginServer = QuickLoginServerImpl()
-        fun getInstance(): QuickLoginServer = instance
+        private val instance: CZQuickLoginServer = CZQuickLoginServerImpl()
+        fun getInstance(): CZQuickLoginServer = instance
     }
 
     override suspend fun getPhoneNumberWithToken(

@@ -14,14 +14,14 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
-class UserServerImpl3 : UserService {
+class ZZUserServerImpl : UserService {
 
     companion object {
 
         /**
          * The class holds no fields, so one eagerly built instance serves every caller.
          */
-        private val INSTANCE: UserService = UserServerImpl3()
+        private val INSTANCE: UserService = ZZUserServerImpl()
 
         fun getInstance(): UserService{
             return INSTANCE

@@ -3,4 +3,4 @@ package com.ralrotia.groupx.user.quick.login
 /**
  * Adds nothing to QuickLoginServerApi; callers depend on this type.
  */
-interface QuickLoginServer : QuickLoginServerApi
+interface CZQuickLoginServer : QuickLoginServerApi
