@@ -39,10 +39,10 @@ import com.ralrotia.bamboo.databinding.GoodsItemBinding;
 import com.ralrotia.bamboo.databinding.OfficialTagBinding;
 import com.ralrotia.bamboo.databinding.UserInfoBinding;
 import com.ralrotia.bamboo.databinding.UserProtocolBinding;
-import com.ralrotia.bamboo.databinding.DialogPrivacyReqBinding2;
+import com.ralrotia.bamboo.databinding.DialogPrivacyReqBindingImpl;
 import com.ralrotia.bamboo.databinding.DialogBottomSelectBinding;
 import com.ralrotia.bamboo.databinding.FragmentGoodsMainBinding;
-import com.ralrotia.bamboo.databinding.FragmentTransactionPasswordBinding2;
+import com.ralrotia.bamboo.databinding.FragmentTransactionPasswordBindingImpl;
 import com.ralrotia.bamboo.databinding.GoodsDetailItemBinding;
 import com.ralrotia.bamboo.databinding.GoodsVideoItemBinding;
 import com.ralrotia.bamboo.databinding.SelfInfoItemBinding;
@@ -60,14 +60,14 @@ import com.ralrotia.bamboo.databinding.CardMenuBinding;
 import com.ralrotia.bamboo.databinding.WalletBindPhoneBinding;
 import com.ralrotia.bamboo.databinding.TradeListBinding;
 import com.ralrotia.bamboo.databinding.DialogCancelBinding;
-import com.ralrotia.bamboo.databinding.ContainerBinding2;
+import com.ralrotia.bamboo.databinding.UserPhoneChangeBindingImpl;
 import com.ralrotia.bamboo.databinding.DetailListBinding;
 import com.ralrotia.bamboo.databinding.LoadingTextBindingImpl;
 import com.ralrotia.bamboo.databinding.SettingItemBindingImpl;
 import com.ralrotia.bamboo.databinding.ErrorViewBindingImpl;
 import com.ralrotia.bamboo.databinding.DialogContactUsBindingImpl;
 import com.ralrotia.bamboo.databinding.UpgradeDialogBindingImpl;
-import com.ralrotia.bamboo.databinding.UserInfoEditBinding2;
+import com.ralrotia.bamboo.databinding.UserInfoEditBindingImpl;
 import com.ralrotia.bamboo.databinding.WalletDetailBinding;
 import com.ralrotia.bamboo.databinding.TitleContentBinding;
 import com.ralrotia.bamboo.databinding.ClickableTextBinding;
@@ -82,16 +82,16 @@ import com.ralrotia.bamboo.databinding.IconNameBindingImpl;
 import com.ralrotia.bamboo.databinding.ItemPriceCardBinding;
 import com.ralrotia.bamboo.databinding.InputFieldBinding;
 import com.ralrotia.bamboo.databinding.VerifyCodeBinding;
-import com.ralrotia.bamboo.databinding.IdentityVerifyBinding2;
+import com.ralrotia.bamboo.databinding.ChangePasswordVerifyBindingImpl;
 import com.ralrotia.bamboo.databinding.RefreshRecyclerBinding;
-import com.ralrotia.bamboo.databinding.ChooseItemBinding2;
+import com.ralrotia.bamboo.databinding.ImageTextItemBindingImpl;
 import com.ralrotia.bamboo.databinding.GoodsMainImageBinding;
 import com.ralrotia.bamboo.databinding.PlainLinearBinding;
-import com.ralrotia.bamboo.databinding.WalletVerifyBindingImpl2;
+import com.ralrotia.bamboo.databinding.WalletItemBindingImpl;
 import com.ralrotia.bamboo.databinding.GoodsPresentBindingImpl;
 import com.ralrotia.bamboo.databinding.GoodsExchangeBindingImpl;
 import com.ralrotia.bamboo.databinding.DetailBindingImpl;
-import com.ralrotia.bamboo.databinding.LoginBinding2;
+import com.ralrotia.bamboo.databinding.LoginBindingImpl;
 import com.ralrotia.bamboo.databinding.FeatureListBinding;
 import com.ralrotia.bamboo.databinding.GoodsActionBinding;
 import com.ralrotia.bamboo.databinding.GoodsIconBinding;
@@ -103,7 +103,7 @@ import com.ralrotia.bamboo.databinding.LoginVerityCodeBindingImpl;
 import com.ralrotia.bamboo.databinding.GoodsMessageItemBindingImpl;
 import com.ralrotia.bamboo.databinding.GoodsMainSeriesBinding;
 import com.ralrotia.bamboo.databinding.UserSelfStatusBinding;
-import com.ralrotia.bamboo.databinding.OperationAreaBinding2;
+import com.ralrotia.bamboo.databinding.LayoutBaseShareV2BindingImpl;
 import com.ralrotia.bamboo.databinding.SharePosterBinding;
 import com.ralrotia.bamboo.databinding.PurchaseDialogBinding;
 import com.ralrotia.bamboo.databinding.TitleBarImageBindingImpl;
@@ -713,7 +713,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGPRIVACYREQ: {
         if ("layout/dialog_privacy_req_0".equals(tag)) {
-          return new DialogPrivacyReqBinding2(component, view);
+          return new DialogPrivacyReqBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_privacy_req is invalid. Received: " + tag);
       }
@@ -752,7 +752,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCHANGEPASSWORDVERIFY: {
         if ("layout/fragment_change_password_verify_0".equals(tag)) {
-          return new IdentityVerifyBinding2(component, view);
+          return new ChangePasswordVerifyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_change_password_verify is invalid. Received: " + tag);
       }
@@ -818,7 +818,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTINFOEDIT: {
         if ("layout/fragment_info_edit_0".equals(tag)) {
-          return new UserInfoEditBinding2(component, view);
+          return new UserInfoEditBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_info_edit is invalid. Received: " + tag);
       }
@@ -836,7 +836,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPHONELOGIN: {
         if ("layout/fragment_phone_login_0".equals(tag)) {
-          return new LoginBinding2(component, view);
+          return new LoginBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_phone_login is invalid. Received: " + tag);
       }
@@ -878,7 +878,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTRANSACTIONPASSWORD: {
         if ("layout/fragment_transaction_password_0".equals(tag)) {
-          return new FragmentTransactionPasswordBinding2(component, view);
+          return new FragmentTransactionPasswordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_transaction_password is invalid. Received: " + tag);
       }
@@ -890,7 +890,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTUSERPHONECHANGEMAIN: {
         if ("layout/fragment_user_phone_change_main_0".equals(tag)) {
-          return new ContainerBinding2(component, view);
+          return new UserPhoneChangeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_user_phone_change_main is invalid. Received: " + tag);
       }
@@ -908,7 +908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBASESHAREV2: {
         if ("layout/item_base_share_v2_0".equals(tag)) {
-          return new ChooseItemBinding2(component, view);
+          return new ImageTextItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_base_share_v2 is invalid. Received: " + tag);
       }
@@ -1156,7 +1156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMWALLETCHAININFO: {
         if ("layout/item_wallet_chain_info_0".equals(tag)) {
-          return new WalletVerifyBindingImpl2(component, view);
+          return new WalletItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_wallet_chain_info is invalid. Received: " + tag);
       }
@@ -1168,7 +1168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTBASESHAREV2: {
         if ("layout/layout_base_share_v2_0".equals(tag)) {
-          return new OperationAreaBinding2(component, view);
+          return new LayoutBaseShareV2BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_base_share_v2 is invalid. Received: " + tag);
       }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * The only view is the FrameLayout root in slot 0. There are no variables or observables to bind.
  */
-public class ContainerBinding2 extends UserPhoneChangeBinding {
+public class UserPhoneChangeBindingImpl extends UserPhoneChangeBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includedLayouts;
 
@@ -26,12 +26,12 @@ public class ContainerBinding2 extends UserPhoneChangeBinding {
     viewIdMap = null;
   }
 
-  public ContainerBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public UserPhoneChangeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 1 slot: the root alone.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap));
   }
 
-  private ContainerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private UserPhoneChangeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
       , (android.widget.FrameLayout) bindings[0]
       );

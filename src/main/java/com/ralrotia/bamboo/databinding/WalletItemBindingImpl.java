@@ -12,7 +12,7 @@ import com.tencent.bamboo.R;
  * local field count is 0. Dirty bit 0x1 means the wallet was replaced, and 0x2 means invalidate
  * all.
  */
-public class WalletVerifyBindingImpl2 extends WalletItemBinding {
+public class WalletItemBindingImpl extends WalletItemBinding {
 
 
     @Nullable
@@ -29,12 +29,12 @@ public class WalletVerifyBindingImpl2 extends WalletItemBinding {
     @NonNull
     private final android.view.View divider;
 
-    public WalletVerifyBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public WalletItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // With no includes and no id-only views, mapBindings fills 5 slots from the tagged views
         // only. Slot 0 is the root container.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private WalletVerifyBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WalletItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The constructor arguments must follow the superclass parameter order: iconView,
         // titleText, subtitleText.
         super(bindingComponent, root, 0

@@ -20,7 +20,7 @@ import com.ralrotia.bamboo.util.BindingAdapters;
  * also drives the root layout's enabled state and alpha, the field's editable state and colour,
  * and the title and hint texts.
  */
-public class LoginBinding2 extends LoginBinding {
+public class LoginBindingImpl extends LoginBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -42,8 +42,8 @@ public class LoginBinding2 extends LoginBinding {
         public void onChange() {
             // Runs when the user edits the field. If there is no view model or no phone field, the
             // typed text is not stored anywhere.
-            String editTextText = TextViewBindingAdapter.getTextString(LoginBinding2.this.etPhone);
-            PhoneBean viewModel = LoginBinding2.this.viewModel;
+            String editTextText = TextViewBindingAdapter.getTextString(LoginBindingImpl.this.etPhone);
+            PhoneBean viewModel = LoginBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelPhone = viewModel.getPhone();
                 if (viewModelPhone != null) {
@@ -146,11 +146,11 @@ public class LoginBinding2 extends LoginBinding {
     }
 
 
-    public LoginBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is the slot count and must exceed the highest index used, 9.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includedLayouts, sViewsWithIds));
     }
-    private LoginBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observable slots registered in executeBindings.
         super(bindingComponent, root, 2
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]

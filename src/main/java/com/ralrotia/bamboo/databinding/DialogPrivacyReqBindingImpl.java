@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds a PrivacyReqBean to the privacy dialog. The bean's header feeds the icon image and its
  * name feeds the title text.
  */
-public class DialogPrivacyReqBinding2 extends DialogPrivacyReqBinding {
+public class DialogPrivacyReqBindingImpl extends DialogPrivacyReqBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -25,10 +25,10 @@ public class DialogPrivacyReqBinding2 extends DialogPrivacyReqBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public DialogPrivacyReqBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogPrivacyReqBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private DialogPrivacyReqBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogPrivacyReqBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2 covers the two observed fields: header in slot 0 and name in slot 1.
         super(bindingComponent, root, 2
             , (com.google.android.material.imageview.ShapeableImageView) bindings[1]

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Carries no binding expressions. The icon and name are reached only through their ids, and
  * executeBindings does nothing but clear the flags.
  */
-public class ChooseItemBinding2 extends ImageTextItemBinding {
+public class ImageTextItemBindingImpl extends ImageTextItemBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,11 +27,11 @@ public class ChooseItemBinding2 extends ImageTextItemBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public ChooseItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ImageTextItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: 0 root, 1 choose_icon, 2 choose_name.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ChooseItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImageTextItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]

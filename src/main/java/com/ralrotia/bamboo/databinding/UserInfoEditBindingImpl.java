@@ -21,7 +21,7 @@ import com.tencent.bamboo.R;
  * Binds a UserInfoEditViewModel (variable id 5): header loads into the avatar, nickName is two-way
  * bound to the input and saveEnabled enables the save button. The presenter is only held.
  */
-public class UserInfoEditBinding2 extends UserInfoEditBinding {
+public class UserInfoEditBindingImpl extends UserInfoEditBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -57,10 +57,10 @@ public class UserInfoEditBinding2 extends UserInfoEditBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public UserInfoEditBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public UserInfoEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private UserInfoEditBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UserInfoEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Registrations: 0 viewModel.header, 1 viewModel.nickName, 2 viewModel.saveEnabled.
         super(bindingComponent, root, 3
             , (android.widget.ImageView) bindings[5]

@@ -16,7 +16,7 @@ import com.tencent.bamboo.R;
  * Has no variables or expressions. It only maps the layout's id-only views into fields, with
  * operation_area wrapped as an OperationListBinding.
  */
-public class OperationAreaBinding2 extends LayoutBaseShareV2Binding  {
+public class LayoutBaseShareV2BindingImpl extends LayoutBaseShareV2Binding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -33,10 +33,10 @@ public class OperationAreaBinding2 extends LayoutBaseShareV2Binding  {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public OperationAreaBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutBaseShareV2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private OperationAreaBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutBaseShareV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields. The nested binding is created only when operation_area exists in this
         // layout, and is otherwise null.
         super(bindingComponent, root, 0

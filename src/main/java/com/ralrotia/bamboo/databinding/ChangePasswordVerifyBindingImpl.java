@@ -11,7 +11,7 @@ import androidx.media.R;
  * is two-way bound to passwordInput and name is two-way bound to etName. phone is shown in
  * submitText. The view names do not match the fields they show, so go by the bindings below.
  */
-public class IdentityVerifyBinding2 extends ChangePasswordVerifyBinding {
+public class ChangePasswordVerifyBindingImpl extends ChangePasswordVerifyBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -47,7 +47,7 @@ public class IdentityVerifyBinding2 extends ChangePasswordVerifyBinding {
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
             // localize variables for thread safety
             // transaction
-            com.ralrotia.bamboo.wallet.transaction.VerifyFormState transaction = IdentityVerifyBinding2.this.transaction;
+            com.ralrotia.bamboo.wallet.transaction.VerifyFormState transaction = ChangePasswordVerifyBindingImpl.this.transaction;
             // transaction.id
             androidx.databinding.ObservableField<java.lang.String> transactionId = null;
             // transaction.id != null
@@ -85,7 +85,7 @@ public class IdentityVerifyBinding2 extends ChangePasswordVerifyBinding {
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etName);
             // localize variables for thread safety
             // transaction
-            com.ralrotia.bamboo.wallet.transaction.VerifyFormState transaction = IdentityVerifyBinding2.this.transaction;
+            com.ralrotia.bamboo.wallet.transaction.VerifyFormState transaction = ChangePasswordVerifyBindingImpl.this.transaction;
             // transaction.name
             androidx.databinding.ObservableField<java.lang.String> transactionName = null;
             // transaction != null
@@ -119,11 +119,11 @@ public class IdentityVerifyBinding2 extends ChangePasswordVerifyBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public IdentityVerifyBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ChangePasswordVerifyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the size of the bindings array, which holds slots 0 to 12.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private IdentityVerifyBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChangePasswordVerifyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observable fields watched. It matches localFieldId 0 to 3 in
         // onFieldChange.
         super(bindingComponent, root, 4

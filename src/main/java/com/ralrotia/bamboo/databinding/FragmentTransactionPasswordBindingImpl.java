@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Binds a PasswordBean to the transaction password screen. It tracks the three included editors,
  * hasOldPassword and enabled.
  */
-public class FragmentTransactionPasswordBinding2 extends FragmentTransactionPasswordBinding {
+public class FragmentTransactionPasswordBindingImpl extends FragmentTransactionPasswordBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes =
@@ -33,10 +33,10 @@ public class FragmentTransactionPasswordBinding2 extends FragmentTransactionPass
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public FragmentTransactionPasswordBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentTransactionPasswordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private FragmentTransactionPasswordBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentTransactionPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4 becomes layoutAffirmPassword and slot 2 layoutOldPassword, the reverse of include
         // order. Local field count 5 covers the three editors (0, 1, 3) and the two observed
         // fields (2, 4).
