@@ -1,6 +1,7 @@
 package com.ralrotia.groupx.usermodule;
 
 import androidx.annotation.LayoutRes;
+import com.tencent.bamboo.R;
 
 public final class LayoutIds {
     /**
@@ -8,5 +9,5 @@ public final class LayoutIds {
      * layout/layout_login_verity_0.
      */
     @LayoutRes
-    public static final int layoutLoginVerity = 2131493033;
+    public static final int layoutLoginVerity = R.layout.layout_login_verity;
 }
