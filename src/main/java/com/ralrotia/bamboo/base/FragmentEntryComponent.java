@@ -1,27 +1,27 @@
 package com.ralrotia.bamboo.base;
 
-import com.ralrotia.bamboo.fragment.FragmentInjector;
-import com.ralrotia.bamboo.goods.collect.CollectFragmentEntryPoint;
+import com.ralrotia.bamboo.fragment.CollectHeaderFragment_GeneratedInjector;
+import com.ralrotia.bamboo.goods.collect.CollectTradeHistoryBottomDialog_GeneratedInjector;
 import com.ralrotia.bamboo.goods.collect.detail.CollectDetailFragmentInjector;
 import com.ralrotia.bamboo.goods.collect.detail.CollectImageFragmentInjector;
 import com.ralrotia.bamboo.goods.collect.detail.CollectVideoFragmentInjector;
-import com.ralrotia.bamboo.goods.detail.BFragmentEntryPoint;
+import com.ralrotia.bamboo.goods.detail.GoodsBrandProtectDialog_GeneratedInjector;
 import com.ralrotia.bamboo.goods.detail.DealFragmentEntryPoint;
-import com.ralrotia.bamboo.goods.detail.LFragmentEntryPoint;
-import com.ralrotia.bamboo.goods.detail.NFragmentEntryPoint;
-import com.ralrotia.bamboo.goods.detail.PFragmentEntryPoint;
-import com.ralrotia.bamboo.goods.detail.WFragmentEntryPoint;
+import com.ralrotia.bamboo.goods.detail.GoodsImageDetailFragment_GeneratedInjector;
+import com.ralrotia.bamboo.goods.detail.GoodsNftInfoDialog_GeneratedInjector;
+import com.ralrotia.bamboo.goods.detail.GoodsRecentPurchaseBottomDialog_GeneratedInjector;
+import com.ralrotia.bamboo.goods.detail.GoodsVideoDetailFragment_GeneratedInjector;
 import com.ralrotia.bamboo.goods.exchange.ExchangeFragmentComponent;
 import com.ralrotia.bamboo.goods.exchange.ExchangeSecondFragmentComponent;
 import com.ralrotia.bamboo.goods.main.GoodsMainFragment_GeneratedInjector;
 import com.ralrotia.bamboo.goods.message.CollectMessageFragment_GeneratedInjector;
-import com.ralrotia.bamboo.goods.present.PresentFragmentInjector;
-import com.ralrotia.bamboo.goods.present.PresentSecondFragmentInjector;
-import com.ralrotia.bamboo.goods.present.PresentThirdFragmentInjector;
+import com.ralrotia.bamboo.goods.present.NFTPresentFragment_GeneratedInjector;
+import com.ralrotia.bamboo.goods.present.PresentUserDialog_GeneratedInjector;
+import com.ralrotia.bamboo.goods.present.PresentConditionDialog_GeneratedInjector;
 import com.ralrotia.bamboo.profile.UserProfileFragmentInjector;
-import com.ralrotia.bamboo.setting.BambooFragmentEntryPoint;
-import com.ralrotia.bamboo.setting.BaseViewFragmentEntryPoint;
-import com.ralrotia.bamboo.setting.SettingFragmentEntryPoint;
+import com.ralrotia.bamboo.setting.PrivacyReqDialog_GeneratedInjector;
+import com.ralrotia.bamboo.setting.SettingFragment_GeneratedInjector;
+import com.ralrotia.bamboo.setting.ContactUsDialog_GeneratedInjector;
 import com.ralrotia.bamboo.share.ShareFragmentEntryPoint;
 import com.ralrotia.bamboo.unity.UnityFragmentEntryPoint;
 import com.ralrotia.bamboo.unity.ar.ARFragmentEntryPoint;
@@ -33,8 +33,8 @@ import com.ralrotia.bamboo.user.phone.PhoneFragmentEntryPoint;
 import com.ralrotia.bamboo.user.phone.PhoneChangeFragmentEntryPoint;
 import com.ralrotia.bamboo.user.phone.ProtocolFragmentEntryPoint;
 import com.ralrotia.bamboo.user.self.SelfFragmentEntryPoint;
-import com.ralrotia.bamboo.wallet.UserFragmentEntryPoint;
-import com.ralrotia.bamboo.wallet.WalletFragmentEntryPoint;
+import com.ralrotia.bamboo.wallet.WalletFragment_GeneratedInjector;
+import com.ralrotia.bamboo.wallet.IdentityVerifiedFragment_GeneratedInjector;
 import com.ralrotia.bamboo.wallet.transaction.TransactionBaseFragmentInjector;
 import com.ralrotia.bamboo.wallet.transaction.TransactionLibFragmentInjector;
 import com.ralrotia.bamboo.wallet.transaction.TransactionPasswordFragmentInjector;
@@ -46,5 +46,5 @@ import dagger.hilt.android.scopes.FragmentScoped;
 import dagger.hilt.internal.GeneratedComponent;
 
 @FragmentScoped
-public abstract class FragmentEntryComponent implements FragmentInjector, CollectFragmentEntryPoint, CollectDetailFragmentInjector, CollectImageFragmentInjector, CollectVideoFragmentInjector, BFragmentEntryPoint, DealFragmentEntryPoint, LFragmentEntryPoint, NFragmentEntryPoint, PFragmentEntryPoint, WFragmentEntryPoint, ExchangeFragmentComponent, ExchangeSecondFragmentComponent, GoodsMainFragment_GeneratedInjector, CollectMessageFragment_GeneratedInjector, PresentFragmentInjector, PresentSecondFragmentInjector, PresentThirdFragmentInjector, UserProfileFragmentInjector, SettingFragmentEntryPoint, BambooFragmentEntryPoint, BaseViewFragmentEntryPoint, ShareFragmentEntryPoint, UnityFragmentEntryPoint, ARFragmentEntryPoint, EditInfoFragmentInjector, PhoneLoginFragmentInjector, PhoneVerityFragmentInjector, QuickLoginFragmentInjector, PhoneFragmentEntryPoint, ProtocolFragmentEntryPoint, PhoneChangeFragmentEntryPoint, SelfFragmentEntryPoint, WalletFragmentEntryPoint, UserFragmentEntryPoint, TransactionBaseFragmentInjector, TransactionLibFragmentInjector, TransactionPasswordFragmentInjector, FragmentComponent, HiltWrapper_DefaultViewModelFactories_FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class FragmentEntryComponent implements CollectHeaderFragment_GeneratedInjector, CollectTradeHistoryBottomDialog_GeneratedInjector, CollectDetailFragmentInjector, CollectImageFragmentInjector, CollectVideoFragmentInjector, GoodsBrandProtectDialog_GeneratedInjector, DealFragmentEntryPoint, GoodsImageDetailFragment_GeneratedInjector, GoodsNftInfoDialog_GeneratedInjector, GoodsRecentPurchaseBottomDialog_GeneratedInjector, GoodsVideoDetailFragment_GeneratedInjector, ExchangeFragmentComponent, ExchangeSecondFragmentComponent, GoodsMainFragment_GeneratedInjector, CollectMessageFragment_GeneratedInjector, NFTPresentFragment_GeneratedInjector, PresentUserDialog_GeneratedInjector, PresentConditionDialog_GeneratedInjector, UserProfileFragmentInjector, ContactUsDialog_GeneratedInjector, PrivacyReqDialog_GeneratedInjector, SettingFragment_GeneratedInjector, ShareFragmentEntryPoint, UnityFragmentEntryPoint, ARFragmentEntryPoint, EditInfoFragmentInjector, PhoneLoginFragmentInjector, PhoneVerityFragmentInjector, QuickLoginFragmentInjector, PhoneFragmentEntryPoint, ProtocolFragmentEntryPoint, PhoneChangeFragmentEntryPoint, SelfFragmentEntryPoint, IdentityVerifiedFragment_GeneratedInjector, WalletFragment_GeneratedInjector, TransactionBaseFragmentInjector, TransactionLibFragmentInjector, TransactionPasswordFragmentInjector, FragmentComponent, HiltWrapper_DefaultViewModelFactories_FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

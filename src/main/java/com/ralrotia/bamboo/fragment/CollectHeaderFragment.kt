@@ -26,7 +26,7 @@ import kotlinx.coroutines.yield
 import org.libpag.PAGView
 
 @AndroidEntryPoint
-class CollectHeaderFragment : HiltFragment() {
+class CollectHeaderFragment : Hilt_CollectHeaderFragment() {
     private lateinit var binding: FragmentCollectHeaderBinding
     // Shared with the hosting activity
     private val collectViewModel by lazy {

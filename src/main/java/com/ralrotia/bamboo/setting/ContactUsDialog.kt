@@ -26,7 +26,7 @@ import com.tencent.bamboo.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ContactUsDialog : HiltSettingFragment() {
+class ContactUsDialog : Hilt_ContactUsDialog() {
 
     companion object {
         fun show(fm: FragmentManager) {

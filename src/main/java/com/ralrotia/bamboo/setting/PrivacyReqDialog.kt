@@ -15,7 +15,7 @@ import common.user.comm.CommZtBaseUser
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PrivacyReqDialog : HiltBambooFragment() {
+class PrivacyReqDialog : Hilt_PrivacyReqDialog() {
     private val viewModel: UserViewModel by viewModels()
 
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class SettingFragment : HiltBaseViewFragment() {
+class SettingFragment : Hilt_SettingFragment() {
 
     override fun getPageName(): String =
         "setup_page"

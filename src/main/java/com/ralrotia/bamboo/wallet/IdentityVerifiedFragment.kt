@@ -42,7 +42,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
 @AndroidEntryPoint
-class IdentityVerifiedFragment : HiltWalletFragment() {
+class IdentityVerifiedFragment : Hilt_IdentityVerifiedFragment() {
 
     private lateinit var binding: FragmentIdentityVerifyBinding
 

@@ -17,7 +17,7 @@ import com.tencent.bamboo.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WalletFragment : HiltUserFragment() {
+class WalletFragment : Hilt_WalletFragment() {
     private lateinit var binding: FragmentWalletDetailBinding
 
     private val viewModel by viewModels<WalletViewModel>()

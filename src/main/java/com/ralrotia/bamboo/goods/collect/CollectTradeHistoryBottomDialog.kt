@@ -34,7 +34,7 @@ import app.list.MultiTypeAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CollectTradeHistoryBottomDialog : HiltBaseFragment() {
+class CollectTradeHistoryBottomDialog : Hilt_CollectTradeHistoryBottomDialog() {
 
   private val viewModel: CollectDetailViewModel by viewModels()
   private var recyclerView: RecyclerView? = null

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.list.MultiTypeAdapter
 
 @AndroidEntryPoint
-class GoodsBrandProtectDialog : HiltCoreFragmentY() {
+class GoodsBrandProtectDialog : Hilt_GoodsBrandProtectDialog() {
     companion object Launcher {
         /**
          * The list travels in the arguments under "goods_tag"; loadTags reads it back under the

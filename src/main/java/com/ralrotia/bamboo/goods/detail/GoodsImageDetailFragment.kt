@@ -12,7 +12,7 @@ import com.tencent.bamboo.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GoodsImageDetailFragment : HiltBambooFragment() {
+class GoodsImageDetailFragment : Hilt_GoodsImageDetailFragment() {
     override fun getPageName(): String = "pic"
     private var imageView: ImageView? = null
     private var titleBar: SimpleTitleBar? = null

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.list.MultiTypeAdapter
 
 @AndroidEntryPoint
-class GoodsNftInfoDialog : HiltCoreFragmentB() {
+class GoodsNftInfoDialog : Hilt_GoodsNftInfoDialog() {
     companion object Launcher {
         /**
          * nftInfo may be null; every row then shows an empty value.

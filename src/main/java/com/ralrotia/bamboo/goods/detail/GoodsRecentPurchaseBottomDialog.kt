@@ -36,7 +36,7 @@ import common.user.comm.CommZtBaseUser
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GoodsRecentPurchaseBottomDialog : HiltCoreFragmentC() {
+class GoodsRecentPurchaseBottomDialog : Hilt_GoodsRecentPurchaseBottomDialog() {
 
     companion object {
         fun show(title: String, goodsId: Long, skuId: Long, fm: FragmentManager) {

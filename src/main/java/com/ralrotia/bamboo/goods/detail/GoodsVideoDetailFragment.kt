@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 视频详情页
  */
 @AndroidEntryPoint
-class GoodsVideoDetailFragment : HiltBambooFragmentD() {
+class GoodsVideoDetailFragment : Hilt_GoodsVideoDetailFragment() {
 
     private var titleBar: SimpleTitleBar? = null
     private var player: ISuperPlayer? = null

@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 public interface ExchangeSecondFragmentComponent {
   /**
-   * Called from HiltExchangeSecondFragment on its first attach, once per dialog instance.
+   * Called from Hilt_GoodsExchangeSuccessDialog on its first attach, once per dialog instance.
    */
   void inject(GoodsExchangeSuccessDialog goodsExchangeSuccessDialog);
 }

@@ -34,7 +34,7 @@ import org.libpag.PAGView
 
 //兑换结果页
 @AndroidEntryPoint
-class GoodsExchangeSuccessDialog : HiltExchangeSecondFragment() {
+class GoodsExchangeSuccessDialog : Hilt_GoodsExchangeSuccessDialog() {
 
     private var goodsInfo: GoodsExchangeSuccessViewData? = null
 

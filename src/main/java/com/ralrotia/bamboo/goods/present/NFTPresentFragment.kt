@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * user, ask for the pay password, then submit.
  */
 @AndroidEntryPoint
-class NFTPresentFragment : HiltBaseFragment() {
+class NFTPresentFragment : Hilt_NFTPresentFragment() {
     private lateinit var binding: FragmentNftPresentBinding
     private val bean = NftPresentBean()
 

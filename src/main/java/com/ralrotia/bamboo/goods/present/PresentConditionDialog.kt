@@ -15,7 +15,7 @@ import com.tencent.bamboo.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PresentConditionDialog : HiltCoreAFragment() {
+class PresentConditionDialog : Hilt_PresentConditionDialog() {
     private lateinit var binding: DialogPresentConditionDissatisfyBinding
     /**
      * viewModels() scopes this to the dialog itself, giving it its own NFTPresentViewModel

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Reads the user from its arguments, and closes itself when they hold none.
  */
 @AndroidEntryPoint
-class PresentUserDialog : HiltCoreBFragment() {
+class PresentUserDialog : Hilt_PresentUserDialog() {
     private lateinit var binding: DialogNftPresntUserBinding
     private var presentUser: ZZSampleUserInfo? = null
 

@@ -6,13 +6,13 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(
-    topLevelClass = PresentUserDialog.class
+    topLevelClass = PresentConditionDialog.class
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface PresentSecondFragmentInjector {
+public interface PresentConditionDialog_GeneratedInjector {
   /**
-   * HiltCoreBFragment casts its component to this on first attach, then injects.
+   * Hilt_PresentConditionDialog casts its component to this on first attach, then injects.
    */
-  void injectFragment(PresentUserDialog arg0);
+  void injectFragment(PresentConditionDialog arg0);
 }

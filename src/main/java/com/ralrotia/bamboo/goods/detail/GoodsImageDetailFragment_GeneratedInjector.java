@@ -6,14 +6,14 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Installed in the fragment component. HiltCoreFragmentC calls this once to inject
- * GoodsRecentPurchaseBottomDialog.
+ * Installed in the fragment component. Hilt_GoodsImageDetailFragment calls this once to inject
+ * GoodsImageDetailFragment.
  */
 @OriginatingElement(
-        topLevelClass = GoodsRecentPurchaseBottomDialog.class
+        topLevelClass = GoodsImageDetailFragment.class
 )
 @InstallIn({FragmentComponent.class})
 @GeneratedEntryPoint
-public interface PFragmentEntryPoint {
-    void injectIntoFragment(GoodsRecentPurchaseBottomDialog dialog);
+public interface GoodsImageDetailFragment_GeneratedInjector {
+    void injectIntoFragment(GoodsImageDetailFragment fragment);
 }

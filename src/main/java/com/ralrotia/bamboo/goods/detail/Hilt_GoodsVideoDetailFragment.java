@@ -18,13 +18,13 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltBambooFragmentD extends ReportablePage implements GeneratedComponentManagerHolder {
+public abstract class Hilt_GoodsVideoDetailFragment extends ReportablePage implements GeneratedComponentManagerHolder {
     private volatile FragmentComponentManager fragmentComponentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
     private ContextWrapper contextWrapper;
 
-    public HiltBambooFragmentD() {
+    public Hilt_GoodsVideoDetailFragment() {
     }
 
     public final FragmentComponentManager componentManager() {
@@ -99,7 +99,7 @@ public abstract class HiltBambooFragmentD extends ReportablePage implements Gene
         // class.
         if (!this.injected) {
             this.injected = true;
-            ((WFragmentEntryPoint)this.generatedComponent()).injectIntoFragment(UnsafeCasts.unsafeCast(this));
+            ((GoodsVideoDetailFragment_GeneratedInjector)this.generatedComponent()).injectIntoFragment(UnsafeCasts.unsafeCast(this));
         }
 
     }

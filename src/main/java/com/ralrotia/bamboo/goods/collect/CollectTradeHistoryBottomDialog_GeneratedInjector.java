@@ -11,6 +11,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn({FragmentComponent.class}
 )
 @GeneratedEntryPoint
-public interface CollectFragmentEntryPoint {
+public interface CollectTradeHistoryBottomDialog_GeneratedInjector {
   void inject(CollectTradeHistoryBottomDialog arg0);
 }

@@ -19,10 +19,10 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Fragment base that injects NFTPresentFragment through PresentFragmentInjector once, on first
+ * Fragment base that injects NFTPresentFragment through NFTPresentFragment_GeneratedInjector once, on first
  * attach.
  */
-public abstract class HiltBaseFragment extends ReportablePage
+public abstract class Hilt_NFTPresentFragment extends ReportablePage
         implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
@@ -79,7 +79,7 @@ public abstract class HiltBaseFragment extends ReportablePage
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((PresentFragmentInjector) generatedComponent()).injectFragment(UnsafeCasts.unsafeCast(this));
+      ((NFTPresentFragment_GeneratedInjector) generatedComponent()).injectFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Installed in the fragment component. HiltBambooFragmentD calls this once to inject
+ * Installed in the fragment component. Hilt_GoodsVideoDetailFragment calls this once to inject
  * GoodsVideoDetailFragment.
  */
 @OriginatingElement(
@@ -14,6 +14,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @InstallIn({FragmentComponent.class})
 @GeneratedEntryPoint
-public interface WFragmentEntryPoint {
+public interface GoodsVideoDetailFragment_GeneratedInjector {
     void injectIntoFragment(GoodsVideoDetailFragment fragment);
 }

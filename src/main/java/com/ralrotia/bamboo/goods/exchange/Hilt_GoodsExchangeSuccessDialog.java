@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * inject() casts this to GoodsExchangeSuccessDialog, so any other subclass fails with
  * ClassCastException on its first attach.
  */
-public abstract class HiltExchangeSecondFragment extends CoreBaseDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_GoodsExchangeSuccessDialog extends CoreBaseDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean injected;

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base of CollectTradeHistoryBottomDialog. inject casts this to that type, so any other subclass
  * throws ClassCastException on attach.
  */
-public abstract class HiltBaseFragment extends com.ralrotia.core_lib.CoreBaseBottomSheetDialog
+public abstract class Hilt_CollectTradeHistoryBottomDialog extends com.ralrotia.core_lib.CoreBaseBottomSheetDialog
     implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
@@ -94,7 +94,7 @@ public abstract class HiltBaseFragment extends com.ralrotia.core_lib.CoreBaseBot
       // The flag is set before injecting, so a reentrant call during injection returns without
       // injecting twice.
       injected = true;
-      ((CollectFragmentEntryPoint) generatedComponent())
+      ((CollectTradeHistoryBottomDialog_GeneratedInjector) generatedComponent())
           .inject(((CollectTradeHistoryBottomDialog) UnsafeCasts.<CollectTradeHistoryBottomDialog>unsafeCast(this)));
     }
   }

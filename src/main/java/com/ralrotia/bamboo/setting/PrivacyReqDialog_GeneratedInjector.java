@@ -6,13 +6,13 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Lets HiltSettingFragment inject a ContactUsDialog from the fragment component.
+ * Lets Hilt_PrivacyReqDialog inject a PrivacyReqDialog from the fragment component.
  */
 @OriginatingElement(
-    topLevelClass = ContactUsDialog.class
+    topLevelClass = PrivacyReqDialog.class
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface SettingFragmentEntryPoint {
-  void inject(ContactUsDialog contactUsDialog);
+public interface PrivacyReqDialog_GeneratedInjector {
+  void inject(PrivacyReqDialog privacyReqDialog);
 }

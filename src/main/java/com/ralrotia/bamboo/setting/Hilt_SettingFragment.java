@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ralrotia.core_lib.CoreBaseBottomSheetDialog;
+import com.ralrotia.bamboo.base.ReportablePage;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -19,10 +19,10 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for ContactUsDialog. It wraps the fragment context and injects the fragment once, on the
- * first attach.
+ * Base for SettingFragment. It wraps the fragment context and injects the fragment once, when it
+ * first attaches.
  */
-public abstract class HiltSettingFragment extends CoreBaseBottomSheetDialog implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SettingFragment extends ReportablePage implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private volatile FragmentComponentManager componentManagerInstance;
@@ -33,8 +33,8 @@ public abstract class HiltSettingFragment extends CoreBaseBottomSheetDialog impl
 
   @Override
   public final FragmentComponentManager componentManager() {
-    // Double-checked locking on the volatile field gives each fragment exactly one component
-    // manager.
+    // Double-checked locking on the volatile field keeps one component manager, even under
+    // concurrent calls.
     if (componentManagerInstance == null) {
       synchronized (componentLock) {
         if (componentManagerInstance == null) {
@@ -55,7 +55,7 @@ public abstract class HiltSettingFragment extends CoreBaseBottomSheetDialog impl
   }
 
   /**
-   * Only the first attach builds the wrapper and injects; later attaches reuse what exists.
+   * The first attach creates the wrapper and injects; later attaches leave both as they are.
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
@@ -70,8 +70,8 @@ public abstract class HiltSettingFragment extends CoreBaseBottomSheetDialog impl
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
-    // Attaching again to a different activity fails, because the wrapper and the injected objects
-    // belong to the first activity.
+    // Attaching to a different activity throws, because the wrapper and the injected objects were
+    // made for the original activity.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -86,23 +86,23 @@ public abstract class HiltSettingFragment extends CoreBaseBottomSheetDialog impl
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    // The inflater also gets a Hilt wrapper so views inflated here can reach the fragment
+    // The inflater is wrapped as well, so views inflated from here can reach the fragment
     // component.
     return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
   public Context getContext() {
-    // Null until the first attach, and never the base fragment's own context.
+    // Stays null until the first attach; the base fragment's context is never returned here.
     return contextWrapper;
   }
 
   protected void inject() {
-    // The flag is set before injecting, so each fragment is injected at most once.
+    // The flag goes up before injecting, so SettingFragment is injected only once.
     if (!injected) {
       injected = true;
-      ((SettingFragmentEntryPoint) generatedComponent())
-              .inject(UnsafeCasts.<ContactUsDialog>unsafeCast(this));
+      ((SettingFragment_GeneratedInjector) generatedComponent())
+              .inject(UnsafeCasts.<SettingFragment>unsafeCast(this));
     }
   }
 

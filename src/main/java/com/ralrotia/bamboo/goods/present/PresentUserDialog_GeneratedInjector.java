@@ -6,13 +6,13 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(
-    topLevelClass = PresentConditionDialog.class
+    topLevelClass = PresentUserDialog.class
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface PresentThirdFragmentInjector {
+public interface PresentUserDialog_GeneratedInjector {
   /**
-   * HiltCoreAFragment casts its component to this on first attach, then injects.
+   * Hilt_PresentUserDialog casts its component to this on first attach, then injects.
    */
-  void injectFragment(PresentConditionDialog arg0);
+  void injectFragment(PresentUserDialog arg0);
 }

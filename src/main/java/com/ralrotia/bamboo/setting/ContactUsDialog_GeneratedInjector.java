@@ -6,13 +6,13 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Lets HiltBaseViewFragment inject a SettingFragment from the fragment component.
+ * Lets Hilt_ContactUsDialog inject a ContactUsDialog from the fragment component.
  */
 @OriginatingElement(
-    topLevelClass = SettingFragment.class
+    topLevelClass = ContactUsDialog.class
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface BaseViewFragmentEntryPoint {
-  void inject(SettingFragment settingFragment);
+public interface ContactUsDialog_GeneratedInjector {
+  void inject(ContactUsDialog contactUsDialog);
 }

@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Called from HiltUserFragment.inject(). It accepts WalletFragment, so the fragment passed in must
+ * Called from Hilt_WalletFragment.inject(). It accepts WalletFragment, so the fragment passed in must
  * be of that type.
  */
 @GeneratedEntryPoint
@@ -14,6 +14,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(
     topLevelClass = WalletFragment.class
 )
-public interface UserFragmentEntryPoint {
+public interface WalletFragment_GeneratedInjector {
   void injectUserFragment(WalletFragment arg0);
 }

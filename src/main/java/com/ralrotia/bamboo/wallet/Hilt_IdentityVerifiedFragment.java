@@ -20,9 +20,9 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for a wallet-package fragment. It wraps the host context on attach and injects once through
- * WalletFragmentEntryPoint.
+ * IdentityVerifiedFragment_GeneratedInjector.
  */
-public abstract class HiltWalletFragment extends ReportablePage
+public abstract class Hilt_IdentityVerifiedFragment extends ReportablePage
         implements GeneratedComponentManagerHolder {
     /**
      * Volatile so that the double-checked lock in componentManager() never gives another thread a
@@ -83,7 +83,7 @@ public abstract class HiltWalletFragment extends ReportablePage
         if (!injected) {
             // Set first so that repeated attach callbacks inject only once.
             injected = true;
-            ((WalletFragmentEntryPoint)
+            ((IdentityVerifiedFragment_GeneratedInjector)
                     generatedComponent()).injectWalletFragment(UnsafeCasts.unsafeCast(this));
         }
     }

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ralrotia.core_lib.CoreBaseDialogFragment;
+import com.ralrotia.core_lib.CoreBaseBottomSheetDialog;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -19,12 +19,11 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Dialog fragment base that injects PresentUserDialog through PresentSecondFragmentInjector once,
+ * Bottom sheet base that injects PresentConditionDialog through PresentConditionDialog_GeneratedInjector once,
  * on first attach.
  */
-public abstract class HiltCoreBFragment extends CoreBaseDialogFragment
+public abstract class Hilt_PresentConditionDialog extends CoreBaseBottomSheetDialog
         implements GeneratedComponentManagerHolder {
-
   private ContextWrapper contextWrapper;
 
   private volatile FragmentComponentManager componentManager;
@@ -80,7 +79,7 @@ public abstract class HiltCoreBFragment extends CoreBaseDialogFragment
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((PresentSecondFragmentInjector) generatedComponent()).injectFragment(UnsafeCasts.unsafeCast(this));
+      ((PresentConditionDialog_GeneratedInjector) generatedComponent()).injectFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

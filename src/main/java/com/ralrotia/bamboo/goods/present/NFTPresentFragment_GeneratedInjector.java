@@ -10,9 +10,9 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface PresentFragmentInjector {
+public interface NFTPresentFragment_GeneratedInjector {
   /**
-   * HiltBaseFragment casts its component to this on first attach, then injects.
+   * Hilt_NFTPresentFragment casts its component to this on first attach, then injects.
    */
   void injectFragment(NFTPresentFragment arg0);
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Base fragment that wraps its context and injects itself exactly once, on first attach.
  */
-public abstract class HiltFragment extends com.ralrotia.bamboo.base.ReportablePage implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class Hilt_CollectHeaderFragment extends com.ralrotia.bamboo.base.ReportablePage implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean injected = false;
@@ -101,7 +101,7 @@ public abstract class HiltFragment extends com.ralrotia.bamboo.base.ReportablePa
     // nothing.
     if (!injected) {
       injected = true;
-      ((FragmentInjector) generatedComponent()).injectFragment(((CollectHeaderFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+      ((CollectHeaderFragment_GeneratedInjector) generatedComponent()).injectFragment(((CollectHeaderFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -5,7 +5,7 @@ package com.ralrotia.bamboo.fragment;
 @dagger.hilt.codegen.OriginatingElement(
     topLevelClass = CollectHeaderFragment.class
 )
-public interface FragmentInjector {
+public interface CollectHeaderFragment_GeneratedInjector {
 
   /**
    * The fragment component is cast to this type to inject CollectHeaderFragment's fields.

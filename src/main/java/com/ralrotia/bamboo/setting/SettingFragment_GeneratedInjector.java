@@ -6,13 +6,13 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Lets HiltBambooFragment inject a PrivacyReqDialog from the fragment component.
+ * Lets Hilt_SettingFragment inject a SettingFragment from the fragment component.
  */
 @OriginatingElement(
-    topLevelClass = PrivacyReqDialog.class
+    topLevelClass = SettingFragment.class
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface BambooFragmentEntryPoint {
-  void inject(PrivacyReqDialog privacyReqDialog);
+public interface SettingFragment_GeneratedInjector {
+  void inject(SettingFragment settingFragment);
 }

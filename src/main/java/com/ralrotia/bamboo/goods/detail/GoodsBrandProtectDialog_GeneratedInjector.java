@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Installed in the fragment component. HiltCoreFragmentY calls this once to inject
+ * Installed in the fragment component. Hilt_GoodsBrandProtectDialog calls this once to inject
  * GoodsBrandProtectDialog.
  */
 @OriginatingElement(
@@ -14,6 +14,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @InstallIn({FragmentComponent.class})
 @GeneratedEntryPoint
-public interface BFragmentEntryPoint {
+public interface GoodsBrandProtectDialog_GeneratedInjector {
     void injectIntoFragment(GoodsBrandProtectDialog dialog);
 }

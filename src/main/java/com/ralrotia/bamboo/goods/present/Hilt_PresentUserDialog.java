@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ralrotia.core_lib.CoreBaseBottomSheetDialog;
+import com.ralrotia.core_lib.CoreBaseDialogFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -19,11 +19,12 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Bottom sheet base that injects PresentConditionDialog through PresentThirdFragmentInjector once,
+ * Dialog fragment base that injects PresentUserDialog through PresentUserDialog_GeneratedInjector once,
  * on first attach.
  */
-public abstract class HiltCoreAFragment extends CoreBaseBottomSheetDialog
+public abstract class Hilt_PresentUserDialog extends CoreBaseDialogFragment
         implements GeneratedComponentManagerHolder {
+
   private ContextWrapper contextWrapper;
 
   private volatile FragmentComponentManager componentManager;
@@ -79,7 +80,7 @@ public abstract class HiltCoreAFragment extends CoreBaseBottomSheetDialog
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((PresentThirdFragmentInjector) generatedComponent()).injectFragment(UnsafeCasts.unsafeCast(this));
+      ((PresentUserDialog_GeneratedInjector) generatedComponent()).injectFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

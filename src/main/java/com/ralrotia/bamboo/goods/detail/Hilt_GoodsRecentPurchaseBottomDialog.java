@@ -18,99 +18,89 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltCoreFragmentY extends CoreBaseBottomSheetDialog implements GeneratedComponentManagerHolder {
-
-    private final Object componentManagerLock = new Object();
-
+public abstract class Hilt_GoodsRecentPurchaseBottomDialog extends CoreBaseBottomSheetDialog implements GeneratedComponentManagerHolder {
     private volatile FragmentComponentManager fragmentComponentManager;
-
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
     private ContextWrapper contextWrapper;
 
-    private boolean injected = false;
-
-    protected HiltCoreFragmentY() {
+    public Hilt_GoodsRecentPurchaseBottomDialog() {
     }
 
-    @Override
-    public final Object generatedComponent() {
-        return componentManager().generatedComponent();
-    }
-
-    @Override
     public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field publishes the manager built under the lock to
         // other threads.
-        if (fragmentComponentManager == null) {
-            synchronized (componentManagerLock) {
-                if (fragmentComponentManager == null) {
-                    fragmentComponentManager = createComponentManager();
+        if (this.fragmentComponentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.fragmentComponentManager == null) {
+                    this.fragmentComponentManager = this.createComponentManager();
                 }
             }
         }
-        return fragmentComponentManager;
+
+        return this.fragmentComponentManager;
     }
 
     protected FragmentComponentManager createComponentManager() {
         return new FragmentComponentManager(this);
     }
 
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
     /**
      * Returns null until the first onAttach has built the wrapper around the host context.
      */
-    @Override public Context getContext() {
-        return contextWrapper;
+    public Context getContext() {
+        return this.contextWrapper;
     }
 
     @CallSuper
-    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        initContext();
+        this.initContext();
     }
 
     private void initContext() {
         // Runs once per instance. Injection follows the wrapper so that it uses the component
         // reached through the first attach.
-        if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            injectFragment();
+        if (this.contextWrapper == null) {
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injectFragment();
         }
+
     }
 
     @CallSuper
     @MainThread
-    @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
         // A repeated attach must come from the same activity. A fragment re-attached to a
         // different activity fails here.
-        Preconditions.checkState(
-                contextWrapper == null ||
-                        FragmentComponentManager.findActivity(contextWrapper) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should"
-                        + " not be retained.");
-        initContext();
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContext();
     }
 
-    @Override
-    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Views inflated by this fragment get a context wrapped with this fragment, not just the
         // activity.
-        return LayoutInflater.from(
-                FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
+        LayoutInflater cloneInContext = LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+        return cloneInContext;
     }
 
-    @Override
-    public ViewModelProvider.Factory  getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     protected void injectFragment() {
-        // The cast to GoodsBrandProtectDialog succeeds only when the concrete subclass is that
-        // dialog.
-        if (!injected) {
-            injected = true;
-            ((BFragmentEntryPoint) generatedComponent()).injectIntoFragment(UnsafeCasts.<GoodsBrandProtectDialog>unsafeCast(this));
+        // The cast to the entry point's parameter type succeeds only when this instance is that
+        // class.
+        if (!this.injected) {
+            this.injected = true;
+            ((GoodsRecentPurchaseBottomDialog_GeneratedInjector)this.generatedComponent()).injectIntoFragment(UnsafeCasts.unsafeCast(this));
         }
+
     }
 }

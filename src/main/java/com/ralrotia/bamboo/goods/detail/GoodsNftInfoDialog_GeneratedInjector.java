@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Installed in the fragment component. HiltCoreFragmentB calls this once to inject
+ * Installed in the fragment component. Hilt_GoodsNftInfoDialog calls this once to inject
  * GoodsNftInfoDialog.
  */
 @OriginatingElement(
@@ -14,6 +14,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @InstallIn({FragmentComponent.class})
 @GeneratedEntryPoint
-public interface NFragmentEntryPoint {
+public interface GoodsNftInfoDialog_GeneratedInjector {
     void injectIntoFragment(GoodsNftInfoDialog dialog);
 }

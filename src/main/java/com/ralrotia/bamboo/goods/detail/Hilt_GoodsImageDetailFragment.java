@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ralrotia.core_lib.CoreBaseBottomSheetDialog;
+import com.ralrotia.bamboo.base.ReportablePage;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -18,13 +18,13 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltCoreFragmentC extends CoreBaseBottomSheetDialog implements GeneratedComponentManagerHolder {
+public abstract class Hilt_GoodsImageDetailFragment extends ReportablePage implements GeneratedComponentManagerHolder {
     private volatile FragmentComponentManager fragmentComponentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
     private ContextWrapper contextWrapper;
 
-    public HiltCoreFragmentC() {
+    public Hilt_GoodsImageDetailFragment() {
     }
 
     public final FragmentComponentManager componentManager() {
@@ -99,7 +99,7 @@ public abstract class HiltCoreFragmentC extends CoreBaseBottomSheetDialog implem
         // class.
         if (!this.injected) {
             this.injected = true;
-            ((PFragmentEntryPoint)this.generatedComponent()).injectIntoFragment(UnsafeCasts.unsafeCast(this));
+            ((GoodsImageDetailFragment_GeneratedInjector)this.generatedComponent()).injectIntoFragment(UnsafeCasts.unsafeCast(this));
         }
 
     }

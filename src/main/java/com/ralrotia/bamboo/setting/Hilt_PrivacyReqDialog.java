@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for PrivacyReqDialog. It wraps the fragment context and injects the dialog once, on the
  * first attach.
  */
-public abstract class HiltBambooFragment extends ComplianceDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PrivacyReqDialog extends ComplianceDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private volatile FragmentComponentManager componentManagerInstance;
@@ -100,7 +100,7 @@ public abstract class HiltBambooFragment extends ComplianceDialogFragment implem
     // The flag is set before injecting, so the dialog is injected no more than once.
     if (!injected) {
       injected = true;
-      ((BambooFragmentEntryPoint) generatedComponent())
+      ((PrivacyReqDialog_GeneratedInjector) generatedComponent())
               .inject(UnsafeCasts.<PrivacyReqDialog>unsafeCast(this));
     }
   }

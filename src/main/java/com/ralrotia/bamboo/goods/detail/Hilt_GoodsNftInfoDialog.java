@@ -18,13 +18,13 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltCoreFragmentB extends CoreBaseBottomSheetDialog implements GeneratedComponentManagerHolder {
+public abstract class Hilt_GoodsNftInfoDialog extends CoreBaseBottomSheetDialog implements GeneratedComponentManagerHolder {
     private volatile FragmentComponentManager fragmentComponentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
     private ContextWrapper contextWrapper;
 
-    public HiltCoreFragmentB() {
+    public Hilt_GoodsNftInfoDialog() {
     }
 
     public final FragmentComponentManager componentManager() {
@@ -99,7 +99,7 @@ public abstract class HiltCoreFragmentB extends CoreBaseBottomSheetDialog implem
         // class.
         if (!this.injected) {
             this.injected = true;
-            ((NFragmentEntryPoint)this.generatedComponent()).injectIntoFragment(UnsafeCasts.unsafeCast(this));
+            ((GoodsNftInfoDialog_GeneratedInjector)this.generatedComponent()).injectIntoFragment(UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Called from HiltWalletFragment.inject(). It accepts IdentityVerifiedFragment, so the fragment
+ * Called from Hilt_IdentityVerifiedFragment.inject(). It accepts IdentityVerifiedFragment, so the fragment
  * passed in must be of that type.
  */
 @GeneratedEntryPoint
@@ -14,6 +14,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(
     topLevelClass = IdentityVerifiedFragment.class
 )
-public interface WalletFragmentEntryPoint {
+public interface IdentityVerifiedFragment_GeneratedInjector {
   void injectWalletFragment(IdentityVerifiedFragment arg0);
 }
