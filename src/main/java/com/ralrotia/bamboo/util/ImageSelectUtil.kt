@@ -11,8 +11,8 @@ import com.tencent.bamboo.R
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 object ImageSelectUtil {
     /**
@@ -79,8 +79,8 @@ object ImageSelectUtil {
             )
             extras.putParcelable("image_crop_options", cropOptions)
         }
-        // The callback owns the continuation from suspendCancellableCoroutine. That continuation must be
-        // resumed exactly once, and a second resume throws.
+        // The callback owns the continuation from suspendCancellableCoroutine. That continuation
+        // must be resumed exactly once, and a second resume throws.
         MediaPicker.of(activity).options(pickerOptions).extras(extras)
             .resultCallback(ImageSelectCallback(it)).startPicker()
     }
