@@ -110,11 +110,12 @@ class UserPhoneChangeFragment : Hilt_UserPhoneChangeFragment() {
 
     /** 变更手机号 */
     private fun changePhone() {
-        // The activity is finished only after updatePhone returns.
+        // The activity is finished only after updatePhone reports success.
         launchWithUi(uiContext) {
-            phoneViewModel.updatePhone()
-            showToast(getString(R.string.identify_verified_phone_change_success))
-            requireActivity().finish()
+            if (phoneViewModel.updatePhone()) {
+                showToast(getString(R.string.identify_verified_phone_change_success))
+                requireActivity().finish()
+            }
         }
     }
 

@@ -51,10 +51,10 @@ class UserPhoneChangeViewModel @Inject constructor(
     }
 
 
-    suspend fun updatePhone() {
+    suspend fun updatePhone(): Boolean {
         // A null field becomes an empty string, so changeUserPhone is still called when no new
         // phone was stored.
         val phone = newPhoneObserver.get() ?: ""
-        userPhoneManager.changeUserPhone(phone)
+        return userPhoneManager.changeUserPhone(phone).isSuccess
     }
 }
