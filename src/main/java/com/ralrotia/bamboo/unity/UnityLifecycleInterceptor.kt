@@ -8,8 +8,9 @@ import com.ralrotia.commonutils.log.Logger
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
- * Counts resumed activities across the app and broadcasts only when the count crosses between 0
- * and 1, so one app-wide resume/pause pair reaches Unity.
+ * Counts started activities across the app and broadcasts only when the count crosses between 0
+ * and 1, so one app-wide resume/pause pair reaches Unity. The next activity starts before the one
+ * it covers stops, so moving between the app's own pages keeps the count above 0.
  */
 class UnityLifecycleInterceptor(private val application: Application) {
 
@@ -21,11 +22,11 @@ class UnityLifecycleInterceptor(private val application: Application) {
 
             }
 
-            override fun onActivityStarted(activity: Activity) {
+            override fun onActivityResumed(activity: Activity) {
 
             }
 
-            override fun onActivityResumed(activity: Activity) {
+            override fun onActivityStarted(activity: Activity) {
                 activityCount++
                 if (activityCount == 1) {
                     Logger.info(TAG, "unity resume")
@@ -36,7 +37,7 @@ class UnityLifecycleInterceptor(private val application: Application) {
                 }
             }
 
-            override fun onActivityPaused(activity: Activity) {
+            override fun onActivityStopped(activity: Activity) {
                 activityCount--
                 if (activityCount == 0) {
                     Logger.info(TAG, "unity pause")
@@ -45,7 +46,7 @@ class UnityLifecycleInterceptor(private val application: Application) {
                 }
             }
 
-            override fun onActivityStopped(activity: Activity) {
+            override fun onActivityPaused(activity: Activity) {
 
             }
 

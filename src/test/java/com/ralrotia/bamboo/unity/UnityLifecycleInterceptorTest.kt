@@ -31,9 +31,11 @@ class UnityLifecycleInterceptorTest {
         }, IntentFilter("intent.action.ACTION_LEB_IPC"))
         UnityLifecycleInterceptor(app)
         val first = Robolectric.buildActivity(Activity::class.java).setup()
-        val second = Robolectric.buildActivity(Activity::class.java).setup()
+        // moving to a second page: the first pauses, the second starts and resumes, the first stops
         first.pause()
-        second.pause()
+        val second = Robolectric.buildActivity(Activity::class.java).setup()
+        first.stop()
+        second.pause().stop()
         TestBackend.await { states.size >= 2 }
         assertEquals(listOf(Lifecycle.Event.ON_RESUME.ordinal, Lifecycle.Event.ON_PAUSE.ordinal), states)
     }
