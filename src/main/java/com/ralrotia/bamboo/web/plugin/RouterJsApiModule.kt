@@ -37,7 +37,8 @@ class RouterJsApiModule(private val activity: CoreBaseActivity) : JsApiModule("R
                 try {
                     val url = params["url"] ?: ""
                     val uri = Uri.parse(url);
-                    val intent = Intent(Intent.ACTION_VIEW, uri);
+                    // Only pages that take links from the web, as a browser's would, can be opened.
+                    val intent = Intent(Intent.ACTION_VIEW, uri).addCategory(Intent.CATEGORY_BROWSABLE);
                     activity.startActivity(intent);
                 } catch (e: Exception) {
                     Logger.error(
