@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 验证人脸区域
  */
 @AndroidEntryPoint
-class ChangePasswordVerifyFragment : Hilt_TransactionBaseFragment() {
+class ChangePasswordVerifyFragment : Hilt_ChangePasswordVerifyFragment() {
     private val userViewModel by viewModels<UserViewModel>()
     private val passwordViewModel by viewModels<NFTTransactionPasswordViewModel>()
 

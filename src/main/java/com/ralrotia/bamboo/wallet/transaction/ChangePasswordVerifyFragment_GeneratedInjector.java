@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
-public interface TransactionBaseFragmentInjector {
+public interface ChangePasswordVerifyFragment_GeneratedInjector {
     // Hilt's fragment component implements this, and the base fragment casts its component to it
     // to inject itself.
     void injectChangePasswordVerifyFragment(ChangePasswordVerifyFragment injectedFragment);

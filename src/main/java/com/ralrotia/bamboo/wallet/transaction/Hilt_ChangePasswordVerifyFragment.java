@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_TransactionBaseFragment extends ReportablePage implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ChangePasswordVerifyFragment extends ReportablePage implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
 
@@ -82,7 +82,7 @@ public abstract class Hilt_TransactionBaseFragment extends ReportablePage implem
         // The flag limits injection to one run for this fragment instance.
         if (!injected){
             injected = true;
-            ((TransactionBaseFragmentInjector) generatedComponent()).injectChangePasswordVerifyFragment((ChangePasswordVerifyFragment) UnsafeCasts.unsafeCast(this));
+            ((ChangePasswordVerifyFragment_GeneratedInjector) generatedComponent()).injectChangePasswordVerifyFragment((ChangePasswordVerifyFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_TransactionLibFragment extends CoreBaseDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PayPasswordDialog extends CoreBaseDialogFragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
 
@@ -61,7 +61,7 @@ public abstract class Hilt_TransactionLibFragment extends CoreBaseDialogFragment
         // Guards against a second injection if inject runs more than once.
         if (!this.injected){
             this.injected = true;
-            ((TransactionLibFragmentInjector) generatedComponent()).injectPayPasswordDialog((PayPasswordDialog) UnsafeCasts.unsafeCast(this));
+            ((PayPasswordDialog_GeneratedInjector) generatedComponent()).injectPayPasswordDialog((PayPasswordDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

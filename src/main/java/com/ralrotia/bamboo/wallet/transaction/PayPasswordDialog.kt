@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * password to the callback.
  */
 @AndroidEntryPoint
-class PayPasswordDialog : Hilt_TransactionLibFragment() {
+class PayPasswordDialog : Hilt_PayPasswordDialog() {
     private lateinit var binding: PayPasswordDialogBinding
     private var passwordCallback: ((String) -> Unit)? = null
 

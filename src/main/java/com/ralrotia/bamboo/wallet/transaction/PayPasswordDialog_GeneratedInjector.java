@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
-public interface TransactionLibFragmentInjector {
+public interface PayPasswordDialog_GeneratedInjector {
     // Implemented by Hilt's fragment component, and the dialog's base class casts its component to
     // it to inject itself.
     void injectPayPasswordDialog(PayPasswordDialog injectedFragment);
