@@ -57,11 +57,11 @@ public class AlbumMediaAdapter extends CursorRecyclerViewAdapter<RecyclerView.Vi
         int columnWidth = ScreenUtils.calculateColumnWidth(activity, options.spanCount);
         itemWidth = columnWidth;
         // A negative aspectRatio gives a 3:2 portrait cell: column 200 gives height 300. Otherwise
-        // the ratio is cast to int before multiplying, so 1.5 gives height 200.
+        // the height is the column times the ratio, so 1.5 gives height 300.
         if (options.aspectRatio < 0) {
             itemHeight = columnWidth * 3 / 2;
         } else {
-            itemHeight = columnWidth * (int) options.aspectRatio;
+            itemHeight = (int) (columnWidth * options.aspectRatio);
         }
 
         inflater = LayoutInflater.from(activity);
