@@ -11,4 +11,6 @@ public class LoginInfo {
     public String avatarUrl;
     public String gender;
     public String rawJson;
+    /** The authorization code a WeChat sign-in returns, for the server to exchange. */
+    public String code;
 }

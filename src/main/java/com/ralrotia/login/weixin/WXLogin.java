@@ -97,7 +97,9 @@ public class WXLogin implements IWXAPIEventHandler{
             case BaseResp.ErrCode.ERR_OK:
                 if (!TextUtils.isEmpty(resp.code)) {
                     if (callback != null){
-                        callback.onSuccess(new LoginInfo());
+                        LoginInfo info = new LoginInfo();
+                        info.code = resp.code;
+                        callback.onSuccess(info);
                     }
                 }
                 else {
