@@ -85,12 +85,13 @@ public class UITextView extends TextView {
 
     @Override
     public void setBackgroundColor(int backgroundColor) {
-        // Takes effect on the next onDraw.
         this.backgroundColor = backgroundColor;
+        invalidate();
     }
 
 
     public void setGradientBackgroundColor(int gradientColor) {
         this.gradientColor = gradientColor;
+        invalidate();
     }
 }
