@@ -93,6 +93,7 @@ public class UIRelativeLayout extends RelativeLayout {
     public void setBorderColor(Drawable borderColor) {
         if (borderColor instanceof ColorDrawable) {
             this.borderColor = ((ColorDrawable) borderColor).getColor();
+            invalidate();
         }
     }
 
@@ -106,6 +107,7 @@ public class UIRelativeLayout extends RelativeLayout {
     public void setGradientBackground(Drawable gradientBackground) {
         if (gradientBackground instanceof ColorDrawable) {
             this.gradientBackgroundColor = ((ColorDrawable) gradientBackground).getColor();
+            invalidate();
         }
     }
 
