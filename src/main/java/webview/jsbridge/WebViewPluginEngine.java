@@ -119,6 +119,8 @@ public class WebViewPluginEngine {
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(requestUrl));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    // As in a browser, a page's link opens only pages that take links from the web.
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     webView.getContext().startActivity(intent);
                     ret = true;
                 } catch (Exception e) {
